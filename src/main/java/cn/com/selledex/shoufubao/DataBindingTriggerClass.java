@@ -1,0 +1,6 @@
+package cn.com.selledex.shoufubao;
+
+/**
+ * The class body is empty; it has no members or behaviour.
+ */
+public class DataBindingTriggerClass {}

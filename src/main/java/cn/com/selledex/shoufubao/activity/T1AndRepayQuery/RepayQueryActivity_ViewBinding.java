@@ -1,0 +1,154 @@
+package cn.com.selledex.shoufubao.activity.T1AndRepayQuery;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import cn.com.selledex.shoufubao.R;
+
+/**
+ * Looks up the activity's views in source, assigns them to its fields, and routes taps on six
+ * views to target.click. Each clickable view is also kept here so unbind can detach its listener.
+ */
+public class RepayQueryActivity_ViewBinding<T extends RepayQueryActivity> implements Unbinder {
+  protected T target;
+
+  private View view2131297763;
+
+  private View view2131297171;
+
+  private View view2131298212;
+
+  private View view2131298211;
+
+  private View view2131298312;
+
+  private View view2131298310;
+
+  public RepayQueryActivity_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    View view;
+    // findRequiredView throws when the id is absent from the layout, so a layout without any of
+    // these ids fails at bind time instead of later with a null field.
+    view = Utils.findRequiredView(source, R.id.ll_termType, "field 'll_termType' and method 'click'");
+    target.ll_termType = Utils.castView(view, R.id.ll_termType, "field 'll_termType'", LinearLayout.class);
+    view2131297763 = view;
+    // DebouncingOnClickListener collapses taps in quick succession into one, so a double tap does
+    // not open two pickers or send two queries.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.click(p0);
+      }
+    });
+    target.tv_termType = Utils.findRequiredViewAsType(source, R.id.tv_termType, "field 'tv_termType'", TextView.class);
+    target.iv_arrow = Utils.findRequiredViewAsType(source, R.id.iv_arrow, "field 'iv_arrow'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_finish, "field 'iv_finish' and method 'click'");
+    target.iv_finish = Utils.castView(view, R.id.iv_finish, "field 'iv_finish'", ImageView.class);
+    view2131297171 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.click(p0);
+      }
+    });
+    target.et_search = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'et_search'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.rl_date_start, "field 'rl_date_start' and method 'click'");
+    target.rl_date_start = Utils.castView(view, R.id.rl_date_start, "field 'rl_date_start'", RelativeLayout.class);
+    view2131298212 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.click(p0);
+      }
+    });
+    // The field name and the layout id differ here (tv_start); the same holds for tv_end_date and
+    // rv.
+    target.tv_start_date = Utils.findRequiredViewAsType(source, R.id.tv_start, "field 'tv_start_date'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_date_end, "field 'rl_date_end' and method 'click'");
+    target.rl_date_end = Utils.castView(view, R.id.rl_date_end, "field 'rl_date_end'", RelativeLayout.class);
+    view2131298211 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.click(p0);
+      }
+    });
+    target.tv_end_date = Utils.findRequiredViewAsType(source, R.id.tv_end, "field 'tv_end_date'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_pay_success, "field 'rl_pay_success' and method 'click'");
+    target.rl_pay_success = Utils.castView(view, R.id.rl_pay_success, "field 'rl_pay_success'", RelativeLayout.class);
+    view2131298312 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.click(p0);
+      }
+    });
+    target.view_pay_success = Utils.findRequiredView(source, R.id.view_pay_success, "field 'view_pay_success'");
+    target.tv_pay_success = Utils.findRequiredViewAsType(source, R.id.tv_pay_success, "field 'tv_pay_success'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_pay_fail, "field 'rl_pay_fail' and method 'click'");
+    target.rl_pay_fail = Utils.castView(view, R.id.rl_pay_fail, "field 'rl_pay_fail'", RelativeLayout.class);
+    view2131298310 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.click(p0);
+      }
+    });
+    target.view_pay_fail = Utils.findRequiredView(source, R.id.view_pay_fail, "field 'view_pay_fail'");
+    target.tv_pay_fail = Utils.findRequiredViewAsType(source, R.id.tv_pay_fail, "field 'tv_pay_fail'", TextView.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv_load_more, "field 'rv'", RecyclerView.class);
+    target.tvEmpty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // Clearing target first makes a second call fail here instead of running twice.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // The activity's view fields read null from here on.
+    target.ll_termType = null;
+    target.tv_termType = null;
+    target.iv_arrow = null;
+    target.iv_finish = null;
+    target.et_search = null;
+    target.rl_date_start = null;
+    target.tv_start_date = null;
+    target.rl_date_end = null;
+    target.tv_end_date = null;
+    target.rl_pay_success = null;
+    target.view_pay_success = null;
+    target.tv_pay_success = null;
+    target.rl_pay_fail = null;
+    target.view_pay_fail = null;
+    target.tv_pay_fail = null;
+    target.rv = null;
+    target.tvEmpty = null;
+
+    // Listeners are removed because they capture target and would otherwise keep the activity
+    // reachable through the views.
+    view2131297763.setOnClickListener(null);
+    view2131297763 = null;
+    view2131297171.setOnClickListener(null);
+    view2131297171 = null;
+    view2131298212.setOnClickListener(null);
+    view2131298212 = null;
+    view2131298211.setOnClickListener(null);
+    view2131298211 = null;
+    view2131298312.setOnClickListener(null);
+    view2131298312 = null;
+    view2131298310.setOnClickListener(null);
+    view2131298310 = null;
+  }
+}
