@@ -1,0 +1,32 @@
+package cn.com.selledex.shoufubao.activity.MultiMch.mchInfo;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import cn.com.selledex.shoufubao.R;
+
+public class MchtRouteListActivity_ViewBinding<T extends MchtRouteListActivity> implements Unbinder {
+  protected T target;
+
+  public MchtRouteListActivity_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.rv_list = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rv_list'", RecyclerView.class);
+    target.tvEmpty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.rv_list = null;
+    target.tvEmpty = null;
+
+    this.target = null;
+  }
+}
