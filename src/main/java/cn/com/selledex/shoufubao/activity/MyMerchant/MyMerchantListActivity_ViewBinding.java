@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cn.com.selledex.shoufubao.R;
@@ -14,11 +15,31 @@ import cn.com.selledex.shoufubao.R;
 public class MyMerchantListActivity_ViewBinding<T extends MyMerchantListActivity> implements Unbinder {
   protected T target;
 
-  public MyMerchantListActivity_ViewBinding(T target, View source) {
+  private View viewBtnAllclose;
+  private View viewTvUpdatemsg;
+
+  public MyMerchantListActivity_ViewBinding(final T target, View source) {
     this.target = target;
 
-    target.btn_allclose = Utils.findRequiredViewAsType(source, R.id.btn_allclose, "field 'btn_allclose'", Button.class);
-    target.tv_updatemsg = Utils.findRequiredViewAsType(source, R.id.tv_updatemsg, "field 'tv_updatemsg'", TextView.class);
+    View view;
+    view = Utils.findRequiredView(source, R.id.btn_allclose, "field 'btn_allclose' and method 'click'");
+    target.btn_allclose = Utils.castView(view, R.id.btn_allclose, "field 'btn_allclose'", Button.class);
+    viewBtnAllclose = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.click(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_updatemsg, "field 'tv_updatemsg' and method 'click'");
+    target.tv_updatemsg = Utils.castView(view, R.id.tv_updatemsg, "field 'tv_updatemsg'", TextView.class);
+    viewTvUpdatemsg = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.click(p0);
+      }
+    });
     target.rc_merchantList = Utils.findRequiredViewAsType(source, R.id.rc_merchantList, "field 'rc_merchantList'", RecyclerView.class);
     target.tvEmpty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
     target.ll_btn = Utils.findRequiredViewAsType(source, R.id.ll_btn, "field 'll_btn'", LinearLayout.class);
@@ -34,6 +55,11 @@ public class MyMerchantListActivity_ViewBinding<T extends MyMerchantListActivity
     target.rc_merchantList = null;
     target.tvEmpty = null;
     target.ll_btn = null;
+
+    viewBtnAllclose.setOnClickListener(null);
+    viewBtnAllclose = null;
+    viewTvUpdatemsg.setOnClickListener(null);
+    viewTvUpdatemsg = null;
 
     this.target = null;
   }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cn.com.selledex.shoufubao.R;
@@ -12,11 +13,31 @@ import cn.com.selledex.shoufubao.R;
 public class ApplyProductOpenActivity_ViewBinding<T extends ApplyProductOpenActivity> implements Unbinder {
   protected T target;
 
-  public ApplyProductOpenActivity_ViewBinding(T target, View source) {
+  private View viewLlProductchoose;
+  private View viewBtnNext;
+
+  public ApplyProductOpenActivity_ViewBinding(final T target, View source) {
     this.target = target;
 
+    View view;
     target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
     target.tv_choose = Utils.findRequiredViewAsType(source, R.id.tv_choose, "field 'tv_choose'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_productchoose, "method 'click'");
+    viewLlProductchoose = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.click(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_next, "method 'click'");
+    viewBtnNext = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.click(p0);
+      }
+    });
   }
 
   @Override
@@ -26,6 +47,11 @@ public class ApplyProductOpenActivity_ViewBinding<T extends ApplyProductOpenActi
 
     target.rv = null;
     target.tv_choose = null;
+
+    viewLlProductchoose.setOnClickListener(null);
+    viewLlProductchoose = null;
+    viewBtnNext.setOnClickListener(null);
+    viewBtnNext = null;
 
     this.target = null;
   }

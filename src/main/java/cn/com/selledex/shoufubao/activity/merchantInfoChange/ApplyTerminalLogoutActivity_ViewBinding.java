@@ -4,6 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cn.com.selledex.shoufubao.R;
@@ -11,10 +12,21 @@ import cn.com.selledex.shoufubao.R;
 public class ApplyTerminalLogoutActivity_ViewBinding<T extends ApplyTerminalLogoutActivity> implements Unbinder {
   protected T target;
 
-  public ApplyTerminalLogoutActivity_ViewBinding(T target, View source) {
+  private View viewBtnNext;
+
+  public ApplyTerminalLogoutActivity_ViewBinding(final T target, View source) {
     this.target = target;
 
+    View view;
     target.rc_termNumsList = Utils.findRequiredViewAsType(source, R.id.rc_termNumsList, "field 'rc_termNumsList'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.btn_next, "method 'click'");
+    viewBtnNext = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.click(p0);
+      }
+    });
   }
 
   @Override
@@ -23,6 +35,9 @@ public class ApplyTerminalLogoutActivity_ViewBinding<T extends ApplyTerminalLogo
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.rc_termNumsList = null;
+
+    viewBtnNext.setOnClickListener(null);
+    viewBtnNext = null;
 
     this.target = null;
   }
