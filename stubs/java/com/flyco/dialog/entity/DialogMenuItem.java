@@ -1,0 +1,15 @@
+/*
+ * Stand-in for FlycoDialog (com.flyco.dialog), which no registry serves: one entry of a list
+ * dialog, its text and an icon (0 for none).
+ */
+package com.flyco.dialog.entity;
+
+public class DialogMenuItem {
+    public String operName;
+    public int resId;
+
+    public DialogMenuItem(String operName, int resId) {
+        this.operName = operName;
+        this.resId = resId;
+    }
+}
