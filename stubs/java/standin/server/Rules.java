@@ -1,0 +1,361 @@
+package standin.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+
+/**
+ * The rule table: what every handler that is not an account's does. Loads, for each part of the
+ * app ({@link #PARTS}), its rules file {@code standin/server/rules/<part>.json} and its seed
+ * records {@code standin/server/data/<part>.json} from the class path (stubs/resources).
+ *
+ * <p>A rules file is one JSON object: handler name (the tag the app sends) to its rule:
+ * <pre>
+ * "do"       what the handler does (required):
+ *            "save"   adds a record of the kind: the params (less pageNum, pageSize, token) and "set";
+ *            "list"   the records of the kind that match, paged by the params pageNum (from 1)
+ *                     and pageSize (all when there is none);
+ *            "get"    the first record that matches;
+ *            "update" the records that match take "set" (without "set": the other params);
+ *            "delete" removes the records that match;
+ *            "check"  succeeds when a record matches;
+ *            "accept" succeeds (once "require" and "sms" pass).
+ * "kind"     the kind of record (any name; the data files seed kinds, several parts may share one).
+ * "match"    {"param": "field"}: a record matches when its field equals the param; "field~":
+ *            contains it; "field&gt;=" / "field&lt;=": at least / at most it (numbers as numbers,
+ *            dates by their digits). A param that is missing or empty matches every record.
+ * "where"    {"field": template}: fixed conditions, e.g. {"agentNo": "$user.accountNo"}.
+ * "sort"     "field" or "-field" (descending), for list.
+ * "set"      {"field": template}: what save and update write.
+ * "unique"   ["field", ...]: save fails when a record of the kind has the same values.
+ * "require"  ["param", ...]: the call fails unless each is given.
+ * "sms"      "param": the call fails (code 7037) unless the param is the SMS code last sent to the
+ *            signed-in user's phone or account, or to the param accountNo or mobile.
+ * "answer"   the template of what goes beside code and desc; by default
+ *            list: {"resultBean": {"dataList": "$list", "totalNum": "$count"}},
+ *            get, save, update: {"resultBean": "$record"}; the others: {"resultBean": {}}.
+ * "desc"     the desc of a success (default "成功"); "fail": the desc when no record matches
+ *            (default "记录不存在"); "failCode": its code (default "9999").
+ * </pre>
+ * A template is any JSON; a text in it that is one of these is replaced: {@code $list} (the page),
+ * {@code $count} (all that match), {@code $pages}, {@code $record} (saved, found, or the first
+ * updated), {@code $params}, {@code $p.<param>}, {@code $r.<field>} (of the record),
+ * {@code $user.<field>} (the signed-in user, "" when none), {@code $sum.<field>} (over all that
+ * match), {@code $seq} (a new number), {@code $now} (yyyy-MM-dd HH:mm:ss), {@code $today} (yyyyMMdd).
+ * Example: {@code "queryXHandler": {"do": "list", "kind": "terminal", "match": {"accountNo":
+ * "agentNo", "sn": "serialNum~"}, "answer": {"resultBean": {"list": "$list", "total": "$count"}}}}
+ *
+ * <p>A data file is one JSON object: kind to an array of records, each a JSON object with the
+ * field names of the app's entities. Records of kind "user" are accounts (see {@link Accounts}):
+ * their "password" is the sign-in password and is never answered.
+ */
+final class Rules {
+
+    static final String[] PARTS = {"core", "account", "merchant-onboarding", "merchant-settle",
+            "merchant-manage", "terminals", "terminal-opening", "profit", "agents", "deals", "devices"};
+
+    private static final String[] NOT_SAVED = {"pageNum", "pageSize", "token"};
+
+    private final Store store;
+    private final Accounts accounts;
+    private final Map<String, JsonObject> rules = new HashMap<>();
+
+    Rules(Store store, Accounts accounts) {
+        this.store = store;
+        this.accounts = accounts;
+    }
+
+    void loadAll() throws IOException {
+        for (String part : PARTS) {
+            JsonObject table = read("rules/" + part + ".json");
+            for (Map.Entry<String, JsonElement> rule : table.entrySet()) {
+                if (rules.put(rule.getKey(), rule.getValue().getAsJsonObject()) != null) {
+                    throw new IllegalStateException("rule twice: " + rule.getKey() + " (" + part + ")");
+                }
+            }
+            for (Map.Entry<String, JsonElement> kind : read("data/" + part + ".json").entrySet()) {
+                for (JsonElement record : kind.getValue().getAsJsonArray()) {
+                    accounts.seed(kind.getKey(), record.getAsJsonObject());
+                    store.add(kind.getKey(), record.getAsJsonObject());
+                }
+            }
+        }
+    }
+
+    private static JsonObject read(String name) throws IOException {
+        try (InputStream in = Rules.class.getResourceAsStream(name)) {
+            if (in == null) {
+                throw new IOException("missing " + name);
+            }
+            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    JsonObject handle(String tag, JsonObject params, JsonObject user) {
+        JsonObject rule = rules.get(tag);
+        if (rule == null) {
+            return Json.fail("9999", "无此接口: " + tag);
+        }
+        Call call = new Call(rule, params, user);
+        for (JsonElement name : array(rule, "require")) {
+            if (Json.isEmpty(Json.str(params, name.getAsString()))) {
+                return Json.fail("9999", "缺少参数: " + name.getAsString());
+            }
+        }
+        if (rule.has("sms") && !accounts.checkSms(Json.str(params, Json.str(rule, "sms")), params, user)) {
+            return Json.fail("7037", "验证码不正确");
+        }
+        String kind = Json.str(rule, "kind");
+        String action = Json.str(rule, "do");
+        if (action.equals("save")) {
+            JsonObject record = params.deepCopy();
+            for (String key : NOT_SAVED) {
+                record.remove(key);
+            }
+            call.set(record, null);
+            for (JsonElement field : array(rule, "unique")) {
+                String value = Json.str(record, field.getAsString());
+                if (store.first(kind, field.getAsString(), value) != null) {
+                    return Json.fail(failCode(rule), "已存在: " + value);
+                }
+            }
+            store.add(kind, record);
+            call.record = record;
+        } else if (!action.equals("accept")) {
+            call.matched = store.find(kind, call::matches);
+            if (call.matched.isEmpty() && !action.equals("list")) {
+                return Json.fail(failCode(rule), rule.has("fail") ? Json.str(rule, "fail") : "记录不存在");
+            }
+            if (!call.matched.isEmpty()) {
+                call.record = call.matched.get(0);
+            }
+            if (action.equals("update")) {
+                for (JsonObject record : call.matched) {
+                    call.set(record, rule.has("match") ? rule.getAsJsonObject("match") : new JsonObject());
+                }
+            } else if (action.equals("delete")) {
+                store.remove(kind, call.matched::contains);
+            } else if (action.equals("list")) {
+                call.sortAndPage();
+            }
+        }
+        JsonObject answer = Json.ok(rule.has("desc") ? Json.str(rule, "desc") : "成功", null);
+        JsonElement template = rule.has("answer") ? rule.get("answer") : defaultAnswer(action);
+        for (Map.Entry<String, JsonElement> entry : call.fill(template).getAsJsonObject().entrySet()) {
+            answer.add(entry.getKey(), entry.getValue());
+        }
+        return answer;
+    }
+
+    private static String failCode(JsonObject rule) {
+        return rule.has("failCode") ? Json.str(rule, "failCode") : "9999";
+    }
+
+    private static JsonArray array(JsonObject rule, String key) {
+        return rule.has(key) ? rule.getAsJsonArray(key) : new JsonArray();
+    }
+
+    private static JsonElement defaultAnswer(String action) {
+        switch (action) {
+            case "list":
+                return JsonParser.parseString("{\"resultBean\": {\"dataList\": \"$list\", \"totalNum\": \"$count\"}}");
+            case "get":
+            case "save":
+            case "update":
+                return JsonParser.parseString("{\"resultBean\": \"$record\"}");
+            default:
+                return JsonParser.parseString("{\"resultBean\": {}}");
+        }
+    }
+
+    /** One call of a rule: its params, the matching records and the templates' values. */
+    private final class Call {
+        final JsonObject rule;
+        final JsonObject params;
+        final JsonObject user;
+        List<JsonObject> matched = new ArrayList<>();
+        List<JsonObject> page = new ArrayList<>();
+        JsonObject record;
+
+        Call(JsonObject rule, JsonObject params, JsonObject user) {
+            this.rule = rule;
+            this.params = params;
+            this.user = user;
+        }
+
+        boolean matches(JsonObject record) {
+            if (rule.has("match")) {
+                for (Map.Entry<String, JsonElement> m : rule.getAsJsonObject("match").entrySet()) {
+                    String wanted = Json.str(params, m.getKey());
+                    if (!Json.isEmpty(wanted) && !test(record, m.getValue().getAsString(), wanted)) {
+                        return false;
+                    }
+                }
+            }
+            if (rule.has("where")) {
+                for (Map.Entry<String, JsonElement> w : rule.getAsJsonObject("where").entrySet()) {
+                    JsonElement wanted = fill(w.getValue());
+                    if (!test(record, w.getKey(), wanted.isJsonPrimitive() ? wanted.getAsString() : "")) {
+                        return false;
+                    }
+                }
+            }
+            return true;
+        }
+
+        /** Writes "set" into the record, or else the params less those that matched. */
+        void set(JsonObject record, JsonObject matchedBy) {
+            this.record = record;
+            if (rule.has("set")) {
+                for (Map.Entry<String, JsonElement> s : rule.getAsJsonObject("set").entrySet()) {
+                    record.add(s.getKey(), fill(s.getValue()));
+                }
+            } else if (matchedBy != null) {
+                for (Map.Entry<String, JsonElement> p : params.entrySet()) {
+                    if (!matchedBy.has(p.getKey()) && !Arrays.asList(NOT_SAVED).contains(p.getKey())) {
+                        record.add(p.getKey(), p.getValue());
+                    }
+                }
+            }
+        }
+
+        void sortAndPage() {
+            String sort = Json.str(rule, "sort");
+            if (!sort.isEmpty()) {
+                String field = sort.startsWith("-") ? sort.substring(1) : sort;
+                Comparator<JsonObject> order = (a, b) -> compare(Json.str(a, field), Json.str(b, field));
+                matched.sort(sort.startsWith("-") ? order.reversed() : order);
+            }
+            int size = number(Json.str(params, "pageSize"), matched.size());
+            int from = (number(Json.str(params, "pageNum"), 1) - 1) * size;
+            page = from >= matched.size() || size <= 0 ? new ArrayList<>()
+                    : matched.subList(Math.max(0, from), Math.min(matched.size(), from + size));
+        }
+
+        JsonElement fill(JsonElement template) {
+            if (template.isJsonObject()) {
+                JsonObject filled = new JsonObject();
+                for (Map.Entry<String, JsonElement> e : template.getAsJsonObject().entrySet()) {
+                    filled.add(e.getKey(), fill(e.getValue()));
+                }
+                return filled;
+            }
+            if (template.isJsonArray()) {
+                JsonArray filled = new JsonArray();
+                for (JsonElement e : template.getAsJsonArray()) {
+                    filled.add(fill(e));
+                }
+                return filled;
+            }
+            if (template.isJsonPrimitive() && template.getAsJsonPrimitive().isString()
+                    && template.getAsString().startsWith("$")) {
+                JsonElement value = value(template.getAsString().substring(1));
+                return value == null ? JsonNull.INSTANCE : value;
+            }
+            return template;
+        }
+
+        private JsonElement value(String name) {
+            int dot = name.indexOf('.');
+            String key = dot < 0 ? "" : name.substring(dot + 1);
+            switch (dot < 0 ? name : name.substring(0, dot)) {
+                case "list":
+                    JsonArray list = new JsonArray();
+                    page.forEach(list::add);
+                    return list;
+                case "count":
+                    return new JsonPrimitive(matched.size());
+                case "pages":
+                    int size = number(Json.str(params, "pageSize"), Math.max(1, matched.size()));
+                    return new JsonPrimitive((matched.size() + size - 1) / Math.max(1, size));
+                case "record":
+                    return record;
+                case "params":
+                    return params;
+                case "p":
+                    return params.get(key);
+                case "r":
+                    return record == null ? null : record.get(key);
+                case "user":
+                    return new JsonPrimitive(Json.str(user, key));
+                case "sum":
+                    BigDecimal sum = BigDecimal.ZERO;
+                    for (JsonObject r : matched) {
+                        try {
+                            sum = sum.add(new BigDecimal(Json.str(r, key)));
+                        } catch (NumberFormatException notANumber) {
+                            // a record without the amount adds nothing
+                        }
+                    }
+                    return new JsonPrimitive(sum);
+                case "seq":
+                    return new JsonPrimitive(String.valueOf(store.next()));
+                case "now":
+                    return new JsonPrimitive(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+                case "today":
+                    return new JsonPrimitive(new SimpleDateFormat("yyyyMMdd").format(new Date()));
+                default:
+                    return new JsonPrimitive("$" + name);
+            }
+        }
+    }
+
+    /** Whether the record's field stands to the wanted value as the op at the spec's end says. */
+    static boolean test(JsonObject record, String spec, String wanted) {
+        if (spec.endsWith("~")) {
+            return Json.str(record, spec.substring(0, spec.length() - 1)).contains(wanted);
+        }
+        if (spec.endsWith(">=")) {
+            return compare(Json.str(record, spec.substring(0, spec.length() - 2)), wanted) >= 0;
+        }
+        if (spec.endsWith("<=")) {
+            return compare(Json.str(record, spec.substring(0, spec.length() - 2)), wanted) <= 0;
+        }
+        return Json.str(record, spec).equals(wanted);
+    }
+
+    /** Dates by their digits (as far as both go), numbers as numbers, else as text. */
+    static int compare(String a, String b) {
+        if (isDate(a) && isDate(b)) {
+            String da = a.replaceAll("\\D", "");
+            String db = b.replaceAll("\\D", "");
+            int n = Math.min(da.length(), db.length());
+            return da.substring(0, n).compareTo(db.substring(0, n));
+        }
+        try {
+            return new BigDecimal(a).compareTo(new BigDecimal(b));
+        } catch (NumberFormatException notNumbers) {
+            return a.compareTo(b);
+        }
+    }
+
+    private static boolean isDate(String text) {
+        return text.matches("\\d{4}[-/]\\d{1,2}([-/]\\d{1,2})?.*") || text.matches("\\d{8,14}");
+    }
+
+    private static int number(String text, int otherwise) {
+        try {
+            return Integer.parseInt(text);
+        } catch (NumberFormatException notANumber) {
+            return otherwise;
+        }
+    }
+}
