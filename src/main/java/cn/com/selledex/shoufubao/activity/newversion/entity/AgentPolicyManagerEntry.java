@@ -1,0 +1,45 @@
+package cn.com.selledex.shoufubao.activity.newversion.entity;
+
+import java.util.List;
+
+public class AgentPolicyManagerEntry extends BaseResponseEntity {
+
+    private ResultBeanBean resultBean;
+
+    public ResultBeanBean getResultBean() {
+        return resultBean;
+    }
+
+    public static class ResultBeanBean {
+
+        private List<DataListBean> dataList;
+
+        public List<DataListBean> getDataList() {
+            return dataList;
+        }
+
+        public static class DataListBean {
+
+            private String policyName;
+            private boolean addPolicy;
+            private boolean enableUpdate;
+            private String policyNo;
+
+            public String getPolicyName() {
+                return policyName;
+            }
+
+            public boolean isAddPolicy() {
+                return addPolicy;
+            }
+
+            public boolean isEnableUpdate() {
+                return enableUpdate;
+            }
+
+            public String getPolicyNo() {
+                return policyNo;
+            }
+        }
+    }
+}

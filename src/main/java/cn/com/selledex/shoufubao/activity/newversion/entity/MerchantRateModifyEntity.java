@@ -1,0 +1,35 @@
+package cn.com.selledex.shoufubao.activity.newversion.entity;
+
+import java.util.List;
+
+public class MerchantRateModifyEntity extends BaseResponseEntity {
+
+    private ResultBeanBean resultBean;
+
+    public ResultBeanBean getResultBean() {
+        return resultBean;
+    }
+
+    public static class ResultBeanBean {
+
+        private List<DataListBean> dataList;
+
+        public List<DataListBean> getDataList() {
+            return dataList;
+        }
+
+        public static class DataListBean {
+
+            private String mchtCd;
+            private String name;
+
+            public String getMchtCd() {
+                return mchtCd;
+            }
+
+            public String getName() {
+                return name;
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package cn.com.selledex.shoufubao.activity.newversion.entity;
+
+public class QueryBankEntity extends BaseResponseEntity {
+}

@@ -1,0 +1,35 @@
+package cn.com.selledex.shoufubao.activity.newversion.entity;
+
+import java.util.List;
+
+public class RewardRecordDetailEntity extends BaseResponseEntity {
+
+    private ResultBeanBean resultBean;
+
+    public ResultBeanBean getResultBean() {
+        return resultBean;
+    }
+
+    public static class ResultBeanBean {
+
+        private List<DataListBean> dataList;
+
+        public List<DataListBean> getDataList() {
+            return dataList;
+        }
+
+        public static class DataListBean {
+
+            private String createTime;
+            private String rewardAmt;
+
+            public String getCreateTime() {
+                return createTime;
+            }
+
+            public String getRewardAmt() {
+                return rewardAmt;
+            }
+        }
+    }
+}

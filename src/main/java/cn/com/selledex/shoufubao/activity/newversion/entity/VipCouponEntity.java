@@ -1,0 +1,40 @@
+package cn.com.selledex.shoufubao.activity.newversion.entity;
+
+import java.util.List;
+
+public class VipCouponEntity extends BaseResponseEntity {
+
+    private ResultBeanBean resultBean;
+
+    public ResultBeanBean getResultBean() {
+        return resultBean;
+    }
+
+    public static class ResultBeanBean {
+
+        private List<DataListBean> dataList;
+
+        public List<DataListBean> getDataList() {
+            return dataList;
+        }
+
+        public static class DataListBean {
+
+            private String mchtCd;
+            private String mchtName;
+            private String mccGroup;
+
+            public String getMchtCd() {
+                return mchtCd;
+            }
+
+            public String getMchtName() {
+                return mchtName;
+            }
+
+            public String getMccGroup() {
+                return mccGroup;
+            }
+        }
+    }
+}
