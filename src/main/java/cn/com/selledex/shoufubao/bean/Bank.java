@@ -1,8 +1,8 @@
 package cn.com.selledex.shoufubao.bean;
 
-import java.io.Serializable;
+import com.bigkoo.pickerview.model.IPickerViewData;
 
-public class Bank implements Serializable {
+public class Bank implements IPickerViewData {
 
     private String bankId;
     private String bankName;
@@ -20,6 +20,11 @@ public class Bank implements Serializable {
     }
 
     public String getBankName() {
+        return bankName;
+    }
+
+    @Override
+    public String getPickerViewText() {
         return bankName;
     }
 }

@@ -1,6 +1,8 @@
 package cn.com.selledex.shoufubao.bean;
 
-public class InsertSettleIcon {
+import java.io.Serializable;
+
+public class InsertSettleIcon implements Serializable {
 
     private String picName;
     private String picType;
