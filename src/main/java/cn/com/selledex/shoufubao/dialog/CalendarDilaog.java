@@ -31,7 +31,7 @@ public class CalendarDilaog extends DialogFragment {
             DialogFragment fragment = cls.newInstance();
             fragment.setArguments(args);
             return fragment;
-        } catch (InstantiationException | IllegalAccessException e) {
+        } catch (java.lang.InstantiationException | IllegalAccessException e) {
             throw new IllegalArgumentException(cls.getName(), e);
         }
     }
