@@ -5,11 +5,11 @@
 package com.flyco.dialog.entity;
 
 public class DialogMenuItem {
-    public String operName;
-    public int resId;
+    public String mOperName;
+    public int mResId;
 
     public DialogMenuItem(String operName, int resId) {
-        this.operName = operName;
-        this.resId = resId;
+        this.mOperName = operName;
+        this.mResId = resId;
     }
 }

@@ -66,8 +66,8 @@ public class NormalListDialog extends BaseDialog<NormalListDialog> {
                 TextView item = convertView instanceof TextView ? (TextView) convertView
                         : text("", 15, Color.parseColor("#303030"), Gravity.CENTER_VERTICAL);
                 DialogMenuItem menuItem = getItem(position);
-                item.setText(menuItem.operName);
-                item.setCompoundDrawablesWithIntrinsicBounds(menuItem.resId, 0, 0, 0);
+                item.setText(menuItem.mOperName);
+                item.setCompoundDrawablesWithIntrinsicBounds(menuItem.mResId, 0, 0, 0);
                 item.setPadding(dp(18), 0, dp(18), 0);
                 item.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(48)));
                 return item;
