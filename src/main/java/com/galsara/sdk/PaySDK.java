@@ -500,7 +500,7 @@ public class PaySDK {
                         String aesKey = "<AES_KEY>";
                         String icc = AESUtil.encrypt(jsonObject.toString());
                         String s1 = BaseDataEncoder.encode(aesKey);
-                        String s2 = MD5.digest(icc + aesKey);
+                        String s2 = MD5.encrypt(icc + aesKey);
                         paramOne.put("one", icc);
                         paramOne.put("two", s1);
                         paramOne.put("three", s2);
@@ -626,7 +626,7 @@ public class PaySDK {
                         String aesKey = "<AES_KEY>";
                         String icc = AESUtil.encrypt(jsonObject.toString());
                         String s1 = BaseDataEncoder.encode(aesKey);
-                        String s2 = MD5.digest(icc + aesKey);
+                        String s2 = MD5.encrypt(icc + aesKey);
                         paramOne.put("one", icc);
                         paramOne.put("two", s1);
                         paramOne.put("three", s2);

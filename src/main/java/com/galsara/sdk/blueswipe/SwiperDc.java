@@ -207,7 +207,7 @@ public class SwiperDc extends AbsSwiper {
                         Logger.e("@swiperP27::onDeviceListRefresh...." + "11111" + dcBleDevice.getDeviceName());
                         // Name and address must both be non-empty before startsWith is called on
                         // the name.
-                        if (StringUtils.allNotEmpty(new String[]{dcBleDevice.getDeviceName(),dcBleDevice.getAddress()})
+                        if (StringUtils.isNotEmpty(new String[]{dcBleDevice.getDeviceName(),dcBleDevice.getAddress()})
                                 && dcBleDevice.getDeviceName().startsWith(deviceNamePrefix)) {
                             devices.add(new BlueDevice(dcBleDevice.getDeviceName(), dcBleDevice.getAddress()));
                         }

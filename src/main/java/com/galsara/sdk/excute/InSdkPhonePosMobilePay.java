@@ -20,7 +20,7 @@ public class InSdkPhonePosMobilePay extends Excute<KeyMobilePay> {
     @Override
     protected boolean onBefore(final Context context, final ExcuteListener listener) {
 
-        String customerId = AppService.getSp(SPName.UserInfo).getPreferences().getString("USER_CUSTOMERID_FLAG", "");
+        String customerId = AppService.getPreferences(SPName.UserInfo).getSharedPreferences().getString("USER_CUSTOMERID_FLAG", "");
         if (!StringUtils.checkNotEmpty(getTag(), listener, "sdk：customerId参数为空", new String[]{customerId})) return false;
         mRequest.put("customerId", customerId);
         String phone = PaySDK.getInstance().getUserPhone();
@@ -74,7 +74,7 @@ public class InSdkPhonePosMobilePay extends Excute<KeyMobilePay> {
                 return false;
             }
         } else {
-            return StringUtils.checkAllNotEmpty(getTag(), listener, new String[]{phone});
+            return StringUtils.checkNotEmpty(getTag(), listener, new String[]{phone});
         }
         return true;
     }

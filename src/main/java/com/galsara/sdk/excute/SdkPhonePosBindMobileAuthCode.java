@@ -17,7 +17,7 @@ public class SdkPhonePosBindMobileAuthCode extends Excute {
 
     @Override
     protected boolean onBefore(Context context, ExcuteListener listener) {
-        String customerId = AppService.getSp(SPName.UserInfo).getPreferences().getString("USER_CUSTOMERID_FLAG", "");
+        String customerId = AppService.getPreferences(SPName.UserInfo).getSharedPreferences().getString("USER_CUSTOMERID_FLAG", "");
         if (!StringUtils.checkNotEmpty(getTag(), listener, "sdk：customerId参数为空", new String[]{customerId}))
             return false;
         mRequest.put("customerId", customerId);

@@ -24,7 +24,7 @@ public class SdkPhonePosPayCreditCardQuery extends Excute<KeyPayCreditCardQuery>
 
         // customerId is read from the UserInfo preferences that SdkUserQuery writes. Without a
         // prior user query it is empty and the request stops here.
-        String s = AppService.getSpUtils(SPName.UserInfo).getSp().getString("USER_CUSTOMERID_FLAG", "");
+        String s = AppService.getPreferences(SPName.UserInfo).getSharedPreferences().getString("USER_CUSTOMERID_FLAG", "");
         if (StringUtils.checkNotEmpty( getTag(), listener, "sdk：customerId参数为空",  new String[]{s} )) {
             mRequest.put("customerId", s);
         } else {

@@ -22,7 +22,7 @@ public class SdkPhonePosQueryMobileAuthCode extends Excute<KeyQueryMobileAuthCod
 
         // customerId comes from the UserInfo preferences written by SdkUserQuery. If it is empty,
         // this returns false and the base onBefore never runs.
-        String s = AppService.getSpUtils(SPName.UserInfo).getSp().getString("USER_CUSTOMERID_FLAG", "");
+        String s = AppService.getPreferences(SPName.UserInfo).getSharedPreferences().getString("USER_CUSTOMERID_FLAG", "");
 
         if (StringUtils.checkNotEmpty( getTag(), listener, "sdk：customerId参数为空",  new String[]{s} )) {
             mRequest.put("customerId", s);

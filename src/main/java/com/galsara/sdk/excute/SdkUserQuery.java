@@ -62,7 +62,7 @@ public class SdkUserQuery extends Excute<KeyUserQuery> {
         // USER_CUSTOMERID_FLAG. commit() writes synchronously, so the values are saved before the
         // base class handles the response.
         User userBean = AppService.getGson().fromJson(response, User.class);
-        SharedPreferences.Editor edit = AppService.getSpUtils(SPName.UserInfo).getEditor();
+        SharedPreferences.Editor edit = AppService.getPreferences(SPName.UserInfo).getEditor();
         edit.putString("USER_PHONE", userBean.getMobileNo());
         edit.putString("USER_AUTH_FLAG", userBean.getAuthenFlag());
         edit.putString("USER_BIND_CARD_FLAG", userBean.getCashCardFlag());

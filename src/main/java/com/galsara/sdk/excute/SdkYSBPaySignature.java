@@ -29,7 +29,7 @@ public class SdkYSBPaySignature extends YSBExcute {
         mRequest.put("orderId", SwiperFactory.getInstance(this).getPayOrder());
         mRequest.put("latitude", PaySDK.getInstance().getLatitude());
         mRequest.put("longitude", PaySDK.getInstance().getLongitude());
-        String appkey = AppService.getDefaultSpUtils().getSp().getString("APPKEY", "");
+        String appkey = AppService.getAppPreferences().getSharedPreferences().getString("APPKEY", "");
         mRequest.put("appUser", appkey);
 
         return super.onBefore(context, listener);
@@ -45,7 +45,7 @@ public class SdkYSBPaySignature extends YSBExcute {
         mRequest.put("orderId", SwiperFactory.getInstance(this).getPayOrder());
         mRequest.put("latitude", PaySDK.getInstance().getLatitude());
         mRequest.put("longitude", PaySDK.getInstance().getLongitude());
-        String appkey = AppService.getDefaultSpUtils().getSp().getString("APPKEY", "");
+        String appkey = AppService.getAppPreferences().getSharedPreferences().getString("APPKEY", "");
         mRequest.put("appUser", appkey);
         return this;
     }

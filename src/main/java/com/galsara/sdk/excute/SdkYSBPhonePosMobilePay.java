@@ -17,7 +17,7 @@ public class SdkYSBPhonePosMobilePay extends YSBExcute<KeyMobilePay> {
 
     @Override
     protected boolean onBefore(Context context, ExcuteListener listener) {
-        String App_User = AppService.getInstance().getSharedPreferences()
+        String App_User = AppService.getAppPreferences().getSharedPreferences()
                 .getString("APPKEY", "");
         mRequest.put("appUser", App_User);
         mRequest.put("jxshFlag", SwiperFactory.getInstance(this).getPayType().getTag());
@@ -44,7 +44,7 @@ public class SdkYSBPhonePosMobilePay extends YSBExcute<KeyMobilePay> {
             mRequest.put("merchantId", payType.getTypeValue());
             mRequest.put("jxshFlag", payType.getTag());
 
-            String App_User = AppService.getInstance().getSharedPreferences()
+            String App_User = AppService.getAppPreferences().getSharedPreferences()
                     .getString("APPKEY", "");
             mRequest.put("appUser", App_User);
             mRequest.put("jxshFlag", SwiperFactory.getInstance(this).getPayType().getTag());

@@ -127,7 +127,7 @@ public class SdkYSBPhonePosPay extends YSBExcute<KeyYSBPayPhonePOS> {
         SwiperFactory.getInstance(this).setPayMerchantId(bean.getMerchantId());
         SwiperFactory.getInstance(this).setPayOrder(bean.getOrderId());
         SwiperFactory.getInstance(this).setPayMoney(bean.getRealAmt());
-        SwiperFactory.getInstance(this).setPayTransNo(CryptoUtils.getInstance().nextTransNo());
+        SwiperFactory.getInstance(this).setPayTransNo(CryptoUtils.getInstance().generateTransNo());
 
     }
 }

@@ -150,11 +150,11 @@ public abstract class YSBExcute<T extends Key> {
 
         // The loading flag also selects which of the two Api calls is made.
         if (showLoading) {
-            request = AppService.a(AppService.a(Api.class).a(mRequest), subscriber);
+            request = AppService.subscribe(AppService.createApi(Api.class).request(mRequest), subscriber);
         } else {
-            request = AppService.a(AppService.a(Api.class).b(mRequest), subscriber);
+            request = AppService.subscribe(AppService.createApi(Api.class).requestNow(mRequest), subscriber);
         }
-        AppService.a(context.hashCode(), request);
+        AppService.addDisposable(context.hashCode(), request);
 
     }
 
@@ -188,12 +188,12 @@ public abstract class YSBExcute<T extends Key> {
         if (!TAG.AppAuth.equals(getTag()) && !TAG.UserQuery.equals(getTag())) {
             User user = PaySDK.getInstance().getUser();
             // The two UnionPay bind tags look up "mobile". All other tags look up "mobileNo".
-            String param = TAG.QueryUnionPayBindBankCard.equals(getTag()) || TAG.UnionPayBindBankCard.equals(getTag()) ? mRequest.a("mobile") : mRequest.a("mobileNo");
+            String param = TAG.QueryUnionPayBindBankCard.equals(getTag()) || TAG.UnionPayBindBankCard.equals(getTag()) ? mRequest.get("mobile") : mRequest.get("mobileNo");
 
             // Fails with 0002 when no user is held or the check on param fails, except for
             // OCRAuth.
             if (!TAG.OCRAuth.equals(getTag()) &&
-                    (user == null || !StringUtils.a(param))) {
+                    (user == null || !StringUtils.isNotEmpty(new String[]{param}))) {
                 listener.onError(getTag(), getTag() + "EXCUTEERROR:您尚未查询用户信息！", "0002");
                 return false;
 
@@ -294,19 +294,19 @@ public abstract class YSBExcute<T extends Key> {
         ApiRespose apiRespose = new ApiRespose();
         // A null class skips parsing entirely.
         if (clas == null) {
-            return (T) apiRespose.a(clas);
+            return (T) apiRespose.toKey(clas);
         }
 
         Field[] fields = clas.getDeclaredFields();
         try {
             JSONObject object = new JSONObject(respose);
             for (Field f : fields) {
-                apiRespose.a(f.getName(), object.has(f.getName()) ? object.getString(f.getName()) : "");
+                apiRespose.put(f.getName(), object.has(f.getName()) ? object.getString(f.getName()) : "");
             }
         } catch (JSONException e) {
             e.printStackTrace();
         } finally {
-            return (T) apiRespose.a(clas);
+            return (T) apiRespose.toKey(clas);
         }
     }
 

@@ -92,7 +92,7 @@ public class SwiperFactory<T extends AbsBlueCheckActivity, K extends AbsSwipeCar
      * A non-null class must extend the matching SDK base activity, else ClassCastException. Null
      * passes the check and is stored as is.
      */
-    public SwiperFactory init2(Class<T> blueCheck, Class<K> swiperCard) {
+    public SwiperFactory initDiyActivity(Class<T> blueCheck, Class<K> swiperCard) {
         if (blueCheck != null && !AbsBlueCheckActivity.class.isAssignableFrom(blueCheck)) {
             throw new ClassCastException("@SwiperFactory init(context,blueCheck,swiperCard)中,blueCheck "
                     + "与 swiperCard需要继承SDK提供的父类！");

@@ -45,4 +45,23 @@ public interface SwiperListener {
     default void onFinish() {
 
     }
+
+    /**
+     * The callbacks below are the ones the SwiperDc and SwiperImpos readers report through.
+     */
+    default void onCardInfo(String cardType, String cardInfo, String ksn) {
+
+    }
+
+    default void onCardNumber(String cardNumber) {
+
+    }
+
+    default void onError(String code, String msg) {
+
+    }
+
+    default void onDisconnected() {
+
+    }
 }

@@ -131,7 +131,7 @@ public class LocationUtils {
     /**
      * 设置定位模式及地图Key，百度、高德模式下立即开始定位
      */
-    public void setLocationMode2(LocationMode locationMode, String key) {
+    public void setLocationMode(LocationMode locationMode, String key) {
         this.locationMode = locationMode;
         switch (locationMode) {
             case BaiDu:
@@ -387,7 +387,7 @@ public class LocationUtils {
      * 保存定位信息
      */
     private void saveLocation(String lat, String lng, String address, String addressdetail, String province, String state, String cityCode) {
-        SharedPreferences.Editor e = AppService.getInstance().getEditor();
+        SharedPreferences.Editor e = AppService.getAppPreferences().getEditor();
         e.putString("APP_LATITUDE", lat);
         e.putString("APP_LONGITUDE", lng);
         e.putString("APP_ADDRESS_DETAIL", address);

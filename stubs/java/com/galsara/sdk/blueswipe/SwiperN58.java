@@ -1,0 +1,15 @@
+package com.galsara.sdk.blueswipe;
+
+import com.galsara.sdk.bean.Swiper;
+
+import standin.devices.StandInSwiper;
+
+/**
+ * Stand-in for the SDK's adapter of the N58 Bluetooth reader, whose vendor library is not here: a
+ * StandInSwiper (a reader that is found, connects and reads the test card).
+ */
+public class SwiperN58 extends StandInSwiper {
+    public SwiperN58(Swiper swiper) {
+        super(swiper);
+    }
+}

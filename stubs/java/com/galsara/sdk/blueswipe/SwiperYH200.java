@@ -1,0 +1,15 @@
+package com.galsara.sdk.blueswipe;
+
+import com.galsara.sdk.bean.Swiper;
+
+import standin.devices.StandInSwiper;
+
+/**
+ * Stand-in for the SDK's adapter of the YH200 Bluetooth reader, whose vendor library is not here: a
+ * StandInSwiper (a reader that is found, connects and reads the test card).
+ */
+public class SwiperYH200 extends StandInSwiper {
+    public SwiperYH200(Swiper swiper) {
+        super(swiper);
+    }
+}
