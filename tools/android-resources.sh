@@ -36,6 +36,8 @@ for dir in "$aars"/*/; do
         packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
     fi
 done
+# the card-reading library whose sources are in the tree reads its resources through its own R
+packages+=(com.jalsania.pos)
 assets=()
 [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
 rm -rf "$gen"

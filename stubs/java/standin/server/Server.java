@@ -83,6 +83,11 @@ public final class Server {
                 tag = action.substring(0, action.length() - ".action".length());
             }
             JsonObject params = readParams(exchange);
+            boolean sdk = SdkWire.ACTION.equals(action);
+            if (sdk) {
+                tag = SdkWire.tag(params);
+                params = SdkWire.params(params);
+            }
             String answer;
             synchronized (store) {
                 JsonObject json;
@@ -95,7 +100,7 @@ public final class Server {
                 log(tag, params, json);
                 answer = json.toString();
             }
-            send(exchange, 200, "text/plain; charset=utf-8", Wire.encode(answer));
+            send(exchange, 200, "text/plain; charset=utf-8", sdk ? SdkWire.encode(answer) : Wire.encode(answer));
         } finally {
             exchange.close();
         }
