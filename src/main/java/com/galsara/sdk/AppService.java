@@ -31,22 +31,17 @@ public class AppService {
     private static final AppService INSTANCE = new AppService();
     private static final Gson GSON = new Gson();
     private static final Map<Integer, CompositeDisposable> BOUND = new HashMap<>();
-    private static Retrofit retrofit;
+    private static OkHttpClient client;
 
     public static AppService getInstance() {
         return INSTANCE;
     }
 
     public synchronized void start() {
-        if (retrofit == null) {
-            OkHttpClient client = new OkHttpClient.Builder()
+        if (client == null) {
+            client = new OkHttpClient.Builder()
                     .connectTimeout(30, TimeUnit.SECONDS)
                     .readTimeout(30, TimeUnit.SECONDS)
-                    .build();
-            retrofit = new Retrofit.Builder()
-                    .baseUrl(System.getProperty("shoufubao.server", "http://127.0.0.1:8080/"))
-                    .client(client)
-                    .addConverterFactory(new ApiConverterFactory())
                     .build();
         }
     }
@@ -88,7 +83,12 @@ public class AppService {
 
     public static <T> T createApi(Class<T> api) {
         INSTANCE.start();
-        return retrofit.create(api);
+        return new Retrofit.Builder()
+                .baseUrl(System.getProperty("shoufubao.server", "http://127.0.0.1:8080/"))
+                .client(client)
+                .addConverterFactory(new ApiConverterFactory())
+                .build()
+                .create(api);
     }
 
     /**

@@ -31,11 +31,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNfcAdapter;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,7 +50,8 @@ import standin.server.TestServer;
 public class DevicesPaymentSdkTest {
     private static final String PHONE = "13800000017";
 
-    static {
+    @BeforeClass
+    public static void startServer() {
         TestServer.start();
     }
 
@@ -71,7 +72,6 @@ public class DevicesPaymentSdkTest {
 
     @Before
     public void setUp() {
-        PaySDK.getInstance().init(RuntimeEnvironment.getApplication());
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 

@@ -10,6 +10,8 @@ import android.os.Bundle;
 import cn.com.selledex.services.AppListener;
 import cn.com.selledex.shoufubao.bean.User;
 
+import com.galsara.sdk.PaySDK;
+
 /**
  * The application: the signed-in user, the app's settings (APP_INFO) and the activity in front.
  */
@@ -29,6 +31,7 @@ public class SfbApplication extends Application {
     public void onCreate() {
         super.onCreate();
         mInstance = this;
+        PaySDK.getInstance().init(this);
         APP_INFO = getSharedPreferences("APP_INFO", Context.MODE_PRIVATE);
         APP_INFO_EDIT = APP_INFO.edit();
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
