@@ -7,6 +7,14 @@ public class HomePermission implements Serializable {
     private int[] icons;
     private String[] permission;
 
+    public int[] getIcons() {
+        return icons;
+    }
+
+    public String[] getPermission() {
+        return permission;
+    }
+
     public void setIcons(int[] icons) {
         this.icons = icons;
     }

@@ -1,0 +1,101 @@
+package cn.com.selledex.Rx.scancode;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.hardware.Camera;
+import android.os.Bundle;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.View;
+import android.widget.Toast;
+
+import cn.com.selledex.Rx.scancode.scaner.OnRxScanerListener;
+import cn.com.selledex.shoufubao.R;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.PlanarYUVLuminanceSource;
+import com.google.zxing.Result;
+import com.google.zxing.common.HybridBinarizer;
+
+/**
+ * 扫码: the camera's preview is decoded by zxing (QR and bar codes); the first code read goes
+ * back to the caller as the extra "result" of RESULT_OK. Back gives RESULT_CANCELED.
+ */
+public class ActivityScanerCode extends Activity implements SurfaceHolder.Callback, Camera.PreviewCallback {
+
+    private Camera camera;
+    private final MultiFormatReader reader = new MultiFormatReader();
+
+    private final OnRxScanerListener scanerListener = new OnRxScanerListener() {
+        @Override
+        public void onSuccess(String type, Result result) {
+            Intent data = new Intent();
+            data.putExtra("result", result.getText());
+            setResult(RESULT_OK, data);
+            finish();
+        }
+
+        @Override
+        public void onFail(String type, String message) {
+            Toast.makeText(ActivityScanerCode.this, message, Toast.LENGTH_SHORT).show();
+            finish();
+        }
+    };
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_scaner_code);
+        ((SurfaceView) findViewById(R.id.capture_preview)).getHolder().addCallback(this);
+        findViewById(R.id.top_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+    }
+
+    @Override
+    public void surfaceCreated(SurfaceHolder holder) {
+        try {
+            camera = Camera.open();
+            camera.setPreviewDisplay(holder);
+            camera.setDisplayOrientation(90);
+            camera.setPreviewCallback(this);
+            camera.startPreview();
+        } catch (Exception e) {
+            scanerListener.onFail("camera", "无法打开相机");
+        }
+    }
+
+    @Override
+    public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+    }
+
+    @Override
+    public void surfaceDestroyed(SurfaceHolder holder) {
+        if (camera != null) {
+            camera.setPreviewCallback(null);
+            camera.stopPreview();
+            camera.release();
+            camera = null;
+        }
+    }
+
+    @Override
+    public void onPreviewFrame(byte[] data, Camera camera) {
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource(data, size.width, size.height,
+                0, 0, size.width, size.height, false);
+        try {
+            Result result = reader.decodeWithState(new BinaryBitmap(new HybridBinarizer(source)));
+            scanerListener.onSuccess(result.getBarcodeFormat().toString(), result);
+        } catch (NotFoundException e) {
+            // 本帧没有码，继续扫
+        } finally {
+            reader.reset();
+        }
+    }
+}
