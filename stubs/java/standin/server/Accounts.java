@@ -17,7 +17,8 @@ import java.util.UUID;
  * Accounts: records of kind "user" (the fields of the app's bean/User), their passwords, sessions
  * and SMS codes. Sign-in by role (member 17, agent 03, salesman 16) gives a token that the app
  * sends with later calls (param or header "token"); an unknown token is answered "0001" (sign-in
- * expired), except by the handlers that need no sign-in. An SMS code is 6 random digits, written to
+ * expired), except by the handlers that need no sign-in. A call without a token acts for the
+ * account that its param accountNo names. An SMS code is 6 random digits, written to
  * the server's log ("[standin] SMS ...") and readable through {@link Server#smsCode}.
  */
 final class Accounts {
@@ -172,7 +173,7 @@ final class Accounts {
     }
 
     /** An account by its number or, failing that, by its phone. */
-    private JsonObject find(String accountOrPhone) {
+    JsonObject find(String accountOrPhone) {
         if (Json.isEmpty(accountOrPhone)) {
             return null;
         }

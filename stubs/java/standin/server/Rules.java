@@ -58,8 +58,10 @@ import java.util.function.Predicate;
  * A template is any JSON; a text in it that is one of these is replaced: {@code $list} (the page),
  * {@code $count} (all that match), {@code $pages}, {@code $record} (saved, found, or the first
  * updated), {@code $params}, {@code $p.<param>}, {@code $r.<field>} (of the record),
- * {@code $user.<field>} (the signed-in user, "" when none), {@code $sum.<field>} (over all that
- * match), {@code $seq} (a new number), {@code $now} (yyyy-MM-dd HH:mm:ss), {@code $today} (yyyyMMdd).
+ * {@code $user.<field>} (the signed-in user, or without a token the account of the param
+ * accountNo; "" when none), {@code $sum.<field>} (over all that match), {@code $seq} (a new
+ * number), {@code $now} (yyyy-MM-dd HH:mm:ss), {@code $today} (yyyyMMdd). A rule with another key
+ * or "do" stops the loading with its name.
  * Example: {@code "queryXHandler": {"do": "list", "kind": "terminal", "match": {"accountNo":
  * "agentNo", "sn": "serialNum~"}, "answer": {"resultBean": {"list": "$list", "total": "$count"}}}}
  *
@@ -71,6 +73,11 @@ final class Rules {
 
     static final String[] PARTS = {"core", "account", "merchant-onboarding", "merchant-settle",
             "merchant-manage", "terminals", "terminal-opening", "profit", "agents", "deals", "devices"};
+
+    private static final List<String> KEYS = Arrays.asList("do", "kind", "match", "where", "sort", "set",
+            "unique", "require", "sms", "answer", "desc", "fail", "failCode");
+    private static final List<String> ACTIONS = Arrays.asList("save", "list", "get", "update", "delete",
+            "check", "accept");
 
     private static final String[] NOT_SAVED = {"pageNum", "pageSize", "token"};
 
@@ -87,7 +94,13 @@ final class Rules {
         for (String part : PARTS) {
             JsonObject table = read("rules/" + part + ".json");
             for (Map.Entry<String, JsonElement> rule : table.entrySet()) {
-                if (rules.put(rule.getKey(), rule.getValue().getAsJsonObject()) != null) {
+                JsonObject body = rule.getValue().getAsJsonObject();
+                for (String key : body.keySet()) {
+                    if (!KEYS.contains(key) || !ACTIONS.contains(Json.str(body, "do"))) {
+                        throw new IllegalStateException("rule " + rule.getKey() + " (" + part + "): " + key + "?");
+                    }
+                }
+                if (rules.put(rule.getKey(), body) != null) {
                     throw new IllegalStateException("rule twice: " + rule.getKey() + " (" + part + ")");
                 }
             }

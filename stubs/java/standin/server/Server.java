@@ -108,6 +108,9 @@ public final class Server {
         if (user == null && !Json.isEmpty(token) && !accounts.isOpen(tag)) {
             return Json.fail("0001", "登录已过期，请重新登录");
         }
+        if (user == null && Json.isEmpty(token)) {
+            user = accounts.find(Json.str(params, "accountNo"));
+        }
         JsonObject answer = accounts.handle(tag, params, user, token);
         if (answer == null) {
             answer = rules.handle(tag, params, user);
