@@ -40,6 +40,8 @@ public class CustomDialog extends Dialog {
         private boolean messageCenter;
         private boolean titleVisible = true;
         private boolean msgVisible = true;
+        private boolean showCha;
+        private DialogInterface.OnClickListener chaListener;
 
         public Builder(Context context) {
             this.context = context;
@@ -107,6 +109,18 @@ public class CustomDialog extends Dialog {
             return this;
         }
 
+        /** Whether the dialog shows its close control (×) at the top. */
+        public Builder setShowCha(boolean showCha) {
+            this.showCha = showCha;
+            return this;
+        }
+
+        /** What the close control does; without one it dismisses the dialog. */
+        public Builder setChaButton(DialogInterface.OnClickListener listener) {
+            this.chaListener = listener;
+            return this;
+        }
+
         public CustomDialog create(int type) {
             final CustomDialog dialog = new CustomDialog(context);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -114,6 +128,9 @@ public class CustomDialog extends Dialog {
             boolean withTitle = type == 2 || type == 3 || type == 4 || type == 5;
             boolean twoButtons = type == 1 || type == 3 || type == 4;
 
+            TextView cha = dialog.findViewById(R.id.tv_dialog_cha);
+            cha.setVisibility(showCha ? View.VISIBLE : View.GONE);
+            button(dialog, cha, cha.getText(), chaListener, DialogInterface.BUTTON_NEUTRAL, null);
             TextView tvTitle = dialog.findViewById(R.id.tv_dialog_title);
             show(tvTitle, withTitle && titleVisible ? title : null);
             TextView tvMessage = dialog.findViewById(R.id.tv_dialog_message);
@@ -146,7 +163,7 @@ public class CustomDialog extends Dialog {
             }
         }
 
-        private static void button(final CustomDialog dialog, Button button, CharSequence text,
+        private static void button(final CustomDialog dialog, TextView button, CharSequence text,
                                    final DialogInterface.OnClickListener listener, final int which, Integer color) {
             button.setText(text);
             if (color != null) {

@@ -1,5 +1,8 @@
 package cn.com.selledex.shoufubao.bean.merchantChange;
 
+import android.content.Context;
+
+import cn.com.selledex.shoufubao.R;
 import cn.com.selledex.shoufubao.activity.newversion.entity.BaseResponseEntity;
 
 import java.io.Serializable;
@@ -67,6 +70,15 @@ public class MerchantChangeListDataResponse extends BaseResponseEntity {
 
             public String getChangeDate() {
                 return changeDate;
+            }
+
+            /**
+             * The colour of the status text: "01" under review, "02" passed, "03" refused.
+             */
+            public int getStatusColor(Context context) {
+                int color = "01".equals(status) ? R.color.htjc_orange : "02".equals(status) ? R.color.htjc_bg_green
+                        : "03".equals(status) ? R.color.htjc_red : R.color.color_gray_text;
+                return context.getResources().getColor(color);
             }
         }
     }
