@@ -26,8 +26,7 @@ final class Accounts {
     static final String USER = "user";
 
     private static final Set<String> OPEN = new HashSet<>(Arrays.asList("userLoginHandler",
-            "userLoginByKeyHandler", "userRegisterHandler", "userOneClickRegistrationHandler",
-            "sendMSGHandler", "messageSend", "forgetPwdSendMSGHandler", "forgetPwdHandler",
+            "userRegisterHandler", "sendMSGHandler", "messageSend", "forgetPwdSendMSGHandler", "forgetPwdHandler",
             "forgetPwdCodeFirstHandler", "forgetPwdCodeTwoHandler", "forgetPwdCodeThreeHandler",
             "forgetPwdAuthHandler", "retrievePwdFaceAuth", "retrievePwdUpdatePwd",
             "deleteAuroraIosHandler", "versionUpdateHandler"));
@@ -36,7 +35,7 @@ final class Accounts {
     private final Map<String, String> passwords = new HashMap<>();
     private final Map<String, String> sessions = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
-    /** Steps passed on the way to a change: "reset:", "oldPhone:" + account, "oneKey:" + phone. */
+    /** Steps passed on the way to a change: "reset:" or "oldPhone:" + account. */
     private final Set<String> passed = new HashSet<>();
     private final Map<String, String> faceTokens = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
@@ -76,19 +75,14 @@ final class Accounts {
         switch (tag) {
             case "userLoginHandler":
                 return login(accountNo, Json.str(p, "roleType"), Json.str(p, "password"));
-            case "userLoginByKeyHandler":
-                return loginByKey(Json.str(p, "loginToken"), Json.str(p, "roleType"));
             case "userRegisterHandler":
-            case "userOneClickRegistrationHandler":
-                return register(tag, p);
+                return register(p);
             case "queryUserByAccountNoHandler":
-            case "queryUserInfoByAccountNoHandler":
                 return user == null ? Json.fail("9999", "账号不存在") : Json.ok("成功", view(user, token));
             case "resetPwdHandler":
                 return changePassword(user, p);
             case "sendMSGHandler":
-                JsonObject to = find(accountNo);
-                return sendSms(to == null ? accountNo : Json.str(to, "mobile"), accountNo);
+                return sendSms(user == null ? accountNo : Json.str(user, "mobile"), accountNo);
             case "forgetPwdSendMSGHandler":
             case "forgetPwdCodeFirstHandler":
                 if (user == null) {
@@ -144,9 +138,9 @@ final class Accounts {
                 if (user == null || !passed.contains("oldPhone:" + Json.str(user, "accountNo"))) {
                     return Json.fail("9999", "请先验证原手机号");
                 }
-                return changePhone(user, p, "0");
+                return changePhone(user, p);
             case "updateUserPhoneHandler":
-                return changePhone(user, p, "0");
+                return changePhone(user, p);
             case "validationPhoneNoHandler":
                 if (user == null || !Json.str(p, "idCardNo").equals(Json.str(user, "idCardNo"))) {
                     return Json.fail("9999", "身份证号不符");
@@ -205,36 +199,13 @@ final class Accounts {
         return Json.ok("登录成功", view(user, token));
     }
 
-    /**
-     * One-key sign-in: the token stands for the phone that the carrier's sign-in service vouched
-     * for (its stand-in hands the phone number on as the token). An unknown phone is answered 7005
-     * with the number, which leads the app to one-key registration.
-     */
-    private JsonObject loginByKey(String loginToken, String roleType) {
-        if (!loginToken.matches("1\\d{10}")) {
-            return Json.fail("9999", "一键登录认证失败");
-        }
-        List<JsonObject> users = store.find(USER, u -> loginToken.equals(Json.str(u, "mobile"))
-                && roleType.equals(Json.str(u, "roleType")));
-        if (!users.isEmpty()) {
-            return signIn(users.get(0));
-        }
-        passed.add("oneKey:" + loginToken);
-        JsonObject phone = new JsonObject();
-        phone.addProperty("accountNo", loginToken);
-        JsonObject answer = Json.fail("7005", "该手机号未注册");
-        answer.add("resultBean", phone);
-        return answer;
-    }
-
-    private JsonObject register(String tag, JsonObject p) {
+    private JsonObject register(JsonObject p) {
         String accountNo = Json.str(p, "accountNo");
         if (find(accountNo) != null) {
             return Json.fail("7098", "该手机号已注册");
         }
-        boolean oneKey = tag.equals("userOneClickRegistrationHandler");
-        if (oneKey ? !passed.remove("oneKey:" + accountNo) : !takeSms(Json.str(p, "verifyCode"), accountNo)) {
-            return Json.fail("7037", oneKey ? "请先完成一键登录认证" : "验证码不正确");
+        if (!takeSms(Json.str(p, "verifyCode"), accountNo)) {
+            return Json.fail("7037", "验证码不正确");
         }
         String pwd = Json.str(p, "pwd");
         if (pwd.isEmpty() || !pwd.equals(Json.str(p, "rePwd"))) {
@@ -293,7 +264,7 @@ final class Accounts {
         return Json.ok("成功", result);
     }
 
-    private JsonObject changePhone(JsonObject user, JsonObject p, String ocrNum) {
+    private JsonObject changePhone(JsonObject user, JsonObject p) {
         String phone = Json.str(p, "newPhoneNum");
         if (user == null) {
             return Json.fail("9999", "账号不存在");
@@ -308,7 +279,7 @@ final class Accounts {
         passed.remove("oldPhone:" + Json.str(user, "accountNo"));
         JsonObject result = new JsonObject();
         result.addProperty("mobile", phone);
-        result.addProperty("ocrNum", ocrNum);
+        result.addProperty("ocrNum", "0");
         return Json.ok("手机号已更换", result);
     }
 
