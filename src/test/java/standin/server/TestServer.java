@@ -1,22 +1,27 @@
 package standin.server;
 
+import org.junit.runner.Description;
+import org.junit.runner.notification.RunListener;
+
 /**
  * Test support: the server stand-in for the tests, one per JVM on a free port of 127.0.0.1.
  * {@link #start()} sets the system property {@code shoufubao.server} (the app's base URL, read by
- * com.epay.impay.base.BuildTypesUtils): call it before any app class loads, e.g. in a static
- * initializer or @BeforeClass. When the property is already set, the server it names is used and
- * none is started.
+ * com.epay.impay.base.BuildTypesUtils) and returns it. Surefire calls it as a JUnit listener when
+ * the run starts, before any test class loads the app's classes; a test may call it again for the
+ * URL. When the property is already set, the server it names is used and none is started.
  *
  * <p>Robolectric loads each sandbox's classes anew; so that all share one server, every call goes
  * to this class as the JVM's system class loader holds it.
  */
-public final class TestServer {
+public final class TestServer extends RunListener {
 
     public static final String PROPERTY = "shoufubao.server";
 
     private static Server server;
 
-    private TestServer() {
+    @Override
+    public void testRunStarted(Description description) {
+        start();
     }
 
     /** Starts the server unless one is set, and returns its base URL. */
