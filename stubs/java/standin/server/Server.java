@@ -83,6 +83,11 @@ public final class Server {
                 tag = action.substring(0, action.length() - ".action".length());
             }
             JsonObject params = readParams(exchange);
+            boolean sdk = SdkWire.ACTION.equals(action);
+            if (sdk) {
+                tag = SdkWire.tag(params);
+                params = SdkWire.params(params);
+            }
             String answer;
             synchronized (store) {
                 JsonObject json;
@@ -95,7 +100,7 @@ public final class Server {
                 log(tag, params, json);
                 answer = json.toString();
             }
-            send(exchange, 200, "text/plain; charset=utf-8", Wire.encode(answer));
+            send(exchange, 200, "text/plain; charset=utf-8", sdk ? SdkWire.encode(answer) : Wire.encode(answer));
         } finally {
             exchange.close();
         }
@@ -107,6 +112,9 @@ public final class Server {
         JsonObject user = accounts.sessionUser(token);
         if (user == null && !Json.isEmpty(token) && !accounts.isOpen(tag)) {
             return Json.fail("0001", "登录已过期，请重新登录");
+        }
+        if (user == null && Json.isEmpty(token)) {
+            user = accounts.find(Json.str(params, "accountNo"));
         }
         JsonObject answer = accounts.handle(tag, params, user, token);
         if (answer == null) {
