@@ -14,12 +14,18 @@ import android.view.WindowManager;
 import cn.com.selledex.shoufubao.apicomm.Api;
 import cn.com.selledex.shoufubao.apicomm.BaseSubscriber;
 import cn.com.selledex.shoufubao.utils.LocationManager;
+import cn.com.selledex.shoufubao.views.datepicker.CustomDatePicker;
+import cn.com.selledex.shoufubao.views.datepicker.DateFormatUtils;
+import cn.com.selledex.shoufubao.views.datepicker.getDateLisener;
 
 import java.math.BigDecimal;
 import java.net.Inet4Address;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Collections;
+import java.util.Date;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -186,6 +192,30 @@ public abstract class AbstractBaseActivity extends BaseActivity {
         area = SfbApplication.APP_INFO.getString("area", "");
         latitude = SfbApplication.APP_INFO.getString("Latitude", "");
         longidute = SfbApplication.APP_INFO.getString("Longitude", "");
+    }
+
+    /**
+     * A date picker opened on today (type 1 for a start, 2 for an end date, 3 for a single day);
+     * the chosen day goes to the listener as "yyyyMMdd" and "yyyy-MM-dd". Without isDay only the
+     * month is picked (its first day is handed on).
+     */
+    public void showDatePicker(int type, final getDateLisener lisener, boolean isDay) {
+        Calendar begin = Calendar.getInstance();
+        begin.add(Calendar.YEAR, -10);
+        Calendar end = Calendar.getInstance();
+        end.add(Calendar.YEAR, 10);
+        CustomDatePicker picker = new CustomDatePicker(this, new CustomDatePicker.Callback() {
+            @Override
+            public void onTimeSelected(long timestamp) {
+                Date date = new Date(timestamp);
+                lisener.getDate(new SimpleDateFormat("yyyyMMdd").format(date), new SimpleDateFormat("yyyy-MM-dd").format(date));
+            }
+
+            @Override
+            public void onTimeCancle() {
+            }
+        }, begin.getTimeInMillis(), end.getTimeInMillis(), isDay);
+        picker.show(DateFormatUtils.long2Str(System.currentTimeMillis(), false));
     }
 
     /**

@@ -1,6 +1,7 @@
 package cn.com.selledex.shoufubao.base;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -8,6 +9,7 @@ import android.support.v4.app.Fragment;
 import cn.com.selledex.shoufubao.R;
 import cn.com.selledex.shoufubao.apicomm.Api;
 import cn.com.selledex.shoufubao.apicomm.BaseSubscriber;
+import cn.com.selledex.shoufubao.views.CustomDialog;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -34,9 +36,16 @@ public abstract class BaseFragment extends Fragment {
     public JSONObject resultBean;
     /** 商户入口点击后查询认证进度 */
     public boolean isVitify;
+    public CustomDialog.Builder dialog;
 
     private JSONObject params = new JSONObject();
     private DialogCallback mDialogCallback;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        dialog = new CustomDialog.Builder(context);
+    }
 
     public void addParams(String key, Object value) {
         try {
@@ -121,6 +130,20 @@ public abstract class BaseFragment extends Fragment {
      * A question with 确定 and 取消; 确定 runs the dialog callback.
      */
     public void showDialog2(String msg) {
+        hostWithCallback().showDialogStrMsg(msg);
+    }
+
+    /**
+     * A notice in the tall dialog; 确定 runs the dialog callback.
+     */
+    public void showDialog3(String msg) {
+        hostWithCallback().showDiyHeightDialog(msg);
+    }
+
+    /**
+     * The host activity, whose dialogs run this fragment's dialog callback.
+     */
+    private BaseActivity hostWithCallback() {
         BaseActivity activity = (BaseActivity) getActivity();
         activity.setDialogCallback(new BaseActivity.DialogCallback() {
             @Override
@@ -130,7 +153,7 @@ public abstract class BaseFragment extends Fragment {
                 }
             }
         });
-        activity.showDialogStrMsg(msg);
+        return activity;
     }
 
     public void showTipDialog(String msg, String ackMsg) {
