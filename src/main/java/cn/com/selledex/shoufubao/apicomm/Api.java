@@ -1,5 +1,6 @@
 package cn.com.selledex.shoufubao.apicomm;
 
+import cn.com.selledex.shoufubao.base.SfbApplication;
 import cn.com.selledex.shoufubao.contants.Contants;
 import cn.com.selledex.shoufubao.model.JsonRequest;
 import cn.com.selledex.shoufubao.utils.network.JsonConverterFactory;
@@ -10,6 +11,7 @@ import java.util.concurrent.Callable;
 
 import io.reactivex.Observable;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import retrofit2.HttpException;
@@ -37,7 +39,15 @@ public class Api {
         return jsonRequest;
     }
 
+    /**
+     * Sends the params, with the signed-in user's token, to the handler tag.
+     */
     public static void request(final JSONObject params, final String tag, BaseSubscriber<JSONObject> subscriber) {
+        try {
+            params.put(Contants.TOKEN, SfbApplication.APP_INFO.getString(Contants.TOKEN, ""));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
         Observable.fromCallable(new Callable<JSONObject>() {
             @Override
             public JSONObject call() throws Exception {
