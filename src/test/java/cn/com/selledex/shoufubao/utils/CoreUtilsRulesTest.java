@@ -8,11 +8,19 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import android.app.Activity;
+import android.app.Dialog;
+
+import cn.com.selledex.shoufubao.R;
 import cn.com.selledex.shoufubao.utils.clickhandle.AntiShake;
+import cn.com.selledex.shoufubao.views.datepicker.CustomDatePicker;
+import cn.com.selledex.shoufubao.views.datepicker.DateFormatUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import rx.functions.Action1;
@@ -82,5 +90,38 @@ public class CoreUtilsRulesTest {
         picking.post("KAIHUHANG_CODE", "after");
         assertEquals(1, got.size());
         assertEquals("102100099996", got.get(0));
+    }
+
+    @Test
+    public void thePickerHandsOnTheDayItShowsKeptWithinItsRange() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        final List<String> picked = new ArrayList<>();
+        CustomDatePicker.Callback callback = new CustomDatePicker.Callback() {
+            @Override
+            public void onTimeSelected(long timestamp) {
+                picked.add(DateFormatUtils.long2Str(timestamp, false));
+            }
+
+            @Override
+            public void onTimeCancle() {
+                picked.add("cancel");
+            }
+        };
+        long begin = DateFormatUtils.str2Long("2020-01-10", false);
+        long end = DateFormatUtils.str2Long("2024-06-15", false);
+        new CustomDatePicker(activity, callback, begin, end, true).show("2023-02-28 ");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        new CustomDatePicker(activity, callback, begin, end, true).show("2025-01-01");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        new CustomDatePicker(activity, callback, begin, end, false).show("2023-02-28");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        new CustomDatePicker(activity, callback, begin, end, true).show("2023-02-28");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
+        assertEquals("2023-02-28", picked.get(0));
+        assertEquals("2024-06-15", picked.get(1));
+        assertEquals("2023-02-01", picked.get(2));
+        assertEquals("cancel", picked.get(3));
+        assertFalse(dialog.isShowing());
     }
 }

@@ -14,9 +14,10 @@ import java.util.Calendar;
 import cn.com.selledex.shoufubao.R;
 
 /**
- * A date picker at the bottom of the screen: year, month and (when isDay) day columns within
- * the given range, a left button that cancels (or resets, as its screen words it) and a confirm
- * button that hands the chosen day to the callback.
+ * A date picker at the bottom of the screen: year, month and (when isDay) day columns within the
+ * given range (without the day column the month's first day is picked), a left button that
+ * cancels (or resets, as its screen words it) and a confirm button that hands the chosen day to
+ * the callback.
  */
 public class CustomDatePicker {
 
@@ -121,7 +122,9 @@ public class CustomDatePicker {
         Calendar day = Calendar.getInstance();
         day.clear();
         day.set(mYear.getValue(), mMonth.getValue() - 1, 1);
-        day.set(Calendar.DAY_OF_MONTH, Math.min(mDay.getValue(), day.getActualMaximum(Calendar.DAY_OF_MONTH)));
+        if (mDay.getVisibility() == View.VISIBLE) {
+            day.set(Calendar.DAY_OF_MONTH, Math.min(mDay.getValue(), day.getActualMaximum(Calendar.DAY_OF_MONTH)));
+        }
         return day;
     }
 
