@@ -87,8 +87,8 @@ public class ScanCodeAuthActivity extends AbstractBaseActivity {
                     if (resultBean!= null){
                         String json=resultBean.toString();
                         Intent intent = new Intent();
-                        intent.putExtra("json",json);
-                        intent.setClass(this,MerchantAuthAgainCommitActivity.class);
+                        intent.putExtra("resultbean",json);
+                        intent.setClass(this,MerchantAuthComitActivity.class);
                         startActivity(intent);
                     }
                 }else {

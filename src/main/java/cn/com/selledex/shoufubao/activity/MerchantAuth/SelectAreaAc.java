@@ -54,7 +54,7 @@ public class SelectAreaAc extends AbstractBaseActivity {
                         // Names are joined without separators, so "A", "B" and "C" give "ABC".
                         String dsc = province.getName() + province.getList().get(position_c).getName() + province.getList().get(position_c).getList().get(position).getName();
                         mRxManager.post("dsc",dsc);
-                        startActivity(MerchantAuthComitActivity1.class);
+                        startActivity(MerchantAuthComitActivity.class);
                     }
                 });
                 rv.setAdapter(adapter);

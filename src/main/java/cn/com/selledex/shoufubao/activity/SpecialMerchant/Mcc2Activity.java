@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import cn.com.selledex.shoufubao.R;
 import cn.com.selledex.shoufubao.activity.ApplyMerchant.ApplyMerchantActivity;
-import cn.com.selledex.shoufubao.activity.MerchantAuth.MerchantAuthComitActivity1;
+import cn.com.selledex.shoufubao.activity.MerchantAuth.MerchantAuthComitActivity;
 import cn.com.selledex.shoufubao.activity.newversion.entity.Mcc2Entity;
 import cn.com.selledex.shoufubao.base.AbstractBaseActivity;
 import cn.com.selledex.shoufubao.utils.LogUtils;
@@ -83,7 +83,7 @@ public class Mcc2Activity extends AbstractBaseActivity {
                 mRxManager.post("enterpriseCode", enterpriseCode);
                 //数据界面点击条目以后干什么
                 if ("MerchantAuthComitActivity".equals(from)){
-                    startActivity(MerchantAuthComitActivity1.class);
+                    startActivity(MerchantAuthComitActivity.class);
                 } else if ("ScanCodeOpenActivity".equals(from)){
                     startActivity(ScanCodeOpenActivity.class);
                 } else if ("ApplyMerchantActivity".equals(from)){
