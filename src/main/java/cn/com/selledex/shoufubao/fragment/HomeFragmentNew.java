@@ -61,12 +61,15 @@ import cn.com.selledex.shoufubao.activity.terminalservicetype.TerminalServiceTyp
 import cn.com.selledex.shoufubao.base.BaseFragment;
 import cn.com.selledex.shoufubao.base.SfbApplication;
 import cn.com.selledex.shoufubao.bean.HomePermission;
+import cn.com.selledex.shoufubao.utils.network.ReqName;
+import cn.com.selledex.shoufubao.utils.network.ReqUtils;
+import cn.com.selledex.shoufubao.utils.network.RspUtils;
 
 import org.json.JSONObject;
 
 /**
  * 首页: the signed-in user's menu (User.getUserPermission: the names and icons of the role's
- * entries); an entry opens its screen.
+ * entries); an entry opens its screen. On opening it checks for a newer version of the app.
  */
 public class HomeFragmentNew extends BaseFragment {
 
@@ -87,6 +90,8 @@ public class HomeFragmentNew extends BaseFragment {
                 openMenu(permission[position]);
             }
         });
+        // 检查版本升级
+        ReqUtils.getInstance(this).VersionUpdate();
         return view;
     }
 
@@ -236,6 +241,9 @@ public class HomeFragmentNew extends BaseFragment {
 
     @Override
     protected void onBack(JSONObject resultBean, String tag) {
+        if (ReqName.VersionUpdate.getName().equals(tag)) {
+            RspUtils.getInstance(this).VersionUpdate(resultBean);
+        }
     }
 
     private class MenuAdapter extends BaseAdapter {

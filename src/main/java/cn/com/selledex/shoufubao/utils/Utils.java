@@ -11,6 +11,9 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.WindowInsets;
 
+import cn.com.selledex.greendao.dao.UserDaoOpt;
+import cn.com.selledex.shoufubao.base.SfbApplication;
+
 import java.math.BigDecimal;
 import java.util.List;
 
@@ -43,10 +46,13 @@ public class Utils {
     }
 
     /**
-     * Ends the session on this device: every open screen closes and the sign-in screen opens
-     * alone in a new task.
+     * Ends the session on this device: the signed-in user is forgotten (so the sign-in screen
+     * does not sign in again from the stored user), every open screen closes and the sign-in
+     * screen opens alone in a new task.
      */
     public static void logout(Context context) {
+        SfbApplication.mUser = null;
+        UserDaoOpt.deleteAllData(context);
         AppManager.getAppManager().finishAllActivity();
         context.startActivity(loginIntent(context));
     }

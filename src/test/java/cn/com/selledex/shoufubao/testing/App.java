@@ -18,6 +18,8 @@ import cn.com.selledex.shoufubao.bean.User;
 
 import com.google.gson.Gson;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -190,15 +192,51 @@ public final class App {
         }
     }
 
-    /** The texts shown by the dialog opened last (its TextViews, joined by newlines), or "". */
+    /** The texts of the dialogs showing now, newest first (their TextViews, a line each), or "". */
     public static String dialogText() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog == null || !dialog.isShowing()) {
-            return "";
-        }
         StringBuilder sb = new StringBuilder();
-        texts(dialog.getWindow().getDecorView(), sb);
+        for (Dialog dialog : showing()) {
+            texts(dialog.getWindow().getDecorView(), sb);
+        }
         return sb.toString();
+    }
+
+    /** Clicks the view showing the text in the newest dialog that has it, then handles the answers. */
+    public static void clickDialog(String text) {
+        for (Dialog dialog : showing()) {
+            View view = find(dialog.getWindow().getDecorView(), text);
+            if (view != null) {
+                view.performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no \"" + text + "\" in the dialogs: " + dialogText());
+    }
+
+    private static List<Dialog> showing() {
+        List<Dialog> dialogs = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                dialogs.add(0, dialog);
+            }
+        }
+        return dialogs;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void texts(View view, StringBuilder sb) {
