@@ -21,7 +21,7 @@ public class ConfigUtils {
     public static String bankPicUrl = "https://info.vendor.example:10084/infointrfc/showBankPic.action?bankid=";
 
     /**
-     * These defaults are replaced by SwiperFactory.init2, including by null.
+     * These defaults are replaced by SwiperFactory.initDiyActivity, including by null.
      */
     public static Class blueCheckClass = BlueCheckActivity.class;
     public static Class swipeCardClass = SwipeCardActivity.class;
