@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * One level of an address field (type 5: province, city or area), and an entry of the address
- * tree the field's query answers, with its sub-entries in sonList.
+ * tree the field's query answers, with its sub-entries in list.
  */
 public class AddressBean implements Serializable, SelectAddressPopup.IDataInfo<AddressBean> {
 
@@ -15,7 +15,7 @@ public class AddressBean implements Serializable, SelectAddressPopup.IDataInfo<A
     private String placeHolder;
     private String code;
     private String name;
-    private List<AddressBean> sonList;
+    private List<AddressBean> list;
 
     public String getAuthName() {
         return authName;
@@ -44,7 +44,7 @@ public class AddressBean implements Serializable, SelectAddressPopup.IDataInfo<A
 
     @Override
     public List<AddressBean> getSonList() {
-        return sonList;
+        return list;
     }
 
     /**
