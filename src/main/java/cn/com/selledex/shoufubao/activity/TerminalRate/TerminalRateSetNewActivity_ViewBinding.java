@@ -117,7 +117,6 @@ public class TerminalRateSetNewActivity_ViewBinding<T extends TerminalRateSetNew
     target.rl_ratetype= Utils.findRequiredViewAsType(source, R.id.rl_ratetype, "field 'rl_ratetype'", RelativeLayout.class);
     target.rb_limit_down= Utils.findRequiredViewAsType(source, R.id.rb_limit_down, "field 'rb_limit_down'", RadioButton.class);
     target.rb_limit_up= Utils.findRequiredViewAsType(source, R.id.rb_limit_up, "field 'rb_limit_up'", RadioButton.class);
-    target.ll_lockrate=Utils.findRequiredViewAsType(source,R.id.ll_lockrate,"field 'll_lockrate'",LinearLayout.class);
     target.et_lockrate=Utils.findRequiredViewAsType(source,R.id.et_lockrate,"field 'et_lockrate'",EditText.class);
   }
 
@@ -197,7 +196,6 @@ public class TerminalRateSetNewActivity_ViewBinding<T extends TerminalRateSetNew
     target.rl_ratetype=null;
     target.rb_limit_down=null;
     target.rb_limit_up=null;
-    target.ll_lockrate=null;
     target.et_lockrate=null;
 
     // The anonymous listener captures target. Removing it cuts the link from the button back to
