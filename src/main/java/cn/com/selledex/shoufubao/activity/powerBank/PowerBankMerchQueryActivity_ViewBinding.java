@@ -1,0 +1,39 @@
+package cn.com.selledex.shoufubao.activity.powerBank;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import cn.com.selledex.shoufubao.R;
+
+public class PowerBankMerchQueryActivity_ViewBinding<T extends PowerBankMerchQueryActivity> implements Unbinder {
+  protected T target;
+
+  public PowerBankMerchQueryActivity_ViewBinding(T target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public PowerBankMerchQueryActivity_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.tvEmpty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
+    target.etMerchantName = Utils.findRequiredViewAsType(source, R.id.et_merchant_name, "field 'etMerchantName'", EditText.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.rv = null;
+    target.tvEmpty = null;
+    target.etMerchantName = null;
+
+    this.target = null;
+  }
+}
