@@ -5,6 +5,9 @@
  * the screen leaves the marker that the app's face screens read on their return
  * ("AuthActivityFacefr" in the app's MERCHANT_CITY preferences), answers RESULT_OK and closes.
  * 取消 closes it with no result. The screen is built in code.
+ * Started with flag "1" (the phone change, after its code is checked), it goes on as the vendor's
+ * screen did: to the change's success screen after a capture, to its failure screen (with the
+ * numbers and the attempt count it was given) after 取消.
  */
 package com.facefr.activity;
 
@@ -64,6 +67,7 @@ public class PictureActivityFacefr extends Activity {
             @Override
             public void onClick(View v) {
                 setResult(RESULT_CANCELED);
+                goOn("ModifyPhoneFailActivity");
                 finish();
             }
         });
@@ -89,7 +93,17 @@ public class PictureActivityFacefr extends Activity {
         }
         onCaptured();
         setResult(RESULT_OK);
+        goOn("ModifyPhoneSuccessActivity");
         finish();
+    }
+
+    /** With flag "1", starts the phone change's screen of that name with this screen's extras. */
+    private void goOn(String screen) {
+        if ("1".equals(getIntent().getStringExtra("flag"))) {
+            Intent next = new Intent(getIntent());
+            next.setClassName(this, "cn.com.selledex.shoufubao.activity.modifyphone." + screen);
+            startActivity(next);
+        }
     }
 
     /** Leaves the marker the app's face screens look for when they come back. */
