@@ -89,6 +89,9 @@ final class Accounts {
                     return Json.fail("9999", "账号不存在");
                 }
                 sendSms(Json.str(user, "mobile"), accountNo);
+                if (tag.equals("forgetPwdSendMSGHandler")) {
+                    return Json.ok("验证码已发送", null);
+                }
                 JsonObject sent = new JsonObject();
                 sent.addProperty("mobile", Json.str(user, "mobile"));
                 return Json.ok("验证码已发送", sent);
@@ -223,9 +226,7 @@ final class Accounts {
         user.addProperty("withdrawBalance", "0.00");
         store.add(USER, user);
         passwords.put(accountNo, pwd);
-        JsonObject registered = new JsonObject();
-        registered.addProperty("accountNo", accountNo);
-        return Json.ok("注册成功", registered);
+        return Json.ok("注册成功", null);
     }
 
     private JsonObject changePassword(JsonObject user, JsonObject p) {
