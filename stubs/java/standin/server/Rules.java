@@ -40,7 +40,8 @@ import java.util.function.Predicate;
  *            "accept" succeeds (once "require" and "sms" pass).
  * "kind"     the kind of record (any name; the data files seed kinds, several parts may share one).
  * "match"    {"param": "field"}: a record matches when its field equals the param; "field~":
- *            contains it; "field&gt;=" / "field&lt;=": at least / at most it (numbers as numbers,
+ *            contains it; "field*": the param (a list of the records the user chose) contains
+ *            it; "field&gt;=" / "field&lt;=": at least / at most it (numbers as numbers,
  *            dates by their digits). A param that is missing or empty matches every record.
  * "where"    {"field": template}: fixed conditions, e.g. {"agentNo": "$user.accountNo"}.
  * "sort"     "field" or "-field" (descending), for list.
@@ -335,6 +336,10 @@ final class Rules {
     static boolean test(JsonObject record, String spec, String wanted) {
         if (spec.endsWith("~")) {
             return Json.str(record, spec.substring(0, spec.length() - 1)).contains(wanted);
+        }
+        if (spec.endsWith("*")) {
+            String value = Json.str(record, spec.substring(0, spec.length() - 1));
+            return !value.isEmpty() && wanted.contains(value);
         }
         if (spec.endsWith(">=")) {
             return compare(Json.str(record, spec.substring(0, spec.length() - 2)), wanted) >= 0;
