@@ -219,6 +219,26 @@ public abstract class AbstractBaseActivity extends BaseActivity {
     }
 
     /**
+     * The date picker of showDatePicker, with nothing after today to choose.
+     */
+    public void showDatePickerBefore(int type, final getDateLisener lisener, boolean isDay) {
+        Calendar begin = Calendar.getInstance();
+        begin.add(Calendar.YEAR, -10);
+        CustomDatePicker picker = new CustomDatePicker(this, new CustomDatePicker.Callback() {
+            @Override
+            public void onTimeSelected(long timestamp) {
+                Date date = new Date(timestamp);
+                lisener.getDate(new SimpleDateFormat("yyyyMMdd").format(date), new SimpleDateFormat("yyyy-MM-dd").format(date));
+            }
+
+            @Override
+            public void onTimeCancle() {
+            }
+        }, begin.getTimeInMillis(), System.currentTimeMillis(), isDay);
+        picker.show(DateFormatUtils.long2Str(System.currentTimeMillis(), false));
+    }
+
+    /**
      * Dims the window behind a popup: 1 is fully shown.
      */
     public void changeAlpha(float alpha) {

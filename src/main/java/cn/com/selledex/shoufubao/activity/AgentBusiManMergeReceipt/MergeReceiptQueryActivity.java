@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.com.selledex.shoufubao.R;
@@ -33,11 +34,15 @@ public class MergeReceiptQueryActivity extends AbstractBaseActivity {
     private Button btn_search;
     private String beginDate;
     private String endDate;
+    @BindView(R.id.et_merchant_name)
     EditText etMerchantName;
+    @BindView(R.id.et_merchant_no)
     EditText etMerchantNo;
     private String merchantName;
     private String merchantNo;
+    @BindView(R.id.et_terminal_no)
     EditText etTerminalNo;
+    @BindView(R.id.et_phone)
     EditText etPhone;
     private String termId;
     private String mobileNo;

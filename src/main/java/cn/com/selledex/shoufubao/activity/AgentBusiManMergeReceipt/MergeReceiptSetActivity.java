@@ -10,7 +10,9 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import cn.com.selledex.shoufubao.R;
 import cn.com.selledex.shoufubao.activity.newversion.entity.BaseResponseEntity;
@@ -42,10 +44,15 @@ public class MergeReceiptSetActivity extends AbstractBaseActivity {
      * Lists merchants with their merged-receipt switch, ten per page, and lets each switch be
      * flipped.
      */
+    @BindView(R.id.et_merchant_name)
     EditText etMerchantName;
+    @BindView(R.id.tv_search)
     TextView tv_search;
+    @BindView(R.id.iv_cha)
     ImageView iv_cha;
+    @BindView(R.id.rv)
     RecyclerView rv;
+    @BindView(R.id.tv_empty)
     TextView tvEmpty;
     private AggCordManagerListAdapter adapter;
     private int pageNum = 1, pageSize = 10;
@@ -193,6 +200,7 @@ public class MergeReceiptSetActivity extends AbstractBaseActivity {
         rv.setAdapter(adapter);
     }
 
+    @OnClick({R.id.iv_cha, R.id.tv_search})
     void onClickView(View v) {
         switch (v.getId()) {
             case R.id.iv_cha:

@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.com.selledex.shoufubao.R;
@@ -26,9 +27,13 @@ import rx.functions.Action1;
 
 public class FenrunDetailSearch1Activity extends AbstractBaseActivity {
 
+    @BindView(R.id.tv_start_date)
     TextView tvStartDate;
+    @BindView(R.id.tv_end_date)
     TextView tvEndDate;
+    @BindView(R.id.btn_search)
     Button btnSearch;
+    @BindView(R.id.et_merchant_no)
     EditText etMerchantNo;
     private String startDate;
     private String endDate;

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.com.selledex.shoufubao.R;
@@ -30,6 +31,7 @@ import org.json.JSONObject;
 public class FenrunDetailSearch2Activity extends AbstractBaseActivity {
 
 
+    @BindView(R.id.rv)
     RecyclerView rv;
     private ListAdapter adapter;
     /**
@@ -46,6 +48,7 @@ public class FenrunDetailSearch2Activity extends AbstractBaseActivity {
     private String maxDate;
     private String mchtCd;
     List<FenRunListEntity.ResultBeanBean.DataListBean> list = new ArrayList();
+    @BindView(R.id.tv_empty)
     TextView tvEmpty;
 
     @Override

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.com.selledex.shoufubao.R;
@@ -29,9 +30,13 @@ public class MyRewardActivity extends AbstractBaseActivity {
 
     }
 
+    @BindView(R.id.tv_start_date)
     TextView tvStartDate;//开始日期
+    @BindView(R.id.tv_end_date)
     TextView tvEndDate;//结束日期
+    @BindView(R.id.btn_search)
     Button btnSearch;//查询
+    @BindView(R.id.tv_info)
     TextView tvInfo;
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.com.selledex.shoufubao.R;
@@ -34,12 +35,19 @@ import org.json.JSONObject;
  * number or batch number. The list is paged 20 rows at a time.
  */
 public class AgentMergeBalanceRecordActivity extends AbstractBaseActivity {
+    @BindView(R.id.tv_start_date)
     TextView tv_start_date;
+    @BindView(R.id.rl_date_end)
     RelativeLayout rl_date_end;
+    @BindView(R.id.tv_end_date)
     TextView tv_end_date;
+    @BindView(R.id.rv)
     RecyclerView rv;
+    @BindView(R.id.rl_date_start)
     RelativeLayout rl_date_start;
+    @BindView(R.id.tv_empty)
     TextView tvEmpty;
+    @BindView(R.id.et_search)
     EditText et_search;
     private String str_start_date1, str_end_date1;
     private String queryStartDate, queryEndDate;

@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.com.selledex.shoufubao.R;
@@ -27,8 +28,14 @@ import org.json.JSONObject;
  * the record list.
  */
 public class MergeBalanceDetailsActivity extends AbstractBaseActivity {
+    @BindView(R.id.rv_data)
     RecyclerView rv_data;
-    TextView tv_batch_no, tv_mchCd, tvEmpty;
+    @BindView(R.id.tv_batch_no)
+    TextView tv_batch_no;
+    @BindView(R.id.tv_mchCd)
+    TextView tv_mchCd;
+    @BindView(R.id.tv_empty)
+    TextView tvEmpty;
     String batchNo, merchantNo, transDt, beginDate, endDate;
     private int pageSize = 20;
     private int pageNum = 1;// 初始化发送请求索引

@@ -24,7 +24,6 @@ public class TxDetailAc_ViewBinding<T extends TxDetailAc> implements Unbinder {
     target.tvDealName = Utils.findRequiredViewAsType(source, R.id.tv_deal_name, "field 'tvDealName'", TextView.class);
     target.tvDealStatus = Utils.findRequiredViewAsType(source, R.id.tv_deal_status, "field 'tvDealStatus'", TextView.class);
     target.tvShoukuanCard = Utils.findRequiredViewAsType(source, R.id.tv_shoukuan_card, "field 'tvShoukuanCard'", TextView.class);
-    target.tvJiesuanFangshi = Utils.findRequiredViewAsType(source, R.id.tv_jiesuan_fangshi, "field 'tvJiesuanFangshi'", TextView.class);
     target.tvShouxufei = Utils.findRequiredViewAsType(source, R.id.tv_shouxufei, "field 'tvShouxufei'", TextView.class);
     target.tvWihtdrawMoney = Utils.findRequiredViewAsType(source, R.id.tv_wihtdraw_money, "field 'tvWihtdrawMoney'", TextView.class);
     target.tvDealTime = Utils.findRequiredViewAsType(source, R.id.tv_deal_time, "field 'tvDealTime'", TextView.class);
@@ -60,7 +59,6 @@ public class TxDetailAc_ViewBinding<T extends TxDetailAc> implements Unbinder {
     target.tvDealName = null;
     target.tvDealStatus = null;
     target.tvShoukuanCard = null;
-    target.tvJiesuanFangshi = null;
     target.tvShouxufei = null;
     target.tvWihtdrawMoney = null;
     target.tvDealTime = null;

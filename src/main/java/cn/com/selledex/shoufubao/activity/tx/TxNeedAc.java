@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.Html;
 import android.widget.TextView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.com.selledex.shoufubao.R;
@@ -17,6 +18,7 @@ import org.json.JSONObject;
 public class TxNeedAc extends AbstractBaseActivity {
 
 
+    @BindView(R.id.tv)
     TextView tv;
 
     @Override

@@ -19,6 +19,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.com.selledex.shoufubao.R;
@@ -44,33 +45,48 @@ import org.json.JSONObject;
  */
 public class TxSecondAc extends AbstractBaseActivity implements CountDownButton.CountDownDelegateListener {
 
+    @BindView(R.id.tv_txname)
     TextView tv_txname;     //本次提现使用名称
+    @BindView(R.id.tv_name)
     TextView tv_name;       //账户信息banner
 
+    @BindView(R.id.tv_kaihuhang)
     TextView tv_kaihuhang;
 
+    @BindView(R.id.tv_shoukuan_card)
     TextView tvShoukuanCard;
 
+    @BindView(R.id.tv_mode_tx)
     TextView tv_mode_tx;    //提现方式
 
+    @BindView(R.id.tv_tx_money)
     TextView tvTxMoney;
 
+    @BindView(R.id.tv_bill_money)
     TextView tv_bill_money;
 
+    @BindView(R.id.iv_showfee)
     ImageView iv_showfee;
 
+    @BindView(R.id.tv_shouxufei)
     TextView tvShouxufei;
 
+    @BindView(R.id.tv_phone)
     TextView tvPhone;
 
+    @BindView(R.id.et_code)
     EditText etCode;
 
+    @BindView(R.id.btn_next)
     Button btnNext;
 
+    @BindView(R.id.btn_countdown)
     CountDownButton btnCountdown;
 
+    @BindView(R.id.cb_agreement)
     CheckBox cb_agreement;
 
+    @BindView(R.id.tv_withdrawal_protocol)
     TextView tvWithdrawalProtocol;
 
     /**
@@ -81,6 +97,7 @@ public class TxSecondAc extends AbstractBaseActivity implements CountDownButton.
 
     private boolean isHideFee = true;//是否隐藏手续费
 
+    @BindView(R.id.iv_showtip)
     ImageView iv_showtip;
 
     @Override

@@ -20,6 +20,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.com.selledex.shoufubao.R;
@@ -43,19 +44,33 @@ import org.json.JSONObject;
  * an SMS code, then submits riseCashTrade.
  */
 public class ZjTxSecondAc extends AbstractBaseActivity implements CountDownButton.CountDownDelegateListener {
+    @BindView(R.id.tv_txname)
     TextView tv_txname;
+    @BindView(R.id.tv_name)
     TextView tv_name;
+    @BindView(R.id.tv_kaihuhang)
     TextView tv_kaihuhang;
+    @BindView(R.id.tv_shoukuan_card)
     TextView tvShoukuanCard;
+    @BindView(R.id.tv_tx_money)
     TextView tvTxMoney;
+    @BindView(R.id.tv_bill_money)
     TextView tv_bill_money;
+    @BindView(R.id.tv_phone)
     TextView tvPhone;
+    @BindView(R.id.tv_shouxufei)
     TextView tvShouxufei;
+    @BindView(R.id.iv_showfee)
     ImageView iv_showfee;
+    @BindView(R.id.et_code)
     EditText etCode;
+    @BindView(R.id.btn_countdown)
     CountDownButton btnCountdown;
+    @BindView(R.id.btn_next)
     Button btnNext;
+    @BindView(R.id.cb_agreement)
     CheckBox cb_agreement;
+    @BindView(R.id.tv_withdrawal_protocol)
     TextView tvWithdrawalProtocol;
 
 

@@ -1,0 +1,39 @@
+package cn.com.selledex.shoufubao.activity.RewardSet;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import cn.com.selledex.shoufubao.R;
+
+public class RewardRecordListActivity_ViewBinding<T extends RewardRecordListActivity> implements Unbinder {
+  protected T target;
+
+  public RewardRecordListActivity_ViewBinding(T target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public RewardRecordListActivity_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.et_search = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'et_search'", EditText.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.tvEmpty = Utils.findRequiredViewAsType(source, R.id.tvEmpty, "field 'tvEmpty'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.et_search = null;
+    target.rv = null;
+    target.tvEmpty = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,68 @@
+package cn.com.selledex.shoufubao.activity.tx;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import cn.com.selledex.shoufubao.R;
+import cn.com.selledex.shoufubao.views.CountDownButton;
+
+public class TxSecondAc_ViewBinding<T extends TxSecondAc> implements Unbinder {
+  protected T target;
+
+  public TxSecondAc_ViewBinding(T target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public TxSecondAc_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.tv_txname = Utils.findRequiredViewAsType(source, R.id.tv_txname, "field 'tv_txname'", TextView.class);
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.tv_kaihuhang = Utils.findRequiredViewAsType(source, R.id.tv_kaihuhang, "field 'tv_kaihuhang'", TextView.class);
+    target.tvShoukuanCard = Utils.findRequiredViewAsType(source, R.id.tv_shoukuan_card, "field 'tvShoukuanCard'", TextView.class);
+    target.tv_mode_tx = Utils.findRequiredViewAsType(source, R.id.tv_mode_tx, "field 'tv_mode_tx'", TextView.class);
+    target.tvTxMoney = Utils.findRequiredViewAsType(source, R.id.tv_tx_money, "field 'tvTxMoney'", TextView.class);
+    target.tv_bill_money = Utils.findRequiredViewAsType(source, R.id.tv_bill_money, "field 'tv_bill_money'", TextView.class);
+    target.iv_showfee = Utils.findRequiredViewAsType(source, R.id.iv_showfee, "field 'iv_showfee'", ImageView.class);
+    target.tvShouxufei = Utils.findRequiredViewAsType(source, R.id.tv_shouxufei, "field 'tvShouxufei'", TextView.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+    target.etCode = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'etCode'", EditText.class);
+    target.btnNext = Utils.findRequiredViewAsType(source, R.id.btn_next, "field 'btnNext'", Button.class);
+    target.btnCountdown = Utils.findRequiredViewAsType(source, R.id.btn_countdown, "field 'btnCountdown'", CountDownButton.class);
+    target.cb_agreement = Utils.findRequiredViewAsType(source, R.id.cb_agreement, "field 'cb_agreement'", CheckBox.class);
+    target.tvWithdrawalProtocol = Utils.findRequiredViewAsType(source, R.id.tv_withdrawal_protocol, "field 'tvWithdrawalProtocol'", TextView.class);
+    target.iv_showtip = Utils.findRequiredViewAsType(source, R.id.iv_showtip, "field 'iv_showtip'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.tv_txname = null;
+    target.tv_name = null;
+    target.tv_kaihuhang = null;
+    target.tvShoukuanCard = null;
+    target.tv_mode_tx = null;
+    target.tvTxMoney = null;
+    target.tv_bill_money = null;
+    target.iv_showfee = null;
+    target.tvShouxufei = null;
+    target.tvPhone = null;
+    target.etCode = null;
+    target.btnNext = null;
+    target.btnCountdown = null;
+    target.cb_agreement = null;
+    target.tvWithdrawalProtocol = null;
+    target.iv_showtip = null;
+
+    this.target = null;
+  }
+}
