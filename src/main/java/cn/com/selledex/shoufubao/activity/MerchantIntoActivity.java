@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.com.selledex.shoufubao.R;
+import cn.com.selledex.shoufubao.activity.SpecialMerchant.SpecialMerchantActivity;
 import cn.com.selledex.shoufubao.base.AbstractBaseActivity;
 import cn.com.selledex.shoufubao.base.SfbApplication;
 import cn.com.selledex.shoufubao.bean.City;
@@ -34,7 +35,7 @@ import org.json.JSONObject;
 
 /**
  * First step of merchant entry: the user picks a merchant type and products, the choice is sent as
- * "merchantEntryHandler", and the reply opens MerchantIntoCollectActivity. This screen closes once
+ * "merchantEntryHandler", and the reply opens SpecialMerchantActivity. This screen closes once
  * that screen returns RESULT_MERCHANT_CODE.
  */
 public class MerchantIntoActivity extends AbstractBaseActivity {
@@ -236,7 +237,7 @@ public class MerchantIntoActivity extends AbstractBaseActivity {
                 intent.putExtra(HAS_TEMP_MER_NO, true);
                 intent.putExtra(TEMP_MER_NO, temMerNo);
                 intent.putExtra(MERCHANT_INFO_NORMAL, mInfoNormal);
-                intent.setClass(MerchantIntoActivity.this, MerchantIntoCollectActivity.class);
+                intent.setClass(MerchantIntoActivity.this, SpecialMerchantActivity.class);
                 startActivityForResult(intent, REQUEST_MERCHANT_CODE);
             } catch (JSONException e) {
                 // Any JSONException stops before navigation, so the user stays on this screen with
