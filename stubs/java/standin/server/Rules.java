@@ -41,7 +41,8 @@ import java.util.function.Predicate;
  * "kind"     the kind of record (any name; the data files seed kinds, several parts may share one).
  * "match"    {"param": "field"}: a record matches when its field equals the param; "field~":
  *            contains it; "field&gt;=" / "field&lt;=": at least / at most it (numbers as numbers,
- *            dates by their digits). A param that is missing or empty matches every record.
+ *            dates by their digits); "field@": is one of its comma-separated values. A param that
+ *            is missing or empty matches every record.
  * "where"    {"field": template}: fixed conditions, e.g. {"agentNo": "$user.accountNo"}.
  * "sort"     "field" or "-field" (descending), for list.
  * "set"      {"field": template}: what save and update write.
@@ -59,7 +60,8 @@ import java.util.function.Predicate;
  * {@code $count} (all that match), {@code $pages}, {@code $record} (saved, found, or the first
  * updated), {@code $params}, {@code $p.<param>}, {@code $r.<field>} (of the record),
  * {@code $user.<field>} (the signed-in user, or without a token the account of the param
- * accountNo; "" when none), {@code $sum.<field>} (over all that match), {@code $seq} (a new
+ * accountNo; "" when none), {@code $sum.<field>} (over all that match), {@code $add.<param>.<field>}
+ * (the param plus the record's field, as numbers; a missing one counts 0), {@code $seq} (a new
  * number), {@code $now} (yyyy-MM-dd HH:mm:ss), {@code $today} (yyyyMMdd). A rule with another key
  * or "do" stops the loading with its name.
  * Example: {@code "queryXHandler": {"do": "list", "kind": "terminal", "match": {"accountNo":
@@ -319,6 +321,9 @@ final class Rules {
                         }
                     }
                     return new JsonPrimitive(sum);
+                case "add":
+                    String[] terms = key.split("\\.", 2);
+                    return new JsonPrimitive(amount(Json.str(params, terms[0])).add(amount(Json.str(record, terms[1]))).toPlainString());
                 case "seq":
                     return new JsonPrimitive(String.valueOf(store.next()));
                 case "now":
@@ -335,6 +340,9 @@ final class Rules {
     static boolean test(JsonObject record, String spec, String wanted) {
         if (spec.endsWith("~")) {
             return Json.str(record, spec.substring(0, spec.length() - 1)).contains(wanted);
+        }
+        if (spec.endsWith("@")) {
+            return Arrays.asList(wanted.split(",")).contains(Json.str(record, spec.substring(0, spec.length() - 1)));
         }
         if (spec.endsWith(">=")) {
             return compare(Json.str(record, spec.substring(0, spec.length() - 2)), wanted) >= 0;
@@ -362,6 +370,14 @@ final class Rules {
 
     private static boolean isDate(String text) {
         return text.matches("\\d{4}[-/]\\d{1,2}([-/]\\d{1,2})?.*") || text.matches("\\d{8,14}");
+    }
+
+    private static BigDecimal amount(String text) {
+        try {
+            return new BigDecimal(text);
+        } catch (NumberFormatException notANumber) {
+            return BigDecimal.ZERO;
+        }
     }
 
     private static int number(String text, int otherwise) {

@@ -2,6 +2,8 @@ package cn.com.selledex.shoufubao.utils;
 
 import android.util.Base64;
 
+import java.io.UnsupportedEncodingException;
+
 /**
  * Base64 of the pictures that go up to the server, and back to bytes for the ones it returns.
  */
@@ -15,7 +17,7 @@ public class Base64Utils {
         return Base64.encodeToString(data, Base64.NO_WRAP);
     }
 
-    public static byte[] decode(String str) {
+    public static byte[] decode(String str) throws UnsupportedEncodingException {
         if (str == null) {
             return new byte[0];
         }
