@@ -40,9 +40,9 @@ import java.util.function.Predicate;
  *            "accept" succeeds (once "require" and "sms" pass).
  * "kind"     the kind of record (any name; the data files seed kinds, several parts may share one).
  * "match"    {"param": "field"}: a record matches when its field equals the param; "field~":
- *            contains it; "field&gt;=" / "field&lt;=": at least / at most it (numbers as numbers,
- *            dates by their digits); "field@": is one of its comma-separated values. A param that
- *            is missing or empty matches every record.
+ *            contains it; "field*": the param (a list of the records the user chose) contains
+ *            it; "field&gt;=" / "field&lt;=": at least / at most it (numbers as numbers,
+ *            dates by their digits). A param that is missing or empty matches every record.
  * "where"    {"field": template}: fixed conditions, e.g. {"agentNo": "$user.accountNo"}.
  * "sort"     "field" or "-field" (descending), for list.
  * "set"      {"field": template}: what save and update write.
@@ -341,8 +341,9 @@ final class Rules {
         if (spec.endsWith("~")) {
             return Json.str(record, spec.substring(0, spec.length() - 1)).contains(wanted);
         }
-        if (spec.endsWith("@")) {
-            return Arrays.asList(wanted.split(",")).contains(Json.str(record, spec.substring(0, spec.length() - 1)));
+        if (spec.endsWith("*")) {
+            String value = Json.str(record, spec.substring(0, spec.length() - 1));
+            return !value.isEmpty() && wanted.contains(value);
         }
         if (spec.endsWith(">=")) {
             return compare(Json.str(record, spec.substring(0, spec.length() - 2)), wanted) >= 0;
