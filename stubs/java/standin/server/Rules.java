@@ -60,7 +60,8 @@ import java.util.function.Predicate;
  * {@code $count} (all that match), {@code $pages}, {@code $record} (saved, found, or the first
  * updated), {@code $params}, {@code $p.<param>}, {@code $r.<field>} (of the record),
  * {@code $user.<field>} (the signed-in user, or without a token the account of the param
- * accountNo; "" when none), {@code $sum.<field>} (over all that match), {@code $seq} (a new
+ * accountNo; "" when none), {@code $sum.<field>} (over all that match), {@code $add.<param>.<field>}
+ * (the param plus the record's field, as numbers; a missing one counts 0), {@code $seq} (a new
  * number), {@code $now} (yyyy-MM-dd HH:mm:ss), {@code $today} (yyyyMMdd). A rule with another key
  * or "do" stops the loading with its name.
  * Example: {@code "queryXHandler": {"do": "list", "kind": "terminal", "match": {"accountNo":
@@ -320,6 +321,9 @@ final class Rules {
                         }
                     }
                     return new JsonPrimitive(sum);
+                case "add":
+                    String[] terms = key.split("\\.", 2);
+                    return new JsonPrimitive(amount(Json.str(params, terms[0])).add(amount(Json.str(record, terms[1]))).toPlainString());
                 case "seq":
                     return new JsonPrimitive(String.valueOf(store.next()));
                 case "now":
@@ -367,6 +371,14 @@ final class Rules {
 
     private static boolean isDate(String text) {
         return text.matches("\\d{4}[-/]\\d{1,2}([-/]\\d{1,2})?.*") || text.matches("\\d{8,14}");
+    }
+
+    private static BigDecimal amount(String text) {
+        try {
+            return new BigDecimal(text);
+        } catch (NumberFormatException notANumber) {
+            return BigDecimal.ZERO;
+        }
     }
 
     private static int number(String text, int otherwise) {
