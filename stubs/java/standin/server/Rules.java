@@ -61,7 +61,8 @@ import java.util.function.Predicate;
  * updated), {@code $params}, {@code $p.<param>}, {@code $r.<field>} (of the record),
  * {@code $user.<field>} (the signed-in user, or without a token the account of the param
  * accountNo; "" when none), {@code $sum.<field>} (over all that match), {@code $add.<param>.<field>}
- * (the param plus the record's field, as numbers; a missing one counts 0), {@code $seq} (a new
+ * (the param plus the record's field, as numbers; a missing one counts 0), {@code $is.<param>.<value>}
+ * (true when the param is the value, else false), {@code $seq} (a new
  * number), {@code $now} (yyyy-MM-dd HH:mm:ss), {@code $today} (yyyyMMdd). A rule with another key
  * or "do" stops the loading with its name.
  * Example: {@code "queryXHandler": {"do": "list", "kind": "terminal", "match": {"accountNo":
@@ -324,6 +325,9 @@ final class Rules {
                 case "add":
                     String[] terms = key.split("\\.", 2);
                     return new JsonPrimitive(amount(Json.str(params, terms[0])).add(amount(Json.str(record, terms[1]))).toPlainString());
+                case "is":
+                    String[] test = key.split("\\.", 2);
+                    return new JsonPrimitive(Json.str(params, test[0]).equals(test.length > 1 ? test[1] : ""));
                 case "seq":
                     return new JsonPrimitive(String.valueOf(store.next()));
                 case "now":
