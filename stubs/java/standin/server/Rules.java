@@ -21,6 +21,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The rule table: what every handler that is not an account's does. Loads, for each part of the
@@ -60,7 +62,8 @@ import java.util.function.Predicate;
  * {@code $count} (all that match), {@code $pages}, {@code $record} (saved, found, or the first
  * updated), {@code $params}, {@code $p.<param>}, {@code $r.<field>} (of the record),
  * {@code $user.<field>} (the signed-in user, or without a token the account of the param
- * accountNo; "" when none), {@code $sum.<field>} (over all that match), {@code $add.<param>.<field>}
+ * accountNo; "" when none), {@code $sum.<field>} (over all that match; {@code $total.<field>} the
+ * same as text with two decimals, as amounts show), {@code $add.<param>.<field>}
  * (the param plus the record's field, as numbers; a missing one counts 0), {@code $is.<param>.<value>}
  * (true when the param is the value, else false), {@code $seq} (a new
  * number), {@code $now} (yyyy-MM-dd HH:mm:ss), {@code $today} (yyyyMMdd). A rule with another key
@@ -70,7 +73,9 @@ import java.util.function.Predicate;
  *
  * <p>A data file is one JSON object: kind to an array of records, each a JSON object with the
  * field names of the app's entities. Records of kind "user" are accounts (see {@link Accounts}):
- * their "password" is the sign-in password and is never answered.
+ * their "password" is the sign-in password and is never answered. A text of a record that starts
+ * with {@code $today} or {@code $today-N} becomes that day (N days before the server started) as
+ * yyyy-MM-dd, followed by the rest of the text: seeds that screens only query near today.
  */
 final class Rules {
 
@@ -81,6 +86,8 @@ final class Rules {
             "unique", "require", "sms", "answer", "desc", "fail", "failCode");
     private static final List<String> ACTIONS = Arrays.asList("save", "list", "get", "update", "delete",
             "check", "accept");
+
+    private static final Pattern TODAY = Pattern.compile("\\$today(-(\\d+))?(.*)");
 
     private static final String[] NOT_SAVED = {"pageNum", "pageSize", "token"};
 
@@ -109,9 +116,22 @@ final class Rules {
             }
             for (Map.Entry<String, JsonElement> kind : read("data/" + part + ".json").entrySet()) {
                 for (JsonElement record : kind.getValue().getAsJsonArray()) {
+                    dated(record.getAsJsonObject());
                     accounts.seed(kind.getKey(), record.getAsJsonObject());
                     store.add(kind.getKey(), record.getAsJsonObject());
                 }
+            }
+        }
+    }
+
+    private static void dated(JsonObject record) {
+        for (Map.Entry<String, JsonElement> field : record.entrySet()) {
+            JsonElement value = field.getValue();
+            Matcher day = TODAY.matcher(value.isJsonPrimitive() ? value.getAsString() : "");
+            if (day.matches()) {
+                long back = day.group(2) == null ? 0 : Long.parseLong(day.group(2));
+                String date = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() - back * 86400000L));
+                field.setValue(new JsonPrimitive(date + day.group(3)));
             }
         }
     }
@@ -313,6 +333,7 @@ final class Rules {
                 case "user":
                     return new JsonPrimitive(Json.str(user, key));
                 case "sum":
+                case "total":
                     BigDecimal sum = BigDecimal.ZERO;
                     for (JsonObject r : matched) {
                         try {
@@ -321,7 +342,8 @@ final class Rules {
                             // a record without the amount adds nothing
                         }
                     }
-                    return new JsonPrimitive(sum);
+                    return name.startsWith("total") ? new JsonPrimitive(sum.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString())
+                            : new JsonPrimitive(sum);
                 case "add":
                     String[] terms = key.split("\\.", 2);
                     return new JsonPrimitive(amount(Json.str(params, terms[0])).add(amount(Json.str(record, terms[1]))).toPlainString());
