@@ -13,6 +13,7 @@ import android.view.WindowManager;
 
 import cn.com.selledex.shoufubao.apicomm.Api;
 import cn.com.selledex.shoufubao.apicomm.BaseSubscriber;
+import cn.com.selledex.shoufubao.contants.Contants;
 import cn.com.selledex.shoufubao.utils.LocationManager;
 import cn.com.selledex.shoufubao.views.datepicker.CustomDatePicker;
 import cn.com.selledex.shoufubao.views.datepicker.DateFormatUtils;
@@ -42,9 +43,6 @@ public abstract class AbstractBaseActivity extends BaseActivity {
 
     /** 登录令牌 */
     public static String TOKEN_VALUE = "";
-
-    /** 应答码 "0000" 为成功 */
-    public static final String SUCCESS = "0000";
 
     public Context context;
     /** 最近一次应答的 code、desc、resultBean */
@@ -140,15 +138,23 @@ public abstract class AbstractBaseActivity extends BaseActivity {
         desc = jsonData.optString("desc");
         resultBean = jsonData.optJSONObject("resultBean");
         // 登录失效
-        if ("0001".equals(code) || "0002".equals(code) || "0012".equals(code) || "0013".equals(code)) {
+        if (isReLogin(code)) {
             reLoginDialog(desc, true, true);
             return;
         }
-        if (SUCCESS.equals(code) && resultBean != null) {
+        if (Contants.SUCCESS.equals(code) && resultBean != null) {
             onBack(resultBean, tag);
         } else {
             onSimpleBack(jsonData, tag);
         }
+    }
+
+    /**
+     * Whether the answer's code asks to sign in again (the codes that showToastComm leaves to
+     * this dialog).
+     */
+    static boolean isReLogin(String code) {
+        return "0001".equals(code) || "0002".equals(code) || "0012".equals(code) || "0013".equals(code);
     }
 
     /**
@@ -163,7 +169,7 @@ public abstract class AbstractBaseActivity extends BaseActivity {
     }
 
     public boolean isok(JSONObject jsonData) {
-        return SUCCESS.equals(jsonData.optString("code"));
+        return Contants.SUCCESS.equals(jsonData.optString("code"));
     }
 
     /**

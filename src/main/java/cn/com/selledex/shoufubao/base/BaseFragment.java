@@ -9,6 +9,7 @@ import android.support.v4.app.Fragment;
 import cn.com.selledex.shoufubao.R;
 import cn.com.selledex.shoufubao.apicomm.Api;
 import cn.com.selledex.shoufubao.apicomm.BaseSubscriber;
+import cn.com.selledex.shoufubao.contants.Contants;
 import cn.com.selledex.shoufubao.views.CustomDialog;
 
 import org.json.JSONArray;
@@ -89,11 +90,11 @@ public abstract class BaseFragment extends Fragment {
         code = jsonData.optString("code");
         desc = jsonData.optString("desc");
         resultBean = jsonData.optJSONObject("resultBean");
-        if ("0001".equals(code) || "0002".equals(code) || "0012".equals(code) || "0013".equals(code)) {
+        if (AbstractBaseActivity.isReLogin(code)) {
             ((BaseActivity) getActivity()).reLoginDialog(desc, true, true);
             return;
         }
-        if ("0000".equals(code) && resultBean != null) {
+        if (Contants.SUCCESS.equals(code) && resultBean != null) {
             onBack(resultBean, tag);
         } else {
             onSimpleBack(jsonData, tag);
