@@ -43,6 +43,9 @@ public abstract class AbstractBaseActivity extends BaseActivity {
     /** 登录令牌 */
     public static String TOKEN_VALUE = "";
 
+    /** 日志标签 */
+    public String TAG_4 = AbstractBaseActivity.class.getSimpleName();
+
     /** 应答码 "0000" 为成功 */
     public static final String SUCCESS = "0000";
 
