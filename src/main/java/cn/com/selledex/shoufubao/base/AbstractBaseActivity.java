@@ -44,6 +44,9 @@ public abstract class AbstractBaseActivity extends BaseActivity {
     /** 登录令牌 */
     public static String TOKEN_VALUE = "";
 
+    /** 日志标签 */
+    public String TAG_4 = AbstractBaseActivity.class.getSimpleName();
+
     public Context context;
     /** 最近一次应答的 code、desc、resultBean */
     public String code;
