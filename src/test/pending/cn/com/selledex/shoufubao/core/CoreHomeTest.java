@@ -1,0 +1,64 @@
+package cn.com.selledex.shoufubao.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import cn.com.selledex.shoufubao.R;
+import cn.com.selledex.shoufubao.activity.TabHomeActivity;
+import cn.com.selledex.shoufubao.base.SfbApplication;
+import cn.com.selledex.shoufubao.bean.User;
+import cn.com.selledex.shoufubao.testing.App;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 2 of the start: after sign-in the home screen opens with the tabs of the role, the role's
+ * menu (an entry opens its screen) and the user's data as queryUserByAccountNoHandler answers it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CoreHomeTest {
+
+    static {
+        App.server();
+    }
+
+    private static String tabs(TabHomeActivity home) {
+        LinearLayout bottom = home.findViewById(R.id.ll_bottom);
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < bottom.getChildCount(); i++) {
+            sb.append(((TextView) bottom.getChildAt(i)).getText()).append(' ');
+        }
+        return sb.toString().trim();
+    }
+
+    @Test
+    public void agentHomeHasItsTabsMenuAndQueriedUser() {
+        User signedIn = App.signIn("03");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TabHomeActivity.class)
+                .putExtra("isshowdialog", "1");
+        TabHomeActivity home = App.start(intent, TabHomeActivity.class);
+
+        assertEquals("首页 展业 业绩 我的", tabs(home));
+        GridView menu = home.findViewById(R.id.gv_home);
+        assertEquals("我的商户", menu.getAdapter().getItem(0));
+        menu.performItemClick(null, 0, 0);
+        assertEquals("cn.com.selledex.shoufubao.activity.MyMerchant.MyMerchantActivity",
+                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        LinearLayout bottom = home.findViewById(R.id.ll_bottom);
+        bottom.getChildAt(3).performClick();
+        App.idle();
+        assertEquals(App.AGENT, ((TextView) home.findViewById(R.id.tv_account_moubile)).getText().toString());
+        assertNotSame(signedIn, SfbApplication.mUser);
+        assertEquals(App.AGENT, SfbApplication.mUser.getAccountNo());
+    }
+}
