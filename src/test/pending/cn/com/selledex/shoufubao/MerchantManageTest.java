@@ -1,0 +1,216 @@
+package cn.com.selledex.shoufubao;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import cn.com.selledex.shoufubao.activity.DiscountMerchant.LoudspeakerBoxBindActivity;
+import cn.com.selledex.shoufubao.activity.MerchantRateModify.MerchantRateModifyActivity;
+import cn.com.selledex.shoufubao.activity.MerchantRateModify.MerchantRateModifyListActivity;
+import cn.com.selledex.shoufubao.activity.MerchantSearch.MerchantSearchActivity;
+import cn.com.selledex.shoufubao.activity.MultiMch.mchInfo.MultiMchListActivity;
+import cn.com.selledex.shoufubao.activity.MyMerchant.ModifyMerchantActivity;
+import cn.com.selledex.shoufubao.activity.MyMerchant.MyMerchantActivity;
+import cn.com.selledex.shoufubao.activity.MyMerchant.MyMerchantListActivity;
+import cn.com.selledex.shoufubao.activity.TabHomeActivity;
+import cn.com.selledex.shoufubao.activity.merchantInfoChange.ApplyChangeTermTicketPrintNameActivity;
+import cn.com.selledex.shoufubao.activity.merchantInfoChange.MerchantInfoChangeCheckActivity;
+import cn.com.selledex.shoufubao.activity.merchantInfoChange.MerchantInfoChangeCheckListActivity;
+import cn.com.selledex.shoufubao.activity.merchantInfoChange.MerchantInfoChangeQueryActivity;
+import cn.com.selledex.shoufubao.testing.App;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The jobs of merchant management, each through the app's own screens against the server
+ * stand-in: my merchants, code cards and speaker boxes, members' several merchants, merchant
+ * information changes, and merchant rate changes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MerchantManageTest {
+
+    static {
+        App.server();
+    }
+
+    @Test
+    public void myMerchantShowsAndItsNameChangeGoesToReview() {
+        // The merchant role's home menu opens this screen ("我的商户").
+        MyMerchantActivity merchant = App.start("17", MyMerchantActivity.class);
+        assertEquals("M0000000017", text(merchant, R.id.tv_merchantNo));
+        assertEquals("张三便利店", text(merchant, R.id.tv_merchantName));
+
+        merchant.getSupportActionBar().getCustomView().findViewById(R.id.tv_right).performClick();
+        ModifyMerchantActivity modify = (ModifyMerchantActivity) App.follow(merchant);
+        type(modify, R.id.et_new_merchant_name, "张三便利店东城新店");
+        App.click(modify, R.id.btnCommit);
+        App.clickDialog("确定");
+        assertTrue(modify.isFinishing());
+
+        // Back on the screen the merchant is under review: a second change is refused.
+        MyMerchantActivity again = App.start(new Intent(merchant, MyMerchantActivity.class), MyMerchantActivity.class);
+        assertEquals("张三便利店东城新店", text(again, R.id.tv_merchantName));
+        again.getSupportActionBar().getCustomView().findViewById(R.id.tv_right).performClick();
+        assertTrue(App.dialogText().contains("变更审核中，请耐心等待"));
+    }
+
+    @Test
+    public void modifyRefusesAShortName() {
+        MyMerchantActivity merchant = App.start("17", MyMerchantActivity.class);
+        merchant.getSupportActionBar().getCustomView().findViewById(R.id.tv_right).performClick();
+        ModifyMerchantActivity modify = (ModifyMerchantActivity) App.follow(merchant);
+        type(modify, R.id.et_new_merchant_name, "短名");
+        App.click(modify, R.id.btnCommit);
+        assertTrue(App.dialogText().contains("商户简称至少8个字符"));
+    }
+
+    @Test
+    public void merchantQueryFindsTheAgentsMerchantByName() {
+        MerchantSearchActivity search = App.start("03", MerchantSearchActivity.class);
+        type(search, R.id.et_merchant_name, "超市");
+        App.click(search, R.id.btn_select);
+        Activity list = App.follow(search);
+        assertTrue(shows(list, "示例超市"));
+        assertTrue(shows(list, "M0000000101"));
+    }
+
+    @Test
+    public void speakerBoxIsBoundToTheMerchantsCodeCard() {
+        MyMerchantListActivity list = App.start("17", MyMerchantListActivity.class);
+        scroll(list, R.id.rc_merchantList, 1);
+        assertTrue(shows(list, "张三水果店"));
+        assertTrue(shows(list, "JHM0001"));
+        View bind = find(list.getWindow().getDecorView(), "去关联");
+        bind.performClick();
+        LoudspeakerBoxBindActivity box = (LoudspeakerBoxBindActivity) App.follow(list);
+        type(box, R.id.et_louds_sn, "YX0001");
+        App.click(box, R.id.btn_submit);
+        App.clickDialog("确定");
+        assertTrue(box.isFinishing());
+    }
+
+    @Test
+    public void memberSeesItsMerchants() {
+        MultiMchListActivity list = App.start("17", MultiMchListActivity.class);
+        settleSearchBox();
+        assertTrue(shows(list, "张三便利店"));
+        scroll(list, R.id.rv_list, 1);
+        assertTrue(shows(list, "张三水果店"));
+    }
+
+    @Test
+    public void terminalTicketNameChangeIsAppliedAndListed() {
+        MerchantInfoChangeCheckActivity check = App.start("03", MerchantInfoChangeCheckActivity.class);
+        type(check, R.id.et_merNo, "M0000000101");
+        App.click(check, R.id.btn_query);
+        App.clickDialog("前往");
+        MerchantInfoChangeCheckListActivity types = (MerchantInfoChangeCheckListActivity) App.follow(check);
+        assertTrue(shows(types, "基本信息变更"));
+        scroll(types, R.id.rv, 9);
+        View row = find(types.getWindow().getDecorView(), "终端小票打印名称变更");
+        ((View) row.getParent()).findViewById(R.id.ll).performClick();
+        App.idle();
+        ApplyChangeTermTicketPrintNameActivity apply = (ApplyChangeTermTicketPrintNameActivity) App.follow(types);
+        assertEquals("T00000101", text(apply, R.id.tv_terminalNo));
+        type(apply, R.id.et_shopName, "示例超市二店");
+        App.click(apply, R.id.btn_next);
+        assertTrue(App.dialogText().contains("申请已提交"));
+        App.clickDialog("确定");
+        assertTrue(apply.isFinishing());
+
+        MerchantInfoChangeQueryActivity query = App.start(new Intent(check, MerchantInfoChangeQueryActivity.class), MerchantInfoChangeQueryActivity.class);
+        settleSearchBox();
+        assertTrue(shows(query, "终端小票打印名称变更"));
+        assertTrue(shows(query, "审核中"));
+    }
+
+    @Test
+    public void changeCheckNeedsAMerchant() {
+        MerchantInfoChangeCheckActivity check = App.start("03", MerchantInfoChangeCheckActivity.class);
+        App.click(check, R.id.btn_query);
+        assertTrue(App.dialogText().contains("请输入任意一项进行查询"));
+    }
+
+    @Test
+    public void rateChangeFindsTheAgentsMerchant() {
+        MerchantRateModifyActivity search = (MerchantRateModifyActivity) fromHomeMenu("03", "费率变更");
+        type(search, R.id.et_merchant_no, "M0000000101");
+        App.click(search, R.id.btn_search);
+        MerchantRateModifyListActivity list = (MerchantRateModifyListActivity) App.follow(search);
+        assertTrue(shows(list, "示例超市"));
+        assertTrue(shows(list, "M0000000101"));
+    }
+
+    /** Signs in the role, opens the home screen and taps the entry of its menu. */
+    private static Activity fromHomeMenu(String roleType, String entry) {
+        TabHomeActivity home = App.start(roleType, TabHomeActivity.class);
+        GridView menu = home.findViewById(R.id.gv_home);
+        for (int i = 0; i < menu.getCount(); i++) {
+            View item = menu.getAdapter().getView(i, null, menu);
+            if (find(item, entry) != null) {
+                menu.performItemClick(item, i, i);
+                break;
+            }
+        }
+        App.idle();
+        return App.follow(home);
+    }
+
+    /** These lists are asked for once their search box has been still for 300 ms. */
+    private static void settleSearchBox() {
+        try {
+            Thread.sleep(400);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        App.idle();
+    }
+
+    /** Scrolls the list to the row, as a user would, and lays it out. */
+    private static void scroll(Activity activity, int listId, int position) {
+        ((RecyclerView) activity.findViewById(listId)).scrollToPosition(position);
+        App.idle();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private static boolean shows(Activity activity, String text) {
+        App.idle();
+        return find(activity.getWindow().getDecorView(), text) != null;
+    }
+
+    /** The visible TextView whose text contains the text, or null. */
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
