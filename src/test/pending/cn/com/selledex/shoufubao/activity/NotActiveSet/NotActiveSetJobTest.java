@@ -1,0 +1,79 @@
+package cn.com.selledex.shoufubao.activity.NotActiveSet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import cn.com.selledex.shoufubao.R;
+import cn.com.selledex.shoufubao.testing.App;
+
+import org.robolectric.shadows.ShadowToast;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * 终端政策货款设置 (open tab): a sub-agent's inactive-terminal compensation is raised and kept.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NotActiveSetJobTest {
+
+    static {
+        App.server();
+    }
+
+    /** The list loads once its search box has been still for a second. */
+    private static void settle() throws InterruptedException {
+        Thread.sleep(1100);
+        App.idle();
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void raisedCompensationIsSavedForTheSubAgent() throws Exception {
+        NotActiveSetListActivityNew settings = App.start("03", NotActiveSetListActivityNew.class);
+        settle();
+        RecyclerView rows = settings.findViewById(R.id.rv);
+        View row = rows.getChildAt(0);
+        assertEquals("李四", text(row, R.id.tv_name));
+        assertEquals("￥100.0", text(row, R.id.tv_bucha_ke));
+
+        row.findViewById(R.id.tv_setcompensation).performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) popup.findViewById(R.id.et_pecent)).setText("+50");
+        popup.findViewById(R.id.tv_calculator_popup).performClick();
+        App.idle();
+        row = rows.getChildAt(0);
+        assertEquals("￥150.0", text(row, R.id.tv_bucha_ke));
+
+        row.findViewById(R.id.tv_ok).performClick();
+        App.idle();
+        assertTrue(App.dialogText(), App.dialogText().startsWith("设置成功"));
+        assertEquals("￥150.0", text(rows.getChildAt(0), R.id.tv_bucha_ke));
+    }
+
+    @Test
+    public void compensationAboveWhatIsLeftIsRefused() throws Exception {
+        NotActiveSetListActivityNew settings = App.start("03", NotActiveSetListActivityNew.class);
+        ((EditText) settings.findViewById(R.id.et_search)).setText("王五");
+        settle();
+        RecyclerView rows = settings.findViewById(R.id.rv);
+        // 王五: 200.00 to set, none set yet
+        rows.getChildAt(0).findViewById(R.id.tv_setcompensation).performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) popup.findViewById(R.id.et_pecent)).setText("+250");
+        popup.findViewById(R.id.tv_calculator_popup).performClick();
+        App.idle();
+        assertEquals("设置补差金额超限", ShadowToast.getTextOfLatestToast());
+        assertEquals("￥0.0", text(rows.getChildAt(0), R.id.tv_bucha_ke));
+    }
+}

@@ -1,0 +1,54 @@
+package cn.com.selledex.shoufubao.activity.Openzdydj;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import cn.com.selledex.shoufubao.R;
+import cn.com.selledex.shoufubao.testing.App;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * 终端使用费设置 (open tab): the fee is turned on for SNs picked by brand and policy.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AutoDjJobTest {
+
+    static {
+        App.server();
+    }
+
+    @Test
+    public void feeIsTurnedOnForThePickedSns() throws Exception {
+        AutoDjActivity settings = App.start("03", AutoDjActivity.class);
+        RecyclerView rows = settings.findViewById(R.id.rv);
+        assertEquals(1, rows.getAdapter().getItemCount());
+
+        App.click(settings, R.id.btn_batch_set);
+        AutoDjSNActivity range = (AutoDjSNActivity) App.follow(settings);
+        App.click(range, R.id.rl_terminal_policy);
+        App.clickDialog("确定");
+        App.click(range, R.id.rl_terminal_brand);
+        App.clickDialog("确定");
+        assertEquals("联迪", ((TextView) range.findViewById(R.id.tv_terminal_brand)).getText().toString());
+        App.click(range, R.id.tv_next);
+        AutoDjSnListActivity sns = (AutoDjSnListActivity) App.follow(range);
+        assertEquals(2, ((RecyclerView) sns.findViewById(R.id.rv)).getAdapter().getItemCount());
+
+        App.click(sns, R.id.rl_selectall);
+        App.click(sns, R.id.tv);
+        AudoDjSelectSetActivity fee = (AudoDjSelectSetActivity) App.follow(sns);
+        ((EditText) fee.findViewById(R.id.et_money)).setText("99");
+        App.click(fee, R.id.tv_next);
+        assertTrue(App.dialogText(), App.dialogText().startsWith("设置成功"));
+
+        AutoDjActivity after = App.start("03", AutoDjActivity.class);
+        assertEquals(3, ((RecyclerView) after.findViewById(R.id.rv)).getAdapter().getItemCount());
+    }
+}

@@ -1,0 +1,80 @@
+package cn.com.selledex.shoufubao.activity.lotteryTicket;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+import android.hardware.Camera;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import cn.com.selledex.Rx.scancode.ActivityScanerCode;
+import cn.com.selledex.shoufubao.R;
+import cn.com.selledex.shoufubao.base.SfbApplication;
+import cn.com.selledex.shoufubao.testing.App;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * 票务管理 (open tab): a scanned device's lock; the agent's lottery terminals, searched by device
+ * number, and one's detail.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LotteryTicketJobTest {
+
+    static {
+        App.server();
+    }
+
+    /** The camera's preview frame (NV21) of a QR code holding the text. */
+    private static byte[] frame(String text, int size) throws Exception {
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size);
+        byte[] nv21 = new byte[size * size * 3 / 2];
+        for (int y = 0; y < size; y++) {
+            for (int x = 0; x < size; x++) {
+                nv21[y * size + x] = code.get(x, y) ? 0 : (byte) 255;
+            }
+        }
+        return nv21;
+    }
+
+    @Test
+    public void scannedDeviceOpensItsLock() throws Exception {
+        App.signIn("03");
+        // 开锁 on the open tab starts the scanner with ticketFlag 2
+        Intent scan = new Intent(SfbApplication.getAppContext(), ActivityScanerCode.class).putExtra("ticketFlag", "2");
+        ActivityScanerCode scanner = App.start(scan, ActivityScanerCode.class);
+        Camera camera = Camera.open();
+        Camera.Parameters parameters = camera.getParameters();
+        parameters.setPreviewSize(240, 240);
+        camera.setParameters(parameters);
+        scanner.onPreviewFrame(frame("{\"deviceId\":\"TK0001\",\"deviceKey\":\"K1\",\"deviceMac\":\"00:1A:2B:3C:4D:01\"}", 240), camera);
+
+        OpenLockActivity lock = (OpenLockActivity) App.follow(scanner);
+        assertEquals("TK0001", lock.getIntent().getStringExtra("did"));
+        assertFalse(((TextView) lock.findViewById(R.id.codeEditText)).getText().toString().isEmpty());
+    }
+
+    @Test
+    public void myTerminalsAreSearchedAndShown() throws Exception {
+        TicketMyTermActivity terminals = App.start("03", TicketMyTermActivity.class);
+        RecyclerView rows = terminals.findViewById(R.id.rv);
+        // a header row, then the agent's two activated terminals
+        assertEquals(3, rows.getAdapter().getItemCount());
+
+        ((EditText) terminals.findViewById(R.id.et_deviceNo)).setText("TK0002");
+        App.click(terminals, R.id.iv_search);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        rows.getChildAt(1).findViewById(R.id.ll).performClick();
+        TicketMyTermDetailActivity detail = (TicketMyTermDetailActivity) App.follow(terminals);
+        assertEquals("缺票", ((TextView) detail.findViewById(R.id.tv_deviceStatusMsg)).getText().toString());
+        assertEquals("东直门网点", ((TextView) detail.findViewById(R.id.tv_networkName)).getText().toString());
+    }
+}

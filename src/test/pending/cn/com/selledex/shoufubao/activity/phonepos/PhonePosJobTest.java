@@ -1,0 +1,80 @@
+package cn.com.selledex.shoufubao.activity.phonepos;
+
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.nfc.NfcAdapter;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import cn.com.selledex.shoufubao.R;
+import cn.com.selledex.shoufubao.base.SfbApplication;
+import cn.com.selledex.shoufubao.testing.App;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNfcAdapter;
+
+/**
+ * 手机POS (home menu of a member): the phone is activated with its codes, takes an amount and is
+ * paid by a tapped card on the payment SDK's card-reader stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PhonePosJobTest {
+
+    static {
+        App.server();
+    }
+
+    /** Runs the main looper until the activity has started a screen (the SDK answers on its own threads). */
+    private static Intent next(Activity from) throws InterruptedException {
+        for (int i = 0; i < 250; i++) {
+            App.idle();
+            Intent next = shadowOf(from).peekNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError(from.getClass().getSimpleName() + " started no screen");
+    }
+
+    @Test
+    public void activatedPhoneTakesACardPayment() throws Exception {
+        PhonePosActivity activation = App.start("17", PhonePosActivity.class);
+        ((EditText) activation.findViewById(R.id.et_activecode)).setText("PP0000000001");
+        ((EditText) activation.findViewById(R.id.et_code)).setText("123456");
+        App.click(activation, R.id.btn_active);
+        App.clickDialog("确定");
+        PhonePosTransMoneyActivity amount = (PhonePosTransMoneyActivity) App.follow(activation);
+
+        ((EditText) amount.findViewById(R.id.et_money)).setText("12.50");
+        App.click(amount, R.id.btn_next);
+        next(amount);
+        shadowOf(SfbApplication.getAppContext().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        shadowOf(NfcAdapter.getDefaultAdapter(SfbApplication.getAppContext())).setEnabled(true);
+        PhonePosNfcTipActivity tap = (PhonePosNfcTipActivity) App.follow(amount);
+
+        shadowOf(NfcAdapter.getDefaultAdapter(tap)).dispatchTagDiscovered(ShadowNfcAdapter.createMockTag());
+        next(tap);
+        PhonePosTransResultActivity result = (PhonePosTransResultActivity) App.follow(tap);
+        assertEquals("交易成功", ((TextView) result.findViewById(R.id.tv_result)).getText().toString());
+        assertEquals("￥12.50", ((TextView) result.findViewById(R.id.tv_money)).getText().toString());
+    }
+
+    @Test
+    public void wrongCheckCodeActivatesNothing() throws Exception {
+        PhonePosActivity activation = App.start("17", PhonePosActivity.class);
+        ((EditText) activation.findViewById(R.id.et_activecode)).setText("PP0000000002");
+        ((EditText) activation.findViewById(R.id.et_code)).setText("000000");
+        App.click(activation, R.id.btn_active);
+        assertTrue(App.dialogText(), App.dialogText().startsWith("激活码或校验码不正确"));
+        assertNull(shadowOf(activation).getNextStartedActivity());
+    }
+}
