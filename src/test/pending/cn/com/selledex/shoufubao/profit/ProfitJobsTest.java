@@ -1,0 +1,386 @@
+package cn.com.selledex.shoufubao.profit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.DatePicker;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import cn.com.selledex.shoufubao.R;
+import cn.com.selledex.shoufubao.activity.MiaoJieSetActivity;
+import cn.com.selledex.shoufubao.activity.T1AndRepayQuery.VipRepayQueryActivity;
+import cn.com.selledex.shoufubao.activity.T1AndRepayQuery.VipT1PayqueryActivity;
+import cn.com.selledex.shoufubao.activity.TabHomeActivity;
+import cn.com.selledex.shoufubao.activity.tx.TxFirstNewAc;
+import cn.com.selledex.shoufubao.testing.App;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Calendar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.server.TestServer;
+
+/**
+ * The jobs of the profit part from the app's start (the agent's home tab, its menu and its mine
+ * tab) against the server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProfitJobsTest {
+
+    @Test
+    public void withdrawsFromTheMineTabAndFindsItInTheIncomeDetail() {
+        TabHomeActivity home = App.start("03", TabHomeActivity.class);
+        App.click(home, R.id.iv_tx);
+        Activity first = App.follow(home);
+        type(first, R.id.et_wihtdraw_money, "100");
+        check(first, R.id.check_protocol);
+        App.click(first, R.id.btn_next);
+        Activity second = App.follow(first);
+        // bill 10 (a tenth, under the 50 of open bills), fee (100 - 10) x 8% + 3
+        assertEquals("10.0", text(second, R.id.tv_bill_money));
+        App.click(second, R.id.btn_countdown);
+        type(second, R.id.et_code, TestServer.smsCode("13800000003"));
+        check(second, R.id.cb_agreement);
+        App.click(second, R.id.btn_next);
+        assertTrue(App.dialogText(), App.dialogText().contains("提现成功"));
+
+        App.click(home, R.id.comm_item_fenrun_detail);
+        Activity detail = App.follow(home);
+        App.click(detail, R.id.etl_tx_record);
+        assertEquals("-100.00", text(row(detail, R.id.rv, 0), R.id.tv_feneun_money_tv));
+    }
+
+    @Test
+    public void queriesTheProfitOfTheAgentsAndTheMonthsSummary() {
+        TabHomeActivity home = App.start("03", TabHomeActivity.class);
+        menu(home, "收益查询");
+        Activity query = App.follow(home);
+        App.click(query, R.id.rl_date_start);
+        pickDate(2024, 5, 10);
+        App.click(query, R.id.rl_date_end);
+        pickDate(2024, 5, 10);
+        View agent = row(query, R.id.rv, 0);
+        assertEquals("下级代理甲", text(agent, R.id.tv_realName));
+        assertEquals("12000.00", text(agent, R.id.tv_sAmtStr));
+        agent.findViewById(R.id.rl_more_detail).performClick();
+        Activity detail = App.follow(query);
+        assertEquals("36.00", text(detail, R.id.tv_fenrun_total));
+        assertEquals("贷记卡", text(row(detail, R.id.rv_fenrundetail, 1), R.id.tv_cardClass));
+
+        App.click(home, R.id.comm_item_profit_summary);
+        Activity summary = App.follow(home);
+        App.click(summary, R.id.tv_date);
+        pickDate(2024, 5, 1);
+        assertEquals("239.00", text(summary, R.id.tv_total));
+        assertEquals("60.00", text(summary, R.id.tv_fenrun));
+        App.click(summary, R.id.rl_fenrun_derail);
+        Activity days = App.follow(summary);
+        assertEquals("24.00", text(row(days, R.id.rv, 1), R.id.tv_sum));
+    }
+
+    @Test
+    public void dispatchesARewardWithTheSmsCodeAndFindsItInTheRecords() {
+        TabHomeActivity home = App.start("03", TabHomeActivity.class);
+        App.click(home, R.id.ll_reward_distribution);
+        Activity dispatch = App.follow(home);
+        assertEquals("1280.50", text(dispatch, R.id.tv1));
+        waitForSearch();
+        View agent = row(dispatch, R.id.rv, 0);
+        ((EditText) agent.findViewById(R.id.et_reward_money)).setText("50");
+        agent.findViewById(R.id.btn_confirm).performClick();
+        App.idle();
+        Activity code = App.follow(dispatch);
+        ((EditText) code.findViewById(R.id.et_code)).setText(TestServer.smsCode("13800000003"));
+        App.idle();
+        App.clickDialog("确定");
+        assertTrue(code.isFinishing());
+
+        dispatch.findViewById(R.id.tv_right).performClick();
+        App.idle();
+        Activity records = App.follow(dispatch);
+        waitForSearch();
+        row(records, R.id.rv, 0).findViewById(R.id.rl_more_detail).performClick();
+        App.idle();
+        Activity rewards = App.follow(records);
+        assertEquals("+￥50", text(row(rewards, R.id.rv, 0), R.id.tv_money));
+
+        menu(home, "我的奖励");
+        Activity mine = App.follow(home);
+        App.click(mine, R.id.tv_start_date);
+        pickCalendar(2024, 5, 1);
+        App.click(mine, R.id.tv_end_date);
+        pickCalendar(2024, 5, 31);
+        App.click(mine, R.id.btn_search);
+        assertEquals("600.00", text(App.follow(mine), R.id.tv_customRewardAmt));
+
+        menu(home, "无奖励查询");
+        Activity noReward = App.follow(home);
+        type(noReward, R.id.et_merNo, "M0000000102");
+        App.click(noReward, R.id.btn_select);
+        assertEquals("交易不足", text(row(App.follow(noReward), R.id.rv, 0), R.id.tv_awardStatusName));
+    }
+
+    @Test
+    public void queriesMergedBalancesAndReceiptsAndSwitchesAMerchant() {
+        TabHomeActivity home = App.start("03", TabHomeActivity.class);
+        App.click(home, R.id.comm_item_merge_balance_query);
+        Activity balances = App.follow(home);
+        App.click(balances, R.id.rl_date_start);
+        pickDate(2024, 5, 10);
+        App.click(balances, R.id.rl_date_end);
+        pickDate(2024, 5, 11);
+        assertEquals("账户状态异常", text(row(balances, R.id.rv, 0), R.id.tv_fail_reason));
+        row(balances, R.id.rv, 1).findViewById(R.id.tv_see_details).performClick();
+        App.idle();
+        Activity batch = App.follow(balances);
+        assertEquals("500.00", text(row(batch, R.id.rv_data, 1), R.id.tv_trans_amt));
+
+        menu(home, "合并到账");
+        Activity query = App.follow(home);
+        App.click(query, R.id.tv_start_date);
+        Calendar weekAgo = Calendar.getInstance();
+        weekAgo.add(Calendar.DAY_OF_MONTH, -7);
+        pickCalendar(weekAgo.get(Calendar.YEAR), weekAgo.get(Calendar.MONTH) + 1, weekAgo.get(Calendar.DAY_OF_MONTH));
+        App.click(query, R.id.btn_search);
+        Activity merchants = App.follow(query);
+        View merchant = row(merchants, R.id.rv, 0);
+        assertEquals("张三便利店", text(merchant, R.id.tv_mchtName));
+        RecyclerView types = (RecyclerView) merchant.findViewById(R.id.rv__trans_type);
+        types.measure(0, 0);
+        types.layout(0, 0, 480, 400);
+        types.findViewHolderForAdapterPosition(1).itemView.performClick();
+        App.idle();
+        Activity trades = App.follow(merchants);
+        row(trades, R.id.rv, 0).findViewById(R.id.ll_item).performClick();
+        App.idle();
+        assertEquals("￥500.00", text(App.follow(trades), R.id.tv_transAt));
+
+        RecyclerView open = (RecyclerView) home.findViewById(R.id.rc_promote);
+        for (int i = 0; i < open.getAdapter().getItemCount(); i++) {
+            View tile = row(home, R.id.rc_promote, i);
+            if ("合并到账设置".equals(text(tile, R.id.tv_text))) {
+                tile.performClick();
+            }
+        }
+        App.idle();
+        Activity switches = App.follow(home);
+        row(switches, R.id.rv, 0).findViewById(R.id.iv_switch).performClick();
+        App.idle();
+        App.clickDialog("确定");
+        assertEquals(R.drawable.miaojie_open, shadowOf(row(switches, R.id.rv, 0).findViewById(R.id.iv_switch).getBackground()).getCreatedFromResId());
+    }
+
+    @Test
+    public void raisesAMerchantsPriceAndWorksOutASubsidyFromTheMenu() {
+        TabHomeActivity home = App.start("03", TabHomeActivity.class);
+        menu(home, "费率调整");
+        Activity prices = App.follow(home);
+        View merchant = row(prices, R.id.iv_load_more, 0);
+        merchant.findViewById(R.id.tv_raisePrice).performClick();
+        ListView rates = (ListView) popup().findViewById(R.id.lv_rate);
+        rates.performItemClick(null, 2, 2);
+        assertEquals("0.03%", text(merchant, R.id.tv_raisePrice));
+        merchant.findViewById(R.id.tv_raisePrice_commit).performClick();
+        App.idle();
+        assertTrue(App.dialogText(), App.dialogText().contains("设置成功"));
+
+        menu(home, "计算器");
+        Activity calculator = App.follow(home);
+        calculator.findViewById(R.id.tv_right).performClick();
+        App.idle();
+        pickDate(2024, 5, 1);
+        View agent = row(calculator, R.id.rv, 0);
+        assertEquals("50000.00元", text(agent, R.id.tv_raisePriceTrans));
+        agent.findViewById(R.id.tv_calculator).performClick();
+        View subsidy = popup();
+        ((EditText) subsidy.findViewById(R.id.et_pecent)).setText("10");
+        subsidy.findViewById(R.id.tv_calculator_popup).performClick();
+        App.idle();
+        assertEquals("15.00元", text(agent, R.id.tv_calculator_number));
+    }
+
+    @Test
+    public void queriesTheMembersT1AndRepaymentsAndListsTheInstantSettleAgents() {
+        Activity t1 = App.start("17", VipT1PayqueryActivity.class);
+        App.click(t1, R.id.rl_date_start);
+        pickDate(2024, 5, 1);
+        App.click(t1, R.id.rl_date_end);
+        pickDate(2024, 5, 31);
+        App.click(t1, R.id.rl_pay_fail);
+        row(t1, R.id.rv_load_more, 0).findViewById(R.id.rl_more_detail).performClick();
+        App.idle();
+        Activity detail = App.follow(t1);
+        assertEquals("账户状态异常", text(detail, R.id.tv_failreason));
+
+        Activity repay = App.start(new Intent(t1, VipRepayQueryActivity.class), VipRepayQueryActivity.class);
+        App.click(repay, R.id.rl_date_start);
+        pickDate(2024, 5, 1);
+        App.click(repay, R.id.rl_date_end);
+        pickDate(2024, 5, 31);
+        assertEquals("1000.00", text(row(repay, R.id.rv_load_more, 0), R.id.tv_TranAmt));
+
+        Activity settle = App.start("03", MiaoJieSetActivity.class);
+        assertEquals("李四", text(row(settle, R.id.rv, 0), R.id.tv_realName));
+    }
+
+    @Test
+    public void supplementsTheCardHoldersIdentityThenSignsTheAgreementBeforeWithdrawing() throws Exception {
+        App.signIn("13800000033", App.PASSWORD, "03");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity first = App.start(new Intent(RuntimeEnvironment.getApplication(), TxFirstNewAc.class), TxFirstNewAc.class);
+        type(first, R.id.et_wihtdraw_money, "100");
+        check(first, R.id.check_protocol);
+        App.click(first, R.id.btn_next);
+        App.clickDialog("确定");
+        Activity identity = App.follow(first);
+        File photo = File.createTempFile("idcard", ".jpg");
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, new FileOutputStream(photo));
+        for (int side : new int[] {R.id.ib_identiy_front, R.id.ib_identiy_side}) {
+            App.click(identity, side);
+            find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class).performItemClick(null, 1, 1);
+            App.idle();
+            ShadowActivity.IntentForResult album = shadowOf(identity).getNextStartedActivityForResult();
+            shadowOf(identity).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+            App.idle();
+        }
+        App.click(identity, R.id.btn_confirm);
+        assertTrue(App.dialogText(), App.dialogText().contains("操作成功"));
+
+        Activity again = App.start(new Intent(RuntimeEnvironment.getApplication(), TxFirstNewAc.class), TxFirstNewAc.class);
+        type(again, R.id.et_wihtdraw_money, "100");
+        check(again, R.id.check_protocol);
+        App.click(again, R.id.btn_next);
+        View agreement = popup();
+        ((CompoundButton) agreement.findViewById(R.id.check_protocol)).setChecked(true);
+        agreement.findViewById(R.id.tv_argee).performClick();
+        App.idle();
+        Activity sign = App.follow(again);
+        View pad = sign.findViewById(R.id.paintView);
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 60, 40, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 90, 50, 0));
+        App.click(sign, R.id.btn_submit);
+        shadowOf(again).receiveResult(shadowOf(again).getNextStartedActivityForResult().intent,
+                shadowOf(sign).getResultCode(), shadowOf(sign).getResultIntent());
+        App.idle();
+        App.click(again, R.id.btn_next);
+        assertEquals("TxSecondAc", App.follow(again).getClass().getSimpleName());
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return (T) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+        App.idle();
+    }
+
+    static void check(Activity activity, int id) {
+        ((CompoundButton) activity.findViewById(id)).setChecked(true);
+        App.idle();
+    }
+
+    /** Opens the entry of the home tab's menu with the name. */
+    static void menu(TabHomeActivity home, String name) {
+        GridView menu = (GridView) home.findViewById(R.id.gv_home);
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            if (name.equals(menu.getAdapter().getItem(i))) {
+                menu.performItemClick(null, i, i);
+                App.idle();
+                return;
+            }
+        }
+        throw new AssertionError("no " + name + " in the menu");
+    }
+
+    /** Picks the day in the date picker that shows now, and confirms it. */
+    static void pickDate(int year, int month, int day) {
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((NumberPicker) picker.findViewById(R.id.np_year)).setValue(year);
+        ((NumberPicker) picker.findViewById(R.id.np_month)).setValue(month);
+        ((NumberPicker) picker.findViewById(R.id.np_day)).setValue(day);
+        picker.findViewById(R.id.tv_confirm).performClick();
+        App.idle();
+    }
+
+    /** Lets a search box's 1 s debounce run its query. */
+    static void waitForSearch() {
+        try {
+            Thread.sleep(1200);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        App.idle();
+    }
+
+    /** Picks the day in the calendar dialog that shows now, and confirms it. */
+    static void pickCalendar(int year, int month, int day) {
+        Dialog calendar = ShadowDialog.getLatestDialog();
+        ((DatePicker) calendar.findViewById(R.id.dp_calendar)).updateDate(year, month - 1, day);
+        calendar.findViewById(R.id.btn_calendar_ok).performClick();
+        App.idle();
+    }
+
+    /** The content of the popup window that shows now. */
+    static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** The row of the list at the position, laid out. */
+    static View row(Activity activity, int listId, int position) {
+        RecyclerView list = (RecyclerView) activity.findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            throw new AssertionError("no row " + position + " of " + list.getAdapter().getItemCount());
+        }
+        return holder.itemView;
+    }
+}
