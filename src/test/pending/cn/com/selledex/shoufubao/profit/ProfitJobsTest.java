@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -31,9 +32,13 @@ import cn.com.selledex.shoufubao.activity.tx.TxFirstNewAc;
 import cn.com.selledex.shoufubao.testing.App;
 
 import java.io.File;
+import java.time.Duration;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -50,26 +55,38 @@ import standin.server.TestServer;
 @RunWith(RobolectricTestRunner.class)
 public class ProfitJobsTest {
 
+    private static int testsRun;
+
+    /**
+     * The screens drop a click on a view clicked less than a second before (AntiShake keeps the
+     * times for the whole run, while each test's clock starts again): each test starts an hour
+     * after the one before.
+     */
+    @Before
+    public void startLaterThanTheEarlierTestsClicks() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(++testsRun));
+    }
+
     @Test
     public void withdrawsFromTheMineTabAndFindsItInTheIncomeDetail() {
         TabHomeActivity home = App.start("03", TabHomeActivity.class);
-        App.click(home, R.id.iv_tx);
-        Activity first = App.follow(home);
+        tap(home, R.id.iv_tx);
+        Activity first = next(home);
         type(first, R.id.et_wihtdraw_money, "100");
         check(first, R.id.check_protocol);
-        App.click(first, R.id.btn_next);
-        Activity second = App.follow(first);
+        tap(first, R.id.btn_next);
+        Activity second = next(first);
         // bill 10 (a tenth, under the 50 of open bills), fee (100 - 10) x 8% + 3
         assertEquals("10.0", text(second, R.id.tv_bill_money));
-        App.click(second, R.id.btn_countdown);
+        tap(second, R.id.btn_countdown);
         type(second, R.id.et_code, TestServer.smsCode("13800000003"));
         check(second, R.id.cb_agreement);
-        App.click(second, R.id.btn_next);
+        tap(second, R.id.btn_next);
         assertTrue(App.dialogText(), App.dialogText().contains("提现成功"));
 
-        App.click(home, R.id.comm_item_fenrun_detail);
-        Activity detail = App.follow(home);
-        App.click(detail, R.id.etl_tx_record);
+        tap(home, R.id.comm_item_fenrun_detail);
+        Activity detail = next(home);
+        tap(detail, R.id.etl_tx_record);
         assertEquals("-100.00", text(row(detail, R.id.rv, 0), R.id.tv_feneun_money_tv));
     }
 
@@ -77,95 +94,95 @@ public class ProfitJobsTest {
     public void queriesTheProfitOfTheAgentsAndTheMonthsSummary() {
         TabHomeActivity home = App.start("03", TabHomeActivity.class);
         menu(home, "收益查询");
-        Activity query = App.follow(home);
-        App.click(query, R.id.rl_date_start);
+        Activity query = next(home);
+        tap(query, R.id.rl_date_start);
         pickDate(2024, 5, 10);
-        App.click(query, R.id.rl_date_end);
+        tap(query, R.id.rl_date_end);
         pickDate(2024, 5, 10);
         View agent = row(query, R.id.rv, 0);
         assertEquals("下级代理甲", text(agent, R.id.tv_realName));
         assertEquals("12000.00", text(agent, R.id.tv_sAmtStr));
         agent.findViewById(R.id.rl_more_detail).performClick();
-        Activity detail = App.follow(query);
+        Activity detail = next(query);
         assertEquals("36.00", text(detail, R.id.tv_fenrun_total));
         assertEquals("贷记卡", text(row(detail, R.id.rv_fenrundetail, 1), R.id.tv_cardClass));
 
-        App.click(home, R.id.comm_item_profit_summary);
-        Activity summary = App.follow(home);
-        App.click(summary, R.id.tv_date);
+        tap(home, R.id.comm_item_profit_summary);
+        Activity summary = next(home);
+        tap(summary, R.id.tv_date);
         pickDate(2024, 5, 1);
         assertEquals("239.00", text(summary, R.id.tv_total));
         assertEquals("60.00", text(summary, R.id.tv_fenrun));
-        App.click(summary, R.id.rl_fenrun_derail);
-        Activity days = App.follow(summary);
+        tap(summary, R.id.rl_fenrun_derail);
+        Activity days = next(summary);
         assertEquals("24.00", text(row(days, R.id.rv, 1), R.id.tv_sum));
     }
 
     @Test
     public void dispatchesARewardWithTheSmsCodeAndFindsItInTheRecords() {
         TabHomeActivity home = App.start("03", TabHomeActivity.class);
-        App.click(home, R.id.ll_reward_distribution);
-        Activity dispatch = App.follow(home);
+        tap(home, R.id.ll_reward_distribution);
+        Activity dispatch = next(home);
         assertEquals("1280.50", text(dispatch, R.id.tv1));
         waitForSearch();
         View agent = row(dispatch, R.id.rv, 0);
         ((EditText) agent.findViewById(R.id.et_reward_money)).setText("50");
         agent.findViewById(R.id.btn_confirm).performClick();
         App.idle();
-        Activity code = App.follow(dispatch);
+        Activity code = next(dispatch);
         ((EditText) code.findViewById(R.id.et_code)).setText(TestServer.smsCode("13800000003"));
         App.idle();
-        App.clickDialog("确定");
+        confirm("13800000021");
         assertTrue(code.isFinishing());
 
         dispatch.findViewById(R.id.tv_right).performClick();
         App.idle();
-        Activity records = App.follow(dispatch);
+        Activity records = next(dispatch);
         waitForSearch();
         row(records, R.id.rv, 0).findViewById(R.id.rl_more_detail).performClick();
         App.idle();
-        Activity rewards = App.follow(records);
+        Activity rewards = next(records);
         assertEquals("+￥50", text(row(rewards, R.id.rv, 0), R.id.tv_money));
 
         menu(home, "我的奖励");
-        Activity mine = App.follow(home);
-        App.click(mine, R.id.tv_start_date);
+        Activity mine = next(home);
+        tap(mine, R.id.tv_start_date);
         pickCalendar(2024, 5, 1);
-        App.click(mine, R.id.tv_end_date);
+        tap(mine, R.id.tv_end_date);
         pickCalendar(2024, 5, 31);
-        App.click(mine, R.id.btn_search);
-        assertEquals("600.00", text(App.follow(mine), R.id.tv_customRewardAmt));
+        tap(mine, R.id.btn_search);
+        assertEquals("600.00", text(next(mine), R.id.tv_customRewardAmt));
 
         menu(home, "无奖励查询");
-        Activity noReward = App.follow(home);
+        Activity noReward = next(home);
         type(noReward, R.id.et_merNo, "M0000000102");
-        App.click(noReward, R.id.btn_select);
-        assertEquals("交易不足", text(row(App.follow(noReward), R.id.rv, 0), R.id.tv_awardStatusName));
+        tap(noReward, R.id.btn_select);
+        assertEquals("交易不足", text(row(next(noReward), R.id.rv, 0), R.id.tv_awardStatusName));
     }
 
     @Test
     public void queriesMergedBalancesAndReceiptsAndSwitchesAMerchant() {
         TabHomeActivity home = App.start("03", TabHomeActivity.class);
-        App.click(home, R.id.comm_item_merge_balance_query);
-        Activity balances = App.follow(home);
-        App.click(balances, R.id.rl_date_start);
+        tap(home, R.id.comm_item_merge_balance_query);
+        Activity balances = next(home);
+        tap(balances, R.id.rl_date_start);
         pickDate(2024, 5, 10);
-        App.click(balances, R.id.rl_date_end);
+        tap(balances, R.id.rl_date_end);
         pickDate(2024, 5, 11);
         assertEquals("账户状态异常", text(row(balances, R.id.rv, 0), R.id.tv_fail_reason));
         row(balances, R.id.rv, 1).findViewById(R.id.tv_see_details).performClick();
         App.idle();
-        Activity batch = App.follow(balances);
+        Activity batch = next(balances);
         assertEquals("500.00", text(row(batch, R.id.rv_data, 1), R.id.tv_trans_amt));
 
         menu(home, "合并到账");
-        Activity query = App.follow(home);
-        App.click(query, R.id.tv_start_date);
+        Activity query = next(home);
+        tap(query, R.id.tv_start_date);
         Calendar weekAgo = Calendar.getInstance();
         weekAgo.add(Calendar.DAY_OF_MONTH, -7);
         pickCalendar(weekAgo.get(Calendar.YEAR), weekAgo.get(Calendar.MONTH) + 1, weekAgo.get(Calendar.DAY_OF_MONTH));
-        App.click(query, R.id.btn_search);
-        Activity merchants = App.follow(query);
+        tap(query, R.id.btn_search);
+        Activity merchants = next(query);
         View merchant = row(merchants, R.id.rv, 0);
         assertEquals("张三便利店", text(merchant, R.id.tv_mchtName));
         RecyclerView types = (RecyclerView) merchant.findViewById(R.id.rv__trans_type);
@@ -173,10 +190,10 @@ public class ProfitJobsTest {
         types.layout(0, 0, 480, 400);
         types.findViewHolderForAdapterPosition(1).itemView.performClick();
         App.idle();
-        Activity trades = App.follow(merchants);
+        Activity trades = next(merchants);
         row(trades, R.id.rv, 0).findViewById(R.id.ll_item).performClick();
         App.idle();
-        assertEquals("￥500.00", text(App.follow(trades), R.id.tv_transAt));
+        assertEquals("￥500.00", text(next(trades), R.id.tv_transAt));
 
         RecyclerView open = (RecyclerView) home.findViewById(R.id.rc_promote);
         for (int i = 0; i < open.getAdapter().getItemCount(); i++) {
@@ -186,10 +203,10 @@ public class ProfitJobsTest {
             }
         }
         App.idle();
-        Activity switches = App.follow(home);
+        Activity switches = next(home);
         row(switches, R.id.rv, 0).findViewById(R.id.iv_switch).performClick();
         App.idle();
-        App.clickDialog("确定");
+        confirm("设置成功");
         assertEquals(R.drawable.miaojie_open, shadowOf(row(switches, R.id.rv, 0).findViewById(R.id.iv_switch).getBackground()).getCreatedFromResId());
     }
 
@@ -197,7 +214,7 @@ public class ProfitJobsTest {
     public void raisesAMerchantsPriceAndWorksOutASubsidyFromTheMenu() {
         TabHomeActivity home = App.start("03", TabHomeActivity.class);
         menu(home, "费率调整");
-        Activity prices = App.follow(home);
+        Activity prices = next(home);
         View merchant = row(prices, R.id.iv_load_more, 0);
         merchant.findViewById(R.id.tv_raisePrice).performClick();
         ListView rates = (ListView) popup().findViewById(R.id.lv_rate);
@@ -208,7 +225,7 @@ public class ProfitJobsTest {
         assertTrue(App.dialogText(), App.dialogText().contains("设置成功"));
 
         menu(home, "计算器");
-        Activity calculator = App.follow(home);
+        Activity calculator = next(home);
         calculator.findViewById(R.id.tv_right).performClick();
         App.idle();
         pickDate(2024, 5, 1);
@@ -225,20 +242,20 @@ public class ProfitJobsTest {
     @Test
     public void queriesTheMembersT1AndRepaymentsAndListsTheInstantSettleAgents() {
         Activity t1 = App.start("17", VipT1PayqueryActivity.class);
-        App.click(t1, R.id.rl_date_start);
+        tap(t1, R.id.rl_date_start);
         pickDate(2024, 5, 1);
-        App.click(t1, R.id.rl_date_end);
+        tap(t1, R.id.rl_date_end);
         pickDate(2024, 5, 31);
-        App.click(t1, R.id.rl_pay_fail);
+        tap(t1, R.id.rl_pay_fail);
         row(t1, R.id.rv_load_more, 0).findViewById(R.id.rl_more_detail).performClick();
         App.idle();
-        Activity detail = App.follow(t1);
+        Activity detail = next(t1);
         assertEquals("账户状态异常", text(detail, R.id.tv_failreason));
 
         Activity repay = App.start(new Intent(t1, VipRepayQueryActivity.class), VipRepayQueryActivity.class);
-        App.click(repay, R.id.rl_date_start);
+        tap(repay, R.id.rl_date_start);
         pickDate(2024, 5, 1);
-        App.click(repay, R.id.rl_date_end);
+        tap(repay, R.id.rl_date_end);
         pickDate(2024, 5, 31);
         assertEquals("1000.00", text(row(repay, R.id.rv_load_more, 0), R.id.tv_TranAmt));
 
@@ -254,41 +271,136 @@ public class ProfitJobsTest {
         Activity first = App.start(new Intent(RuntimeEnvironment.getApplication(), TxFirstNewAc.class), TxFirstNewAc.class);
         type(first, R.id.et_wihtdraw_money, "100");
         check(first, R.id.check_protocol);
-        App.click(first, R.id.btn_next);
-        App.clickDialog("确定");
-        Activity identity = App.follow(first);
+        tap(first, R.id.btn_next);
+        confirm("请补充身份信息");
+        Activity identity = next(first);
         File photo = File.createTempFile("idcard", ".jpg");
         Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, new FileOutputStream(photo));
         for (int side : new int[] {R.id.ib_identiy_front, R.id.ib_identiy_side}) {
-            App.click(identity, side);
+            tap(identity, side);
             find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class).performItemClick(null, 1, 1);
             App.idle();
             ShadowActivity.IntentForResult album = shadowOf(identity).getNextStartedActivityForResult();
             shadowOf(identity).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
             App.idle();
         }
-        App.click(identity, R.id.btn_confirm);
+        tap(identity, R.id.btn_confirm);
         assertTrue(App.dialogText(), App.dialogText().contains("操作成功"));
 
         Activity again = App.start(new Intent(RuntimeEnvironment.getApplication(), TxFirstNewAc.class), TxFirstNewAc.class);
         type(again, R.id.et_wihtdraw_money, "100");
         check(again, R.id.check_protocol);
-        App.click(again, R.id.btn_next);
+        tap(again, R.id.btn_next);
         View agreement = popup();
         ((CompoundButton) agreement.findViewById(R.id.check_protocol)).setChecked(true);
         agreement.findViewById(R.id.tv_argee).performClick();
         App.idle();
-        Activity sign = App.follow(again);
+        Activity sign = next(again);
         View pad = sign.findViewById(R.id.paintView);
         pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
         pad.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 60, 40, 0));
         pad.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 90, 50, 0));
-        App.click(sign, R.id.btn_submit);
-        shadowOf(again).receiveResult(shadowOf(again).getNextStartedActivityForResult().intent,
-                shadowOf(sign).getResultCode(), shadowOf(sign).getResultIntent());
+        tap(sign, R.id.btn_submit);
+        back(sign, again);
+        waitOutThrottle();
+        tap(again, R.id.btn_next);
+        assertEquals("TxSecondAc", next(again).getClass().getSimpleName());
+    }
+
+    @Test
+    public void withdrawsTheRaisedPriceIncomeAndAppliesForAnInvoicedWithdrawal() {
+        TabHomeActivity home = App.start("03", TabHomeActivity.class);
+        tap(home, R.id.comm_zj_dls);
+        Activity rise = next(home);
+        assertEquals("￥600.00", text(rise, R.id.tv_fenrunkt));
+        type(rise, R.id.et_wihtdraw_money, "100");
+        check(rise, R.id.check_protocol);
+        tap(rise, R.id.btn_next);
+        Activity confirm = next(rise);
+        tap(confirm, R.id.btn_countdown);
+        type(confirm, R.id.et_code, TestServer.smsCode("13800000003"));
+        check(confirm, R.id.cb_agreement);
+        tap(confirm, R.id.btn_next);
+        confirm("提现申请已提交");
+        back(confirm, rise);
+        assertTrue(rise.isFinishing());
+        tap(home, R.id.comm_zj_dls);
+        Activity again = next(home);
+        tap(again, R.id.tv_detailRecord);
+        Activity incomes = next(again);
+        tap(incomes, R.id.etl_tx_record);
+        View withdrawal = row(incomes, R.id.rv, 0);
+        assertEquals("100.00", text(withdrawal, R.id.tv_feneun_money_tv));
+        withdrawal.findViewById(R.id.ll_item).performClick();
         App.idle();
-        App.click(again, R.id.btn_next);
-        assertEquals("TxSecondAc", App.follow(again).getClass().getSimpleName());
+        assertEquals("处理中", text(next(incomes), R.id.tv_statusDesc));
+
+        tap(home, R.id.iv_tx);
+        Activity first = next(home);
+        check(first, R.id.rb_kaipiao);
+        type(first, R.id.et_wihtdraw_money, "100");
+        check(first, R.id.check_protocol);
+        tap(first, R.id.btn_next);
+        Activity apply = next(first);
+        assertEquals("中国建设银行", text(apply, R.id.tv_bankName));
+        tap(apply, R.id.btn_countdown);
+        type(apply, R.id.et_code, TestServer.smsCode("13800000003"));
+        type(apply, R.id.tv_ordername, "技术服务费");
+        tap(apply, R.id.btn_next);
+        confirm("已成功提交申请");
+        assertEquals(TabHomeActivity.class.getName(), shadowOf(apply).getNextStartedActivity().getComponent().getClassName());
+        waitOutThrottle();
+        tap(first, R.id.tv_tixianrecord);
+        Activity orders = next(first);
+        assertEquals("已提交", text(row(orders, R.id.rv, 0), R.id.tv_status));
+    }
+
+    /** Clicks 确定 in the dialog that shows the text. */
+    static void confirm(String text) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            List<TextView> texts = new ArrayList<>();
+            texts(dialog.getWindow().getDecorView(), texts);
+            boolean shows = false;
+            for (TextView view : texts) {
+                shows |= view.getText().toString().contains(text);
+            }
+            for (TextView view : texts) {
+                if (dialog.isShowing() && shows && "确定".contentEquals(view.getText())) {
+                    view.performClick();
+                    App.idle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no dialog with " + text + ": " + App.dialogText());
+    }
+
+    static void texts(View view, List<TextView> texts) {
+        if (view instanceof TextView) {
+            texts.add((TextView) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** The screen that the activity started last (other starts queued meanwhile, without a screen, are skipped). */
+    static Activity next(Activity from) {
+        Intent next;
+        while ((next = shadowOf(from).peekNextStartedActivity()) != null && next.getComponent() == null) {
+            shadowOf(from).getNextStartedActivity();
+        }
+        return App.follow(from);
+    }
+
+    /** Hands the result of the finished screen back to the screen that started it. */
+    static void back(Activity finished, Activity caller) {
+        assertTrue(finished.isFinishing());
+        shadowOf(caller).receiveResult(new Intent(caller, finished.getClass()),
+                shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        App.idle();
     }
 
     @SuppressWarnings("unchecked")
@@ -305,6 +417,12 @@ public class ProfitJobsTest {
             }
         }
         return null;
+    }
+
+    /** Clicks the view a while after the last click, as a person would (the screens drop quick repeats). */
+    static void tap(Activity activity, int id) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        App.click(activity, id);
     }
 
     static String text(Activity activity, int id) {
@@ -346,6 +464,15 @@ public class ProfitJobsTest {
         ((NumberPicker) picker.findViewById(R.id.np_day)).setValue(day);
         picker.findViewById(R.id.tv_confirm).performClick();
         App.idle();
+    }
+
+    /** Lets half a second pass: the withdrawal screens take one tap of their buttons in each. */
+    static void waitOutThrottle() {
+        try {
+            Thread.sleep(600);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Lets a search box's 1 s debounce run its query. */

@@ -41,14 +41,18 @@ final class JsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
         // Line breaks and all double quotes are dropped, so a body sent as a quoted string reaches
         // the decoder bare.
         String data = sBuffer.toString().replace("\"", "");
+        // Retrofit shares one converter between the calls of a method, so each call returns its
+        // own answer rather than the field, which a call on another thread may set meanwhile.
+        JSONObject answer = jsonObject;
         try {
             String reqMsg = JMEncryptBoxByRandom.decryptFromBase64(data);
             data = PublicKeySecurityUtil.decript(reqMsg);
-            jsonObject = new JSONObject(data);
-            LogUtils.logd("response数据--》爱加密解密后@data="+jsonObject);
+            answer = new JSONObject(data);
+            jsonObject = answer;
+            LogUtils.logd("response数据--》爱加密解密后@data="+answer);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return (T) jsonObject;
+        return (T) answer;
     }
 }
