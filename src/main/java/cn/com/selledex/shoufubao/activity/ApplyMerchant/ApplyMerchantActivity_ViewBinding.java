@@ -71,6 +71,7 @@ public class ApplyMerchantActivity_ViewBinding<T extends ApplyMerchantActivity> 
 	private View view2131296391;
 	private View view2131299528;
 	private View view2131298692;
+	private View viewLlTop;
 
 	/**
 	 * Every lookup here is required. A missing id, or a view of another type, throws at once with
@@ -273,7 +274,15 @@ public class ApplyMerchantActivity_ViewBinding<T extends ApplyMerchantActivity> 
 		target.et_websiteRecordsNumber = Utils.findRequiredViewAsType(source, R.id.et_websiteRecordsNumber, "field 'et_websiteRecordsNumber'", EditText.class);
 		// Another field whose name differs from its id: llTop is bound to ll_top and typed as
 		// RelativeLayout, though the name suggests a LinearLayout.
-		target.llTop = Utils.findRequiredViewAsType(source, R.id.ll_top, "field 'llTop'", RelativeLayout.class);
+		view = Utils.findRequiredView(source, R.id.ll_top, "field 'llTop' and method 'click'");
+		target.llTop = Utils.castView(view, R.id.ll_top, "field 'llTop'", RelativeLayout.class);
+		viewLlTop = view;
+		view.setOnClickListener(new DebouncingOnClickListener() {
+			@Override
+			public void doClick(View p0) {
+				target.click(p0);
+			}
+		});
 		// Same rule as the radio buttons: the checkbox reaches click only on a user tap. Toggling
 		// it from code does not reach click.
 		view = Utils.findRequiredView(source, R.id.cb_busLicenselongtime, "field 'cb_busLicenselongtime' and method 'click'");
@@ -643,6 +652,8 @@ public class ApplyMerchantActivity_ViewBinding<T extends ApplyMerchantActivity> 
 		view2131299528 = null;
 		view2131298692.setOnClickListener(null);
 		view2131298692 = null;
+		viewLlTop.setOnClickListener(null);
+		viewLlTop = null;
 
 		// Set last so that the null check above fails only on a real second call. If it were
 		// cleared earlier and a later line threw, a retry would hit the "already cleared" error
