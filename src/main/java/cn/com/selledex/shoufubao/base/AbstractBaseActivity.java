@@ -13,6 +13,7 @@ import android.view.WindowManager;
 
 import cn.com.selledex.shoufubao.apicomm.Api;
 import cn.com.selledex.shoufubao.apicomm.BaseSubscriber;
+import cn.com.selledex.shoufubao.contants.Contants;
 import cn.com.selledex.shoufubao.utils.LocationManager;
 import cn.com.selledex.shoufubao.views.datepicker.CustomDatePicker;
 import cn.com.selledex.shoufubao.views.datepicker.DateFormatUtils;
@@ -43,8 +44,8 @@ public abstract class AbstractBaseActivity extends BaseActivity {
     /** 登录令牌 */
     public static String TOKEN_VALUE = "";
 
-    /** 应答码 "0000" 为成功 */
-    public static final String SUCCESS = "0000";
+    /** 日志标签 */
+    public String TAG_4 = AbstractBaseActivity.class.getSimpleName();
 
     public Context context;
     /** 最近一次应答的 code、desc、resultBean */
@@ -140,15 +141,23 @@ public abstract class AbstractBaseActivity extends BaseActivity {
         desc = jsonData.optString("desc");
         resultBean = jsonData.optJSONObject("resultBean");
         // 登录失效
-        if ("0001".equals(code) || "0002".equals(code) || "0012".equals(code) || "0013".equals(code)) {
+        if (isReLogin(code)) {
             reLoginDialog(desc, true, true);
             return;
         }
-        if (SUCCESS.equals(code) && resultBean != null) {
+        if (Contants.SUCCESS.equals(code) && resultBean != null) {
             onBack(resultBean, tag);
         } else {
             onSimpleBack(jsonData, tag);
         }
+    }
+
+    /**
+     * Whether the answer's code asks to sign in again (the codes that showToastComm leaves to
+     * this dialog).
+     */
+    static boolean isReLogin(String code) {
+        return "0001".equals(code) || "0002".equals(code) || "0012".equals(code) || "0013".equals(code);
     }
 
     /**
@@ -163,7 +172,7 @@ public abstract class AbstractBaseActivity extends BaseActivity {
     }
 
     public boolean isok(JSONObject jsonData) {
-        return SUCCESS.equals(jsonData.optString("code"));
+        return Contants.SUCCESS.equals(jsonData.optString("code"));
     }
 
     /**
@@ -215,6 +224,26 @@ public abstract class AbstractBaseActivity extends BaseActivity {
             public void onTimeCancle() {
             }
         }, begin.getTimeInMillis(), end.getTimeInMillis(), isDay);
+        picker.show(DateFormatUtils.long2Str(System.currentTimeMillis(), false));
+    }
+
+    /**
+     * The date picker of showDatePicker, with nothing after today to choose.
+     */
+    public void showDatePickerBefore(int type, final getDateLisener lisener, boolean isDay) {
+        Calendar begin = Calendar.getInstance();
+        begin.add(Calendar.YEAR, -10);
+        CustomDatePicker picker = new CustomDatePicker(this, new CustomDatePicker.Callback() {
+            @Override
+            public void onTimeSelected(long timestamp) {
+                Date date = new Date(timestamp);
+                lisener.getDate(new SimpleDateFormat("yyyyMMdd").format(date), new SimpleDateFormat("yyyy-MM-dd").format(date));
+            }
+
+            @Override
+            public void onTimeCancle() {
+            }
+        }, begin.getTimeInMillis(), System.currentTimeMillis(), isDay);
         picker.show(DateFormatUtils.long2Str(System.currentTimeMillis(), false));
     }
 
