@@ -1,0 +1,235 @@
+package cn.com.selledex.shoufubao.activity.MerchantAuth;
+
+import static cn.com.selledex.shoufubao.activity.OnboardingScreens.album;
+import static cn.com.selledex.shoufubao.activity.OnboardingScreens.clickRow;
+import static cn.com.selledex.shoufubao.activity.OnboardingScreens.debounce;
+import static cn.com.selledex.shoufubao.activity.OnboardingScreens.giveBack;
+import static cn.com.selledex.shoufubao.activity.OnboardingScreens.layout;
+import static cn.com.selledex.shoufubao.activity.OnboardingScreens.photo;
+import static cn.com.selledex.shoufubao.activity.OnboardingScreens.pick;
+import static cn.com.selledex.shoufubao.activity.OnboardingScreens.province;
+import static cn.com.selledex.shoufubao.activity.OnboardingScreens.text;
+import static cn.com.selledex.shoufubao.activity.OnboardingScreens.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import cn.com.selledex.shoufubao.R;
+import cn.com.selledex.shoufubao.testing.App;
+import cn.com.selledex.shoufubao.utils.RxTools.MerchanGiveDialog;
+import cn.com.selledex.shoufubao.utils.RxTools.MerchanGiveSuccessDialog;
+
+import java.time.Duration;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Merchant authentication (MerchantAuth/*) from its menu screen against the server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MerchantAuthTest {
+
+    @BeforeClass
+    public static void server() {
+        App.server();
+    }
+
+    /** Job 1: fill the form, pick the areas, trade and category, submit, and the status shows it. */
+    @Test
+    public void agentFillsTheAuthFormSubmitsAndTheStatusShowsPending() throws Exception {
+        MerchantAuthActivity status = App.start("03", MerchantAuthActivity.class);
+        TextView tvStatus = status.findViewById(R.id.tv_status);
+        assertEquals("添加商户认证", tvStatus.getText().toString());
+        App.click(status, R.id.tv_status);
+        MerchantAuthComitActivity form = (MerchantAuthComitActivity) App.follow(status);
+        assertEquals("1101******0011", text(form, R.id.et_idcard));
+
+        type(form, R.id.et_merchant_name, "北京示例餐饮有限公司");
+        type(form, R.id.et_merchant_jiancheng, "示例餐饮朝阳店铺");
+        type(form, R.id.et_yyzzh, "91110105MA0000003X");
+        type(form, R.id.et_yyzzh_dizhi, "北京市朝阳区示例路3号");
+        type(form, R.id.et_dianpu_dizhi, "北京市朝阳区示例路3号一层");
+
+        // trade: the list of SelectTradeActivity, handed back after its short delay
+        App.click(form, R.id.tv_select_hangye);
+        SelectTradeActivity trade = (SelectTradeActivity) App.follow(form);
+        ListView lv = trade.findViewById(R.id.lv);
+        lv.performItemClick(lv.getChildAt(0), 0, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        giveBack(form, trade);
+        assertEquals("餐饮美食类", text(form, R.id.tv_select_hangye));
+
+        // business scope: category, then the category's MCC (after the search box's debounce)
+        App.click(form, R.id.ll_jingying_fanwei);
+        Activity mcc1 = App.follow(form);
+        clickRow(mcc1, R.id.rv, 0);
+        Activity mcc2 = App.follow(mcc1);
+        debounce();
+        clickRow(mcc2, R.id.rv, 0);
+        assertEquals("5812__餐厅", text(form, R.id.tv_jingying_fanwei));
+
+        // business province, city and area through the part's own pickers
+        App.click(form, R.id.ll_jyssq);
+        Activity province = App.follow(form);
+        clickRow(province, R.id.rv, 0);
+        Activity city = App.follow(province);
+        clickRow(city, R.id.rv, 0);
+        Activity area = App.follow(city);
+        clickRow(area, R.id.rv, 1);
+        assertEquals("北京市北京市朝阳区", text(form, R.id.tv_jyssq));
+
+        // licence and installation areas come back from the shared area picker (SelectFirstActivity)
+        App.click(form, R.id.ll_province_city_area);
+        pick(form, 0x10, new Intent().putExtra("provinceAndCityGB", province("110000", "北京市", "110100", "北京市", "110105", "朝阳区")));
+        App.click(form, R.id.ll_zhuangji_area);
+        pick(form, 0x04, new Intent().putExtra("provinceAndCityUnion", province("110000", "北京市", "1000", "北京市", null, null)));
+        assertEquals("北京市,北京市", text(form, R.id.tv_zhuangji_area));
+
+        // four photos from the album
+        Uri photo = photo();
+        for (int id : new int[]{R.id.ib_yyzz, R.id.ib_jycsz, R.id.ib_mentouzhao, R.id.ib_shouyintaiz}) {
+            App.click(form, id);
+            album(form, photo);
+        }
+
+        App.click(form, R.id.cb_protocol);
+        App.click(form, R.id.btn_next);
+        assertTrue(App.dialogText(), App.dialogText().contains("提交成功"));
+
+        MerchantAuthActivity again = App.start(new Intent(status, MerchantAuthActivity.class), MerchantAuthActivity.class);
+        assertEquals("待审核", text(again, R.id.tv_status));
+    }
+
+    /**
+     * Job 1, the certification list: the licence photo fills the form by recognition, the address
+     * popup and the category picker fill theirs, the agreement is ticked, and it is submitted.
+     */
+    @Test
+    public void memberFillsTheCertificationListFromTheLicenceAndSubmits() throws Exception {
+        App.signIn("17");
+        MerchantAuthListActivity list = App.start(new Intent(RuntimeEnvironment.getApplication(), MerchantAuthListActivity.class)
+                .putExtra("mchtCd", "M0000000017"), MerchantAuthListActivity.class);
+
+        row(list, "营业执照").findViewById(R.id.iv_echoPic).performClick();
+        album(list, photo());
+        assertEquals("张三便利店", ((EditText) row(list, "企业全称").findViewById(R.id.et_content)).getText().toString());
+
+        row(list, R.id.tv_provinceName).findViewById(R.id.tv_provinceName).performClick();
+        App.idle();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        clickRow(popup.findViewById(R.id.rv_list), 1);
+        clickRow(popup.findViewById(R.id.rv_list), 1);
+        clickRow(popup.findViewById(R.id.rv_list), 1);
+        assertEquals("南山区", ((TextView) row(list, R.id.tv_areaName).findViewById(R.id.tv_areaName)).getText().toString());
+
+        row(list, "经营类目").findViewById(R.id.ll_authType6).performClick();
+        Activity category = App.follow(list);
+        debounce();
+        clickRow(category.findViewById(R.id.rv), 1);
+        giveBack(list, category);
+        assertEquals("超市", ((TextView) row(list, "经营类目").findViewById(R.id.tv_content)).getText().toString());
+
+        row(list, R.id.cb_protocol).findViewById(R.id.cb_protocol).performClick();
+        row(list, R.id.btn_submit).findViewById(R.id.btn_submit).performClick();
+        App.idle();
+        assertTrue(App.dialogText(), App.dialogText().contains("提交成功"));
+    }
+
+    /**
+     * Job 3, scan-code authentication: the list's next step lists the authorizations by status; one
+     * to do shows its code to scan, and one to resubmit opens the form with the last submission.
+     */
+    @Test
+    public void scanCodeAuthorizationShowsTheCodeAndResubmitsTheLastAuth() {
+        App.signIn("16");
+        MerchantAuthListActivity list = App.start(new Intent(RuntimeEnvironment.getApplication(), MerchantAuthListActivity.class)
+                .putExtra("mchtCd", "M0000000017"), MerchantAuthListActivity.class);
+        App.click(list, R.id.tv_right);
+        ScanCodeAuthActivity auth = (ScanCodeAuthActivity) App.follow(list);
+        RecyclerView rv = auth.findViewById(R.id.rv);
+        layout(rv);
+        assertEquals("已授权", ((TextView) rv.getChildAt(1).findViewById(R.id.tv_status)).getText().toString());
+
+        rv.getChildAt(0).findViewById(R.id.btn_status).performClick();
+        ToAuthActivity code = (ToAuthActivity) App.follow(auth);
+        assertEquals("请使用商户法人微信扫描下方二维码", text(code, R.id.tv_text1));
+        assertTrue(((ImageView) code.findViewById(R.id.iv_code)).getDrawable() != null);
+
+        rv.getChildAt(2).findViewById(R.id.btn_status).performClick();
+        App.idle();
+        MerchantAuthComitActivity form = (MerchantAuthComitActivity) App.follow(auth);
+        assertEquals("北京示例便利店有限公司", text(form, R.id.et_merchant_name));
+        assertEquals("北京市北京市东城区", text(form, R.id.tv_jyssq));
+    }
+
+    /** The list's gift pack: claimed once with the address, a second claim is refused (0093). */
+    @Test
+    public void giftPackIsClaimedOnlyOnce() {
+        App.signIn("17");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MerchantAuthListActivity.class).putExtra("mchtCd", "M0000000017");
+        MerchantAuthListActivity list = App.start(intent, MerchantAuthListActivity.class);
+        ((MerchanGiveDialog) ShadowDialog.getLatestDialog()).getTv_imm_give().performClick();
+        App.idle();
+        MerchantRightGetActivity rights = (MerchantRightGetActivity) App.follow(list);
+        type(rights, R.id.et_name, "张三");
+        type(rights, R.id.et_phone, "13800000017");
+        type(rights, R.id.et_address, "北京市东城区示例路1号");
+        App.click(rights, R.id.btn_commit);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof MerchanGiveSuccessDialog);
+
+        MerchantAuthListActivity again = App.start(intent, MerchantAuthListActivity.class);
+        ((MerchanGiveDialog) ShadowDialog.getLatestDialog()).getTv_imm_give().performClick();
+        App.idle();
+        assertEquals("您已经领取", ShadowToast.getTextOfLatestToast());
+        assertTrue(shadowOf(again).getNextStartedActivity() == null);
+    }
+
+    /** A member without a merchant is sent to bind a terminal first (7161). */
+    @Test
+    public void memberWithoutMerchantIsAskedToBindATerminal() {
+        App.start("17", MerchantAuthActivity.class);
+        assertTrue(App.dialogText(), App.dialogText().contains("请先绑定终端"));
+    }
+
+    /** The certification list's row with the title. */
+    static View row(Activity activity, String title) {
+        RecyclerView rv = activity.findViewById(R.id.rv_auth);
+        layout(rv);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            TextView name = rv.getChildAt(i).findViewById(R.id.tv_authName);
+            if (name != null && title.equals(name.getText().toString())) {
+                return rv.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + title);
+    }
+
+    /** The certification list's row that holds the view. */
+    static View row(Activity activity, int id) {
+        RecyclerView rv = activity.findViewById(R.id.rv_auth);
+        layout(rv);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (rv.getChildAt(i).findViewById(id) != null) {
+                return rv.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row with " + id);
+    }
+}
