@@ -60,6 +60,7 @@ public abstract class AbstractBaseActivity extends BaseActivity {
     public String latitude;
     public String longidute;
     public boolean isSelectCity;
+    public String provice;
 
     private JSONObject params = new JSONObject();
     private boolean isShowProgress = true;
@@ -198,6 +199,7 @@ public abstract class AbstractBaseActivity extends BaseActivity {
     private void readLocation() {
         postCode = SfbApplication.APP_INFO.getString("postCode", "");
         city = SfbApplication.APP_INFO.getString("cityname", "");
+        provice = SfbApplication.APP_INFO.getString("provinceName", "");
         area = SfbApplication.APP_INFO.getString("area", "");
         latitude = SfbApplication.APP_INFO.getString("Latitude", "");
         longidute = SfbApplication.APP_INFO.getString("Longitude", "");
@@ -225,6 +227,28 @@ public abstract class AbstractBaseActivity extends BaseActivity {
             }
         }, begin.getTimeInMillis(), end.getTimeInMillis(), isDay);
         picker.show(DateFormatUtils.long2Str(System.currentTimeMillis(), false));
+    }
+
+    /**
+     * The date picker of showDatePicker, opened on the given "yyyy-MM-dd" day.
+     */
+    public void showDatePickerAndDate(int type, final getDateLisener lisener, boolean isDay, String date) {
+        Calendar begin = Calendar.getInstance();
+        begin.add(Calendar.YEAR, -10);
+        Calendar end = Calendar.getInstance();
+        end.add(Calendar.YEAR, 10);
+        CustomDatePicker picker = new CustomDatePicker(this, new CustomDatePicker.Callback() {
+            @Override
+            public void onTimeSelected(long timestamp) {
+                Date date = new Date(timestamp);
+                lisener.getDate(new SimpleDateFormat("yyyyMMdd").format(date), new SimpleDateFormat("yyyy-MM-dd").format(date));
+            }
+
+            @Override
+            public void onTimeCancle() {
+            }
+        }, begin.getTimeInMillis(), end.getTimeInMillis(), isDay);
+        picker.show(date);
     }
 
     /**

@@ -18,7 +18,10 @@ public class AgentPolicyManagerEntry extends BaseResponseEntity {
             return dataList;
         }
 
-        public static class DataListBean {
+        /**
+         * Sorted by policy number, which numbers the rows as 政策1, 政策2...
+         */
+        public static class DataListBean implements Comparable<DataListBean> {
 
             private String policyName;
             private boolean addPolicy;
@@ -39,6 +42,11 @@ public class AgentPolicyManagerEntry extends BaseResponseEntity {
 
             public String getPolicyNo() {
                 return policyNo;
+            }
+
+            @Override
+            public int compareTo(DataListBean o) {
+                return policyNo.compareTo(o.policyNo);
             }
         }
     }

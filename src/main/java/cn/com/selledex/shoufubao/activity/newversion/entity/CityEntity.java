@@ -16,6 +16,10 @@ public class CityEntity {
         return city_name;
     }
 
+    public String getCity_code() {
+        return city_code;
+    }
+
     public boolean isFlag_line() {
         return flag_line;
     }
