@@ -38,6 +38,8 @@ public class MerchSettleInAddActivity_ViewBinding<T extends MerchSettleInAddActi
 
   private View view2131299401;
 
+  private View viewTvWorkBank;
+
   public MerchSettleInAddActivity_ViewBinding(final T target, View source) {
     this.target = target;
 
@@ -126,6 +128,14 @@ public class MerchSettleInAddActivity_ViewBinding<T extends MerchSettleInAddActi
         target.click(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.tv_workBank, "method 'click'");
+    viewTvWorkBank = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.click(p0);
+      }
+    });
   }
 
   @Override
@@ -167,6 +177,8 @@ public class MerchSettleInAddActivity_ViewBinding<T extends MerchSettleInAddActi
     view2131297700 = null;
     view2131299401.setOnClickListener(null);
     view2131299401 = null;
+    viewTvWorkBank.setOnClickListener(null);
+    viewTvWorkBank = null;
 
     // target is cleared last. A null target is what marks this binding as already unbound.
     this.target = null;
