@@ -60,7 +60,7 @@ public class TermainalUnBindActivity extends AbstractBaseActivity {
      */
     @Override
     public void onSuccess(JSONObject jsonData, String tag) {
-        super.onSuccess(this.resultBean, tag);
+        super.onSuccess(jsonData, tag);
         if ("terminalSnUnbundInfoHandler".equals(tag)) {
             try {
                 String code = jsonData.getString("code");
