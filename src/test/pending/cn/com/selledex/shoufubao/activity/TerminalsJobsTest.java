@@ -1,0 +1,344 @@
+package cn.com.selledex.shoufubao.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import cn.com.selledex.shoufubao.R;
+import cn.com.selledex.shoufubao.activity.TerminalFenpei.TermianlListNewActivity;
+import cn.com.selledex.shoufubao.activity.TerminalFenpei.newTerminalFenpei.TermianlFenpeiFirstNewActivity;
+import cn.com.selledex.shoufubao.activity.TerminalFenpei.newTerminalFenpei.TermianlFenpeiSecondNewActivity;
+import cn.com.selledex.shoufubao.activity.TerminalFenpei.newTerminalFenpei.TerminalFenpeiNewActivity;
+import cn.com.selledex.shoufubao.activity.TerminalInfo.TerminalInfoActivity;
+import cn.com.selledex.shoufubao.activity.TerminalInfo.TerminalPushActivity;
+import cn.com.selledex.shoufubao.activity.TerminalApply.TerminalApplyAc;
+import cn.com.selledex.shoufubao.activity.TerminalLaidIn.TerminalLaidInQueryActivity;
+import cn.com.selledex.shoufubao.activity.TerminalManger.TerminalMangerAc;
+import cn.com.selledex.shoufubao.activity.TerminalRate.TerminalRateListActivity;
+import cn.com.selledex.shoufubao.activity.TerminalSerach.TerminalSearchActivity;
+import cn.com.selledex.shoufubao.activity.TerminalStatistics.TerminalStatisticsActivity;
+import cn.com.selledex.shoufubao.activity.terminalUbind.TerminalUbindAc;
+import cn.com.selledex.shoufubao.base.SfbApplication;
+import cn.com.selledex.shoufubao.testing.App;
+import cn.com.selledex.shoufubao.views.LineView;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/**
+ * The terminals part's jobs, through its screens as the app opens them, against the server
+ * stand-in: terminal information, distribution, rates, and applying for and managing terminals.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TerminalsJobsTest {
+
+    /** Hours the clock has gone on by, so that no test's taps look like a repeat of another's. */
+    private static long hours;
+
+    @BeforeClass
+    public static void server() {
+        App.server();
+    }
+
+    @Before
+    public void laterClock() {
+        ShadowSystemClock.advanceBy(Duration.ofHours(hours += 10));
+    }
+
+    @Test
+    public void terminalInformationImportsATerminalAndUnbindsAnIdleOne() throws Exception {
+        TerminalPushActivity push = App.start("03", TerminalPushActivity.class);
+        tap(push, R.id.line_terminal_policyType);
+        choose("标准政策");
+        tap(((LineView) push.findViewById(R.id.line_terminal_push_brand)).getRightLayout());
+        App.clickDialog("确定");
+        assertEquals("A8", ((LineView) push.findViewById(R.id.line_terminal_push_model)).getRightTextView().getText().toString());
+        type(push, R.id.et_scan, "TS00000009");
+        tap(push, R.id.btn_confirm);
+        assertTrue(App.dialogText(), App.dialogText().contains("导入成功"));
+
+        TerminalUbindAc idle = App.start(new Intent(push, TerminalUbindAc.class), TerminalUbindAc.class);
+        settle();
+        assertEquals(2, list(idle, R.id.rv).getAdapter().getItemCount());
+        tap(row(idle, R.id.rv, 0).findViewById(R.id.tv_unbind));
+        App.clickDialog("确定");
+        assertEquals(1, list(idle, R.id.rv).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void terminalInformationUnbindsTheMerchantsTerminalAndOpensTheBindingOfAnother() throws Exception {
+        TerminalInfoActivity info = App.start("17", TerminalInfoActivity.class);
+        assertEquals("商户编号：M0000000017", text(info, R.id.num_terminal_info_merchant));
+        assertEquals("LD00000017", text(info, R.id.sn_terminal_info_terminal_one));
+        assertEquals("解绑终端", text(info, R.id.btn_terminal_info_terminal_one));
+        tap(info, R.id.btn_terminal_info_terminal_one);
+        Activity unbind = App.follow(info);
+        tap(unbind, R.id.btn_confirm);
+        assertTrue(App.dialogText(), App.dialogText().contains("解绑成功"));
+
+        Thread.sleep(600);
+        assertEquals("绑定终端", text(info, R.id.btn_terminal_info_terminal_two));
+        tap(info, R.id.btn_terminal_info_terminal_two);
+        Activity bind = App.follow(info);
+        assertEquals("20000001", ((LineView) bind.findViewById(R.id.line_terminal_bind_termId)).getRightTextView().getText().toString());
+    }
+
+    @Test
+    public void distributionAllocatesAnSnRangeToAnAgentAndWithdrawsIt() throws Exception {
+        App.signIn("03");
+        Intent intent = new Intent(SfbApplication.getAppContext(), TerminalFenpeiNewActivity.class).putExtra("flag", "1");
+        TerminalFenpeiNewActivity agents = App.start(intent, TerminalFenpeiNewActivity.class);
+        assertEquals(2, list(agents, R.id.rv).getAdapter().getItemCount());
+        type(agents, R.id.et_merchant_name, "甲");
+        assertEquals(1, list(agents, R.id.rv).getAdapter().getItemCount());
+        tap(row(agents, R.id.rv, 0));
+        TermianlFenpeiFirstNewActivity first = (TermianlFenpeiFirstNewActivity) App.follow(agents);
+        type(first, R.id.et_merchant_sn_start, "ts00000001");
+        type(first, R.id.et_merchant_sn_end, "TS00000003");
+        type(first, R.id.et_select_merchant_mumber, "3");
+        tap(first, R.id.btn_next);
+        TermianlFenpeiSecondNewActivity second = (TermianlFenpeiSecondNewActivity) App.follow(first);
+        assertEquals("3", text(second, R.id.tv_termial_mumber));
+        tap(second, R.id.btn_fenpei);
+        assertTrue(App.dialogText(), App.dialogText().contains("分配成功"));
+
+        agents = App.start(intent, TerminalFenpeiNewActivity.class);
+        tap(row(agents, R.id.rv, 0));
+        first = (TermianlFenpeiFirstNewActivity) App.follow(agents);
+        tap(first, R.id.tv_select_sn);
+        tap(first, R.id.ll_select);
+        TermianlListNewActivity choice = (TermianlListNewActivity) App.follow(first);
+        tap(row(choice, R.id.rv, 0));
+        tap(row(choice, R.id.rv, 1));
+        tap(choice, R.id.tv_right);
+        shadowOf(first).receiveResult(new Intent(first, TermianlListNewActivity.class), 1, shadowOf(choice).getResultIntent());
+        App.idle();
+        assertEquals("已选择2台", text(first, R.id.tv_select_termial));
+        tap(first, R.id.btn_next);
+        assertTrue(App.dialogText(), App.dialogText().contains("分配成功"));
+
+        intent.putExtra("flag", "2");
+        agents = App.start(intent, TerminalFenpeiNewActivity.class);
+        tap(row(agents, R.id.rv, 0));
+        first = (TermianlFenpeiFirstNewActivity) App.follow(agents);
+        type(first, R.id.et_merchant_sn_start, "TS00000001");
+        type(first, R.id.et_merchant_sn_end, "TS00000005");
+        type(first, R.id.et_select_merchant_mumber, "5");
+        tap(first, R.id.btn_next);
+        second = (TermianlFenpeiSecondNewActivity) App.follow(first);
+        assertEquals("5", text(second, R.id.tv_termial_mumber));
+        tap(second, R.id.btn_fenpei);
+        assertTrue(App.dialogText(), App.dialogText().contains("撤回成功"));
+    }
+
+    @Test
+    public void ratesShowsATerminalsRatesSetsThemAndSetsARangeTogether() throws Exception {
+        TerminalRateListActivity rates = App.start("03", TerminalRateListActivity.class);
+        assertEquals(3, list(rates, R.id.rv).getAdapter().getItemCount());
+        tap(row(rates, R.id.rv, 0).findViewById(R.id.tv_chakan));
+        Activity detail = App.follow(rates);
+        assertEquals("0.55% - 20元封顶", text(detail, R.id.tv_t1_jieji));
+
+        tap(row(rates, R.id.rv, 0).findViewById(R.id.tv_set));
+        Activity set = App.follow(rates);
+        assertEquals("0.55", text(set, R.id.et_first_1));
+        type(set, R.id.et_first_1, "0.58");
+        tap(set, R.id.btn_commit);
+        assertTrue(App.dialogText(), App.dialogText().contains("费率设置成功"));
+
+        tap(rates, R.id.btn_batch_set);
+        Activity batch1 = App.follow(rates);
+        tap(batch1, R.id.ll_brand);
+        App.clickDialog("确定");
+        tap(batch1, R.id.ll_policyType);
+        App.clickDialog("确定");
+        type(batch1, R.id.et_start_serial, "TS00000001");
+        type(batch1, R.id.et_end_serial, "TS00000003");
+        tap(batch1, R.id.btn_search);
+        Activity batch2 = App.follow(batch1);
+        assertEquals("当前查询2个终端SN", text(batch2, R.id.tv_mount));
+        tap(batch2, R.id.rl_choose_all);
+        tap(batch2, R.id.btn_commit);
+        Activity setBoth = App.follow(batch2);
+        assertEquals("0.58", text(setBoth, R.id.et_first_1));
+        tap(setBoth, R.id.btn_commit);
+        assertTrue(App.dialogText(), App.dialogText().contains("费率设置成功"));
+    }
+
+    @Test
+    public void applyingForTerminalsOrdersThemAndAnOrderToShipIsSent() throws Exception {
+        TerminalApplyAc apply = App.start("03", TerminalApplyAc.class);
+        type(apply, R.id.et_num, "3");
+        tap(apply, R.id.btn_apply);
+        assertTrue(App.dialogText(), App.dialogText().contains("采购成功"));
+
+        tap(apply, R.id.tv_right);
+        Activity orders = App.follow(apply);
+        tap(row(orders, R.id.rv, 0).findViewById(R.id.tv_switch));
+        Activity order = App.follow(orders);
+        assertEquals("订单编号： 900001", text(order, R.id.tv_order_no));
+        tap(order, R.id.tv_choose_express);
+        App.clickDialog("确定");
+        type(order, R.id.et_express_no, "YT0000000001");
+        tap(order, R.id.btn_send);
+        assertTrue(App.dialogText(), App.dialogText().contains("发货成功"));
+    }
+
+    @Test
+    public void terminalManagementBindsAStockTerminalAndUnbindsAMerchantsTerminal() throws Exception {
+        TerminalMangerAc manage = App.start("03", TerminalMangerAc.class);
+        assertEquals(2, list(manage, R.id.rv).getAdapter().getItemCount());
+        tap(row(manage, R.id.rv, 0).findViewById(R.id.rl_bind));
+        Activity bind = App.follow(manage);
+        tap(row(bind, R.id.rv, 0).findViewById(R.id.tv_bind));
+        App.clickDialog("确定");
+        assertTrue(App.dialogText(), App.dialogText().contains("成功绑定"));
+
+        tap(row(manage, R.id.rv, 1).findViewById(R.id.rl_bind));
+        Activity unbind = App.follow(manage);
+        assertEquals("终端SN号：TS00000012", text(unbind, R.id.tv_serialNum));
+        tap(unbind, R.id.tv_unbind);
+        assertTrue(App.dialogText(), App.dialogText().contains("成功解绑"));
+    }
+
+    @Test
+    public void searchStatisticsAndLaidInTerminalsShowTheAgentsTerminals() throws Exception {
+        TerminalSearchActivity search = App.start("03", TerminalSearchActivity.class);
+        tap(search, R.id.btn_search);
+        Activity found = App.follow(search);
+        assertEquals("TS00000001", text(row(found, R.id.rv, 0), R.id.tv_serialNum));
+
+        Activity statistics = App.start(new Intent(search, TerminalStatisticsActivity.class), TerminalStatisticsActivity.class);
+        tap(statistics, R.id.btn_search);
+        Activity counted = App.follow(statistics);
+        assertEquals("示例代理商", text(row(counted, R.id.rv, 0), R.id.tv_accountName));
+
+        Activity query = App.start(new Intent(search, TerminalLaidInQueryActivity.class), TerminalLaidInQueryActivity.class);
+        type(query, R.id.et_sn_start, "TS00000031");
+        type(query, R.id.et_sn_end, "TS00000039");
+        tap(query, R.id.btn_search);
+        Activity laidIn = App.follow(query);
+        assertEquals(2, list(laidIn, R.id.rv).getAdapter().getItemCount());
+        tap(laidIn, R.id.tv_allConfirm);
+        assertTrue(App.dialogText(), App.dialogText().contains("确认当前2台终端已入库"));
+        App.clickDialog("确定");
+        assertEquals("入库确认成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void terminalsThatCannotBeHandledAreRefused() throws Exception {
+        TerminalPushActivity push = App.start("03", TerminalPushActivity.class);
+        tap(push, R.id.line_terminal_policyType);
+        choose("标准政策");
+        tap(((LineView) push.findViewById(R.id.line_terminal_push_brand)).getRightLayout());
+        App.clickDialog("确定");
+        type(push, R.id.et_scan, "TS00000006");
+        tap(push, R.id.btn_confirm);
+        assertTrue(App.dialogText(), App.dialogText().contains("已存在"));
+
+        Intent intent = new Intent(push, TerminalFenpeiNewActivity.class).putExtra("flag", "1");
+        TerminalFenpeiNewActivity agents = App.start(intent, TerminalFenpeiNewActivity.class);
+        tap(row(agents, R.id.rv, 1));
+        TermianlFenpeiFirstNewActivity first = (TermianlFenpeiFirstNewActivity) App.follow(agents);
+        type(first, R.id.et_merchant_sn_start, "TS00000101");
+        type(first, R.id.et_merchant_sn_end, "TS00000199");
+        type(first, R.id.et_select_merchant_mumber, "9");
+        tap(first, R.id.btn_next);
+        assertTrue(App.dialogText(), App.dialogText().contains("没有可以分配的终端"));
+
+        TerminalRateListActivity rates = App.start(new Intent(push, TerminalRateListActivity.class), TerminalRateListActivity.class);
+        tap(row(rates, R.id.rv, 2).findViewById(R.id.tv_set));
+        assertNull(shadowOf(rates).getNextStartedActivity());
+    }
+
+    /** Taps the view a while after the last tap (the screens drop a quick second tap). */
+    private static void tap(Activity activity, int id) {
+        tap(activity.findViewById(id));
+    }
+
+    private static void tap(View view) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        view.performClick();
+        App.idle();
+    }
+
+    /** Chooses the item with the text in the list dialog showing. */
+    private static void choose(String text) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            ListView list = find(dialog.getWindow().getDecorView(), ListView.class);
+            for (int i = 0; list != null && dialog.isShowing() && i < list.getAdapter().getCount(); i++) {
+                View item = list.getAdapter().getView(i, null, list);
+                if (text.contentEquals(((TextView) item).getText())) {
+                    list.performItemClick(item, i, i);
+                    App.idle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no list dialog with " + text);
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+        App.idle();
+    }
+
+    private static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    private static RecyclerView list(Activity activity, int id) {
+        return (RecyclerView) activity.findViewById(id);
+    }
+
+    /** The row at the position, laid out. */
+    private static View row(Activity activity, int id, int position) {
+        RecyclerView rv = list(activity, id);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv.getLayoutManager().findViewByPosition(position);
+    }
+
+    /** Lets a debounced search run, then handles its answer. */
+    private static void settle() throws InterruptedException {
+        Thread.sleep(400);
+        App.idle();
+    }
+}
