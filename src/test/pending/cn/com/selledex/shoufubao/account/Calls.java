@@ -1,0 +1,140 @@
+package cn.com.selledex.shoufubao.account;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import cn.com.selledex.shoufubao.apicomm.Api;
+import cn.com.selledex.shoufubao.apicomm.BaseSubscriber;
+import cn.com.selledex.shoufubao.testing.App;
+import cn.com.selledex.shoufubao.utils.clickhandle.AntiShake;
+
+import java.io.ByteArrayInputStream;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.json.JSONObject;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import standin.server.TestServer;
+
+/** The account tests' shared steps: typing, tapping a dialog's button, server calls to set up. */
+final class Calls {
+
+    private Calls() {
+    }
+
+    /**
+     * Forgets the taps of earlier tests: the app's clock starts anew with each test, so AntiShake
+     * would take a tap of a view id that an earlier test tapped for a quick repeat.
+     */
+    static void forgetTaps() {
+        ReflectionHelpers.<Map<?, ?>>getStaticField(AntiShake.class, "LAST_CLICKS").clear();
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Taps the view that shows the text in the dialog opened last, then handles the answers. */
+    static void tapInDialog(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        tap(dialog.getWindow().getDecorView(), text);
+    }
+
+    /** Taps the view that shows the text under the root, then handles the answers. */
+    static void tap(View root, String text) {
+        View view = find(root, text);
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" shown; dialog: " + App.dialogText());
+        }
+        view.performClick();
+        App.idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Grants the camera and storage, as the user would when asked. */
+    static void grantCamera(Activity activity) {
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /**
+     * Taps the view with the id that opens the face capture, picks a photo in the capture's
+     * stand-in and returns the intent that started the capture (closed by then).
+     */
+    static Intent captureFace(Activity from, int id) {
+        grantCamera(from);
+        App.click(from, id);
+        Intent capture = shadowOf(from).peekNextStartedActivity();
+        pickFace(App.follow(from));
+        return capture;
+    }
+
+    /** Picks a photo in the face capture's stand-in. */
+    static void pickFace(Activity face) {
+        tap(face.getWindow().getDecorView(), "选择照片");
+        Uri photo = Uri.parse("content://photos/face.jpg");
+        shadowOf(face.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(new byte[] {1, 2, 3}));
+        shadowOf(face).receiveResult(shadowOf(face).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(photo));
+        App.idle();
+    }
+
+    /** Sends the handler the params (key, value, ...) as the app does and returns the answer. */
+    static JSONObject call(String tag, String... keyValues) {
+        final AtomicReference<JSONObject> answer = new AtomicReference<>();
+        JSONObject params = new JSONObject();
+        try {
+            for (int i = 0; i < keyValues.length; i += 2) {
+                params.put(keyValues[i], keyValues[i + 1]);
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        Api.request(params, tag, new BaseSubscriber<JSONObject>(false) {
+            @Override
+            public void onSuccess(JSONObject data) {
+                answer.set(data);
+            }
+
+            @Override
+            public void onToReLogin(String msg) {
+            }
+        });
+        App.idle();
+        return answer.get();
+    }
+
+    /** A member account of its own for a test that changes it. */
+    static void newMember(String phone, String password) {
+        call("sendMSGHandler", "accountNo", phone);
+        JSONObject answer = call("userRegisterHandler", "accountNo", phone, "pwd", password, "rePwd", password,
+                "verifyCode", TestServer.smsCode(phone));
+        if (!"0000".equals(answer.optString("code"))) {
+            throw new AssertionError("registration of " + phone + " failed: " + answer);
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package cn.com.selledex.shoufubao.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import cn.com.selledex.shoufubao.R;
+import cn.com.selledex.shoufubao.activity.Mine.ModifyPasswordActivity;
+import cn.com.selledex.shoufubao.activity.modifyphone.ModifyPhoneActivity;
+import cn.com.selledex.shoufubao.activity.modifyphone.ModifyPhoneFailActivity;
+import cn.com.selledex.shoufubao.activity.modifyphone.ModifyPhoneSuccessActivity;
+import cn.com.selledex.shoufubao.base.SfbApplication;
+import cn.com.selledex.shoufubao.testing.App;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.server.TestServer;
+
+/** Job 3: the signed-in member changes the password, and the phone number (face check, or ID card). */
+@RunWith(RobolectricTestRunner.class)
+public class ChangePasswordAndPhoneJobTest {
+
+    static {
+        App.server();
+    }
+
+    @Before
+    public void forgetTaps() {
+        Calls.forgetTaps();
+    }
+
+    private static <T extends Activity> T open(String phone, Class<T> screen) {
+        Calls.newMember(phone, "abc12345");
+        App.signIn(phone, "abc12345", "17");
+        return App.start(new Intent(SfbApplication.getAppContext(), screen), screen);
+    }
+
+    @Test
+    public void changePassword() {
+        ModifyPasswordActivity modify = open("13911115555", ModifyPasswordActivity.class);
+        Calls.type(modify, R.id.et_passwd, "abc12345");
+        Calls.type(modify, R.id.et_new_password, "new12345");
+        Calls.type(modify, R.id.et_re_new_password, "new12345");
+        App.click(modify, R.id.btn_modify);
+        assertTrue(App.dialogText(), App.dialogText().contains("修改成功"));
+        App.signIn("13911115555", "new12345", "17");
+    }
+
+    /** Opens the phone change, enters the new number and the code sent to it; the face check is next. */
+    private static Activity toFaceCheck(String phone, String newPhone) {
+        ModifyPhoneActivity modify = open(phone, ModifyPhoneActivity.class);
+        Calls.type(modify, R.id.et_new_phone, newPhone);
+        App.click(modify, R.id.btn_commit);
+        Activity code = App.follow(modify);
+        Calls.grantCamera(code);
+        Calls.type(code, R.id.et_sms_code, TestServer.smsCode(newPhone));
+        App.idle();
+        return code;
+    }
+
+    @Test
+    public void changePhoneWithFaceCheck() {
+        Activity code = toFaceCheck("13911116666", "13911117777");
+        Activity face = App.follow(code);
+        Calls.pickFace(face);
+        assertEquals(ModifyPhoneSuccessActivity.class, App.follow(face).getClass());
+        assertEquals("13911117777", App.signIn("13911117777", "abc12345", "17").getMobile());
+    }
+
+    @Test
+    public void changePhoneByIdCardAfterFailedFaceCheck() {
+        Activity code = toFaceCheck("13911118888", "13911119999");
+        Calls.call("preOperatorInfoHandle", "accountNo", "13911118888", "realName", "王五", "idCardNo", "110101199001010011");
+        Activity face = App.follow(code);
+        Calls.tap(face.getWindow().getDecorView(), "取消");
+        ModifyPhoneFailActivity fail = (ModifyPhoneFailActivity) App.follow(face);
+        App.click(fail, R.id.tv_more_auth);
+        Activity more = App.follow(fail);
+        Calls.type(more, R.id.et_person_id, "110101199001010011");
+        App.click(more, R.id.btn_commit);
+        assertEquals(ModifyPhoneSuccessActivity.class, App.follow(more).getClass());
+    }
+}

@@ -1,0 +1,70 @@
+package cn.com.selledex.shoufubao.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import cn.com.selledex.shoufubao.R;
+import cn.com.selledex.shoufubao.activity.FaceRecog.FaceRecogActivity;
+import cn.com.selledex.shoufubao.activity.PerfectUserInfo.PerfectUserBaseInfoActivity;
+import cn.com.selledex.shoufubao.activity.UserAuth.RealAuthActivity;
+import cn.com.selledex.shoufubao.base.SfbApplication;
+import cn.com.selledex.shoufubao.testing.App;
+import cn.com.selledex.shoufubao.views.LineView;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+/** Job 4: the user's base info is completed, and the face check passes with a captured face. */
+@RunWith(RobolectricTestRunner.class)
+public class IdentityJobTest {
+
+    static {
+        App.server();
+    }
+
+    @Before
+    public void forgetTaps() {
+        Calls.forgetTaps();
+    }
+
+    private static void edit(Activity activity, int id, String text) {
+        ((LineView) activity.findViewById(id)).setEditString(text);
+    }
+
+    @Test
+    public void baseInfoIsSavedThenRealNameFollows() {
+        Calls.newMember("13922220001", "abc12345");
+        App.signIn("13922220001", "abc12345", "17");
+        PerfectUserBaseInfoActivity info = App.start(new Intent(SfbApplication.getAppContext(),
+                PerfectUserBaseInfoActivity.class), PerfectUserBaseInfoActivity.class);
+        edit(info, R.id.line_perfect_user_baseinfo_name, "赵六");
+        edit(info, R.id.line_perfect_user_baseinfo_number, "110101199202020022");
+        ((LineView) info.findViewById(R.id.line_perfect_user_baseinfo_city)).getRightLayout().performClick();
+        App.idle();
+        Calls.tapInDialog("确定");
+        edit(info, R.id.line_perfect_user_baseinfo_addr, "北京市东城区示例路2号");
+        edit(info, R.id.line_perfect_user_baseinfo_mail, "zhaoliu@example.com");
+        App.click(info, R.id.btn_confirm);
+        Calls.tapInDialog("确定");
+        assertEquals(RealAuthActivity.class, App.follow(info).getClass());
+        JSONObject saved = Calls.call("queryUserInfoByAccountNoHandler", "accountNo", "13922220001").optJSONObject("resultBean");
+        assertEquals("赵六", saved.optString("REALNAME"));
+        assertEquals("110101199202020022", saved.optString("CARDNO"));
+    }
+
+    @Test
+    public void faceCheckPasses() {
+        FaceRecogActivity face = App.start("03", FaceRecogActivity.class);
+        Calls.captureFace(face, R.id.btn_check);
+        ReflectionHelpers.callInstanceMethod(face, "onResume");
+        App.idle();
+        assertTrue(App.dialogText(), App.dialogText().contains("操作成功"));
+    }
+}

@@ -1,0 +1,58 @@
+package cn.com.selledex.shoufubao.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import cn.com.selledex.shoufubao.R;
+import cn.com.selledex.shoufubao.activity.PustSetAc;
+import cn.com.selledex.shoufubao.activity.VipMsgCenterActivity;
+import cn.com.selledex.shoufubao.activity.VipMsgDetailActivity;
+import cn.com.selledex.shoufubao.base.SfbApplication;
+import cn.com.selledex.shoufubao.testing.App;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 7: messages (list, read, detail) and the push setting. */
+@RunWith(RobolectricTestRunner.class)
+public class MessagesAndSettingsJobTest {
+
+    static {
+        App.server();
+    }
+
+    @Before
+    public void forgetTaps() {
+        Calls.forgetTaps();
+    }
+
+    @Test
+    public void readMessageOpensItsDetail() {
+        VipMsgCenterActivity center = App.start("17", VipMsgCenterActivity.class);
+        RecyclerView list = center.findViewById(R.id.rv);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertTrue(list.getAdapter().getItemCount() > 0);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_parent).performClick();
+        App.idle();
+        VipMsgDetailActivity detail = (VipMsgDetailActivity) App.follow(center);
+        String content = ((TextView) detail.findViewById(R.id.tv_content)).getText().toString();
+        assertTrue(content, content.contains("公告的内容"));
+    }
+
+    @Test
+    public void pushSwitchIsSaved() {
+        PustSetAc push = App.start("17", PustSetAc.class);
+        App.click(push, R.id.iv_switch);
+        assertFalse(App.dialogText(), App.dialogText().isEmpty());
+        assertEquals("设置成功", App.dialogText().trim().split("\n")[0]);
+    }
+}

@@ -1,0 +1,82 @@
+package cn.com.selledex.shoufubao.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.CheckBox;
+import android.widget.ListView;
+
+import cn.com.selledex.shoufubao.R;
+import cn.com.selledex.shoufubao.activity.MyJieSuanKa.JiesuanKaListAc;
+import cn.com.selledex.shoufubao.activity.debitCard.VipDebitCardListActivity;
+import cn.com.selledex.shoufubao.testing.App;
+
+import org.json.JSONArray;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 5: settlement cards: the member binds one (province, bank and branch picked), the agent's list. */
+@RunWith(RobolectricTestRunner.class)
+public class SettlementCardJobTest {
+
+    static {
+        App.server();
+    }
+
+    @Before
+    public void forgetTaps() {
+        Calls.forgetTaps();
+    }
+
+    private static int rows(Activity activity, int id) {
+        RecyclerView list = activity.findViewById(id);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return list.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void memberBindsCardWithBankAndBranch() {
+        VipDebitCardListActivity cards = App.start("17", VipDebitCardListActivity.class);
+        int before = rows(cards, R.id.rc_debitCardList);
+        App.click(cards, R.id.rl_addDebitCard);
+        Intent bindIntent = shadowOf(cards).peekNextStartedActivity();
+        Activity bind = App.follow(cards);
+        Calls.type(bind, R.id.et_settleNo, "6222020200155667788");
+        App.click(bind, R.id.tv_provinceId);
+        Calls.tapInDialog("确定");
+        App.click(bind, R.id.tv_bankBranch);
+        Calls.tapInDialog("确定");
+        App.click(bind, R.id.tv_bankBranchId);
+        Intent branchIntent = shadowOf(bind).peekNextStartedActivity();
+        Activity branches = App.follow(bind);
+        ListView list = branches.findViewById(R.id.iv_load_more);
+        list.performItemClick(list, 0, 0);
+        shadowOf(bind).receiveResult(branchIntent, shadowOf(branches).getResultCode(), shadowOf(branches).getResultIntent());
+        App.idle();
+        ((CheckBox) bind.findViewById(R.id.checkProtocol)).setChecked(true);
+        App.click(bind, R.id.btn_commit);
+        assertTrue(App.dialogText(), App.dialogText().contains("绑卡成功"));
+        shadowOf(cards).receiveResult(bindIntent, Activity.RESULT_OK, null);
+        App.idle();
+        assertEquals(before + 1, rows(cards, R.id.rc_debitCardList));
+    }
+
+    @Test
+    public void agentMakesAnotherCardDefault() {
+        JiesuanKaListAc cards = App.start("03", JiesuanKaListAc.class);
+        assertEquals(2, rows(cards, R.id.rv));
+        RecyclerView list = cards.findViewById(R.id.rv);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        App.idle();
+        Calls.tapInDialog("确定");
+        JSONArray saved = Calls.call("queryAgentAllCardHandler", "accountNo", App.AGENT).optJSONObject("resultBean").optJSONArray("dataList");
+        assertEquals("2", saved.optJSONObject(1).optString("status"));
+    }
+}
