@@ -99,6 +99,8 @@ final class Accounts {
                 return sendSms(Json.str(p, "messagePhone"), null);
             case "sendYshCodeByAgentHandler":
                 return sendSms(Json.str(p, "mobileNo"), null);
+            case "marketingProfitSendMessageHandler":
+                return sendSms(Json.str(p, "realPhoneNo"), null);
             case "forgetPwdHandler":
                 if (user == null || !takeSms(Json.str(p, "authCode"), Json.str(user, "mobile"), accountNo)) {
                     return Json.fail("7037", "验证码不正确");
