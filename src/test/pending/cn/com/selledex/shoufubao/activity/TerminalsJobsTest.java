@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import cn.com.selledex.shoufubao.R;
@@ -29,6 +30,7 @@ import cn.com.selledex.shoufubao.activity.TerminalRate.TerminalRateListActivity;
 import cn.com.selledex.shoufubao.activity.TerminalSerach.TerminalSearchActivity;
 import cn.com.selledex.shoufubao.activity.TerminalStatistics.TerminalStatisticsActivity;
 import cn.com.selledex.shoufubao.activity.terminalUbind.TerminalUbindAc;
+import cn.com.selledex.shoufubao.activity.terminalservicetype.TerminalServiceTypeSetActivity;
 import cn.com.selledex.shoufubao.base.SfbApplication;
 import cn.com.selledex.shoufubao.testing.App;
 import cn.com.selledex.shoufubao.views.LineView;
@@ -38,6 +40,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
@@ -245,6 +248,32 @@ public class TerminalsJobsTest {
     }
 
     @Test
+    public void serviceTypesOfAnSnRangeAreChanged() throws Exception {
+        TerminalServiceTypeSetActivity set = App.start("03", TerminalServiceTypeSetActivity.class);
+        tap(set, R.id.rl_terminal_policy);
+        choosePopup("20Q4政策");
+        tap(set, R.id.rl_service_type);
+        choosePopup("高端");
+        type(set, R.id.et_merchant_sn_start, "TS00000001");
+        type(set, R.id.et_merchant_sn_end, "TS00000006");
+        tap(set, R.id.tv_next);
+        Activity open = App.follow(set);
+        tap(open, R.id.ll_showterminal);
+        Activity range = App.follow(open);
+        assertTrue(text(row(range, R.id.rcv_list, 0), R.id.tv_select_name).endsWith("TS00000001"));
+        tap(open, R.id.ll_change_servicetype);
+        choosePopup("综合");
+        tap(open, R.id.btn_open);
+        assertTrue(App.dialogText(), App.dialogText().contains("服务类型设置成功"));
+
+        tap(set, R.id.tv_next);
+        assertTrue(App.dialogText(), App.dialogText().contains("请输入有效SN号段"));
+        tap(set, R.id.tv_right);
+        Activity terminals = App.follow(set);
+        assertEquals("TS00000001", text(row(terminals, R.id.rcv_list, 0), R.id.tv_select_name).split(" — ")[1]);
+    }
+
+    @Test
     public void terminalsThatCannotBeHandledAreRefused() throws Exception {
         TerminalPushActivity push = App.start("03", TerminalPushActivity.class);
         tap(push, R.id.line_terminal_policyType);
@@ -279,6 +308,21 @@ public class TerminalsJobsTest {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
         view.performClick();
         App.idle();
+    }
+
+    /** Chooses the item with the text in the choice popup showing, then confirms it. */
+    private static void choosePopup(String text) {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView list = (ListView) popup.getContentView().findViewById(R.id.lv_rate);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View item = list.getAdapter().getView(i, null, list);
+            if (text.contentEquals(((TextView) find(item, TextView.class)).getText())) {
+                list.performItemClick(item, i, i);
+                tap(popup.getContentView().findViewById(R.id.btn_ok));
+                return;
+            }
+        }
+        throw new AssertionError("no " + text + " in the popup");
     }
 
     /** Chooses the item with the text in the list dialog showing. */
