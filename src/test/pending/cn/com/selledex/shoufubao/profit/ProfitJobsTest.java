@@ -25,6 +25,7 @@ import android.widget.TextView;
 
 import cn.com.selledex.shoufubao.R;
 import cn.com.selledex.shoufubao.activity.MiaoJieSetActivity;
+import cn.com.selledex.shoufubao.activity.ProfitQueryActivity;
 import cn.com.selledex.shoufubao.activity.T1AndRepayQuery.VipRepayQueryActivity;
 import cn.com.selledex.shoufubao.activity.T1AndRepayQuery.VipT1PayqueryActivity;
 import cn.com.selledex.shoufubao.activity.TabHomeActivity;
@@ -353,6 +354,38 @@ public class ProfitJobsTest {
         tap(first, R.id.tv_tixianrecord);
         Activity orders = next(first);
         assertEquals("已提交", text(row(orders, R.id.rv, 0), R.id.tv_status));
+    }
+
+    @Test
+    public void refusesASmallWithdrawalAndAWrongSmsCode() {
+        App.signIn("03");
+        Activity first = App.start(new Intent(RuntimeEnvironment.getApplication(), TxFirstNewAc.class), TxFirstNewAc.class);
+        type(first, R.id.et_wihtdraw_money, "49.99");
+        check(first, R.id.check_protocol);
+        tap(first, R.id.btn_next);
+        assertTrue(App.dialogText(), App.dialogText().contains("请输入50以上的金额"));
+        confirm("请输入50以上的金额");
+        type(first, R.id.et_wihtdraw_money, "50");
+        waitOutThrottle();
+        tap(first, R.id.btn_next);
+        Activity second = next(first);
+        tap(second, R.id.btn_countdown);
+        String code = TestServer.smsCode("13800000003");
+        type(second, R.id.et_code, code.equals("000000") ? "111111" : "000000");
+        check(second, R.id.cb_agreement);
+        tap(second, R.id.btn_next);
+        assertTrue(App.dialogText(), App.dialogText().contains("验证码不正确"));
+    }
+
+    @Test
+    public void refusesAProfitQueryAcrossTwoMonths() {
+        Activity query = App.start("03", ProfitQueryActivity.class);
+        tap(query, R.id.rl_date_start);
+        pickDate(2024, 4, 30);
+        tap(query, R.id.rl_date_end);
+        pickDate(2024, 5, 10);
+        assertTrue(App.dialogText(), App.dialogText().contains("不可跨月查询"));
+        assertEquals(0, ((RecyclerView) query.findViewById(R.id.rv)).getAdapter().getItemCount());
     }
 
     /** Clicks 确定 in the dialog that shows the text. */
