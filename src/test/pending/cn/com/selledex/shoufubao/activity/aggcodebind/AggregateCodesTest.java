@@ -1,0 +1,50 @@
+package cn.com.selledex.shoufubao.activity.aggcodebind;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import cn.com.selledex.shoufubao.R;
+import cn.com.selledex.shoufubao.testing.App;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 2 of the deals part: an agent checks a merchant's account and ID from 聚合码牌绑定 (the open
+ * tab), chooses the merchant and binds a new aggregate code to it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AggregateCodesTest {
+
+    static {
+        App.server();
+    }
+
+    @Test
+    public void checksAMerchantAndBindsACodeToIt() {
+        AgentCodeCardBindCheckActivity check = App.start("03", AgentCodeCardBindCheckActivity.class);
+        ((EditText) check.findViewById(R.id.et_account)).setText("13900000202");
+        ((EditText) check.findViewById(R.id.et_idcard)).setText("110101198802020202");
+        App.click(check, R.id.btn_submit);
+
+        Activity choose = App.follow(check);
+        RecyclerView rv = choose.findViewById(R.id.rv);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_item).performClick();
+
+        Activity bind = App.follow(choose);
+        ((TextView) bind.findViewById(R.id.et_sn)).setText("JHM202300000050");
+        ((EditText) bind.findViewById(R.id.et_merchantname)).setText("星光超市");
+        ((TextView) bind.findViewById(R.id.tv_city)).setText("北京市,北京市,朝阳区");
+        ((EditText) bind.findViewById(R.id.et_detailaddress)).setText("建国路8号");
+        App.click(bind, R.id.btn_submit);
+        App.clickDialog("确定");
+        assertTrue(App.dialogText(), App.dialogText().contains("操作成功"));
+    }
+}
