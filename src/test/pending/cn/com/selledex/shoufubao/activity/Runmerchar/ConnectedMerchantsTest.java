@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Job 4 of the deals part: an agent connects a merchant from 关联设置 (the running-merchant tab)
+ * Job 4 of the deals part: a member connects a merchant from 关联设置 (the running-merchant tab)
  * and the list then holds it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,7 +35,7 @@ public class ConnectedMerchantsTest {
 
     @Test
     public void connectsAMerchantThatTheListThenShows() {
-        App.signIn("03");
+        App.signIn("17");
         ActivityController<ConnSetListActivity> controller = Robolectric.buildActivity(ConnSetListActivity.class).setup();
         App.idle();
         ConnSetListActivity list = controller.get();
