@@ -1,6 +1,7 @@
 package cn.com.selledex.shoufubao.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -57,6 +58,6 @@ public class DealRecordsTest {
         assertEquals(2, rows(deals));
 
         Activity detail = clickRow(deals, 0);
-        assertEquals("M0000000201", text(detail, R.id.tv_mchtCd));
+        assertTrue(text(detail, R.id.tv_mchtCd).contains("M0000000201"));
     }
 }

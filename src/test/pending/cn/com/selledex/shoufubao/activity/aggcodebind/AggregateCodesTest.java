@@ -10,9 +10,12 @@ import android.widget.TextView;
 import cn.com.selledex.shoufubao.R;
 import cn.com.selledex.shoufubao.testing.App;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Job 2 of the deals part: an agent checks a merchant's account and ID from 聚合码牌绑定 (the open
@@ -43,6 +46,8 @@ public class AggregateCodesTest {
         ((EditText) bind.findViewById(R.id.et_merchantname)).setText("星光超市");
         ((TextView) bind.findViewById(R.id.tv_city)).setText("北京市,北京市,朝阳区");
         ((EditText) bind.findViewById(R.id.et_detailaddress)).setText("建国路8号");
+        // filling the form takes the user longer than the anti-shake second after the check's submit
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         App.click(bind, R.id.btn_submit);
         App.clickDialog("确定");
         assertTrue(App.dialogText(), App.dialogText().contains("操作成功"));
