@@ -88,7 +88,13 @@ public class ProfitJobsTest {
         tap(home, R.id.comm_item_fenrun_detail);
         Activity detail = next(home);
         tap(detail, R.id.etl_tx_record);
-        assertEquals("-100.00", text(row(detail, R.id.rv, 0), R.id.tv_feneun_money_tv));
+        View withdrawal = row(detail, R.id.rv, 0);
+        assertEquals("-100.00", text(withdrawal, R.id.tv_feneun_money_tv));
+        withdrawal.performClick();
+        App.idle();
+        Activity receipt = next(detail);
+        assertEquals("交易处理中", text(receipt, R.id.tv_deal_status));
+        assertEquals("¥ 100.00", text(receipt, R.id.tv_wihtdraw_money));
     }
 
     @Test
@@ -107,6 +113,15 @@ public class ProfitJobsTest {
         Activity detail = next(query);
         assertEquals("36.00", text(detail, R.id.tv_fenrun_total));
         assertEquals("贷记卡", text(row(detail, R.id.rv_fenrundetail, 1), R.id.tv_cardClass));
+
+        menu(home, "分润明细");
+        Activity search = next(home);
+        tap(search, R.id.tv_start_date);
+        pickCalendar(2024, 5, 10);
+        tap(search, R.id.tv_end_date);
+        pickCalendar(2024, 5, 11);
+        tap(search, R.id.btn_search);
+        assertEquals("分润金额：0.25", text(row(next(search), R.id.rv, 0), R.id.tv_fenrun_amount));
 
         tap(home, R.id.comm_item_profit_summary);
         Activity summary = next(home);
