@@ -12,6 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -23,14 +24,8 @@ import cn.com.selledex.shoufubao.activity.TerminalFenpei.newTerminalFenpei.Termi
 import cn.com.selledex.shoufubao.activity.TerminalFenpei.newTerminalFenpei.TerminalFenpeiNewActivity;
 import cn.com.selledex.shoufubao.activity.TerminalInfo.TerminalInfoActivity;
 import cn.com.selledex.shoufubao.activity.TerminalInfo.TerminalPushActivity;
-import cn.com.selledex.shoufubao.activity.TerminalApply.TerminalApplyAc;
-import cn.com.selledex.shoufubao.activity.TerminalLaidIn.TerminalLaidInQueryActivity;
-import cn.com.selledex.shoufubao.activity.TerminalManger.TerminalMangerAc;
 import cn.com.selledex.shoufubao.activity.TerminalRate.TerminalRateListActivity;
-import cn.com.selledex.shoufubao.activity.TerminalSerach.TerminalSearchActivity;
 import cn.com.selledex.shoufubao.activity.TerminalStatistics.TerminalStatisticsActivity;
-import cn.com.selledex.shoufubao.activity.terminalUbind.TerminalUbindAc;
-import cn.com.selledex.shoufubao.activity.terminalservicetype.TerminalServiceTypeSetActivity;
 import cn.com.selledex.shoufubao.base.SfbApplication;
 import cn.com.selledex.shoufubao.testing.App;
 import cn.com.selledex.shoufubao.views.LineView;
@@ -69,7 +64,7 @@ public class TerminalsJobsTest {
 
     @Test
     public void terminalInformationImportsATerminalAndUnbindsAnIdleOne() throws Exception {
-        TerminalPushActivity push = App.start("03", TerminalPushActivity.class);
+        Activity push = fromHome("终端导入");
         tap(push, R.id.line_terminal_policyType);
         choose("标准政策");
         tap(((LineView) push.findViewById(R.id.line_terminal_push_brand)).getRightLayout());
@@ -79,7 +74,7 @@ public class TerminalsJobsTest {
         tap(push, R.id.btn_confirm);
         assertTrue(App.dialogText(), App.dialogText().contains("导入成功"));
 
-        TerminalUbindAc idle = App.start(new Intent(push, TerminalUbindAc.class), TerminalUbindAc.class);
+        Activity idle = fromHome("终端解绑");
         settle();
         assertEquals(2, list(idle, R.id.rv).getAdapter().getItemCount());
         tap(row(idle, R.id.rv, 0).findViewById(R.id.tv_unbind));
@@ -98,7 +93,7 @@ public class TerminalsJobsTest {
         tap(unbind, R.id.btn_confirm);
         assertTrue(App.dialogText(), App.dialogText().contains("解绑成功"));
 
-        Thread.sleep(600);
+        Thread.sleep(600); // both terminal buttons share one throttle of 500 ms
         assertEquals("绑定终端", text(info, R.id.btn_terminal_info_terminal_two));
         tap(info, R.id.btn_terminal_info_terminal_two);
         Activity bind = App.follow(info);
@@ -155,7 +150,7 @@ public class TerminalsJobsTest {
 
     @Test
     public void ratesShowsATerminalsRatesSetsThemAndSetsARangeTogether() throws Exception {
-        TerminalRateListActivity rates = App.start("03", TerminalRateListActivity.class);
+        Activity rates = fromHome("终端费率");
         assertEquals(3, list(rates, R.id.rv).getAdapter().getItemCount());
         tap(row(rates, R.id.rv, 0).findViewById(R.id.tv_chakan));
         Activity detail = App.follow(rates);
@@ -189,7 +184,7 @@ public class TerminalsJobsTest {
 
     @Test
     public void applyingForTerminalsOrdersThemAndAnOrderToShipIsSent() throws Exception {
-        TerminalApplyAc apply = App.start("03", TerminalApplyAc.class);
+        Activity apply = fromOpenTab(R.id.rc_promote, "终端采购");
         type(apply, R.id.et_num, "3");
         tap(apply, R.id.btn_apply);
         assertTrue(App.dialogText(), App.dialogText().contains("采购成功"));
@@ -208,7 +203,7 @@ public class TerminalsJobsTest {
 
     @Test
     public void terminalManagementBindsAStockTerminalAndUnbindsAMerchantsTerminal() throws Exception {
-        TerminalMangerAc manage = App.start("03", TerminalMangerAc.class);
+        Activity manage = fromOpenTab(R.id.rc_directMerchant, "终端管理");
         assertEquals(2, list(manage, R.id.rv).getAdapter().getItemCount());
         tap(row(manage, R.id.rv, 0).findViewById(R.id.rl_bind));
         Activity bind = App.follow(manage);
@@ -225,7 +220,7 @@ public class TerminalsJobsTest {
 
     @Test
     public void searchStatisticsAndLaidInTerminalsShowTheAgentsTerminals() throws Exception {
-        TerminalSearchActivity search = App.start("03", TerminalSearchActivity.class);
+        Activity search = fromHome("终端查询");
         tap(search, R.id.btn_search);
         Activity found = App.follow(search);
         assertEquals("TS00000001", text(row(found, R.id.rv, 0), R.id.tv_serialNum));
@@ -235,7 +230,7 @@ public class TerminalsJobsTest {
         Activity counted = App.follow(statistics);
         assertEquals("示例代理商", text(row(counted, R.id.rv, 0), R.id.tv_accountName));
 
-        Activity query = App.start(new Intent(search, TerminalLaidInQueryActivity.class), TerminalLaidInQueryActivity.class);
+        Activity query = fromHome("入库确认");
         type(query, R.id.et_sn_start, "TS00000031");
         type(query, R.id.et_sn_end, "TS00000039");
         tap(query, R.id.btn_search);
@@ -249,7 +244,7 @@ public class TerminalsJobsTest {
 
     @Test
     public void serviceTypesOfAnSnRangeAreChanged() throws Exception {
-        TerminalServiceTypeSetActivity set = App.start("03", TerminalServiceTypeSetActivity.class);
+        Activity set = fromHome("服务类型设置");
         tap(set, R.id.rl_terminal_policy);
         choosePopup("20Q4政策");
         tap(set, R.id.rl_service_type);
@@ -297,6 +292,39 @@ public class TerminalsJobsTest {
         TerminalRateListActivity rates = App.start(new Intent(push, TerminalRateListActivity.class), TerminalRateListActivity.class);
         tap(row(rates, R.id.rv, 2).findViewById(R.id.tv_set));
         assertNull(shadowOf(rates).getNextStartedActivity());
+    }
+
+    /** Signs the agent in, opens the home screen and taps the menu entry; the screen it opens. */
+    private static Activity fromHome(String entry) {
+        TabHomeActivity home = home();
+        GridView menu = (GridView) home.findViewById(R.id.gv_home);
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            if (entry.equals(menu.getAdapter().getItem(i))) {
+                menu.performItemClick(null, i, i);
+                return App.follow(home);
+            }
+        }
+        throw new AssertionError("no " + entry + " in the home menu");
+    }
+
+    /** Signs the agent in and taps the entry of the home screen's 展业 tab; the screen it opens. */
+    private static Activity fromOpenTab(int grid, String entry) {
+        TabHomeActivity home = home();
+        tap(((ViewGroup) home.findViewById(R.id.ll_bottom)).getChildAt(1));
+        RecyclerView tiles = list(home, grid);
+        for (int i = 0; i < tiles.getAdapter().getItemCount(); i++) {
+            View tile = row(home, grid, i);
+            if (tile != null && find(tile, TextView.class) != null && entry.contentEquals(find(tile, TextView.class).getText())) {
+                tap(tile);
+                return App.follow(home);
+            }
+        }
+        throw new AssertionError("no " + entry + " in the 展业 tab");
+    }
+
+    private static TabHomeActivity home() {
+        App.signIn("03");
+        return App.start(new Intent(RuntimeEnvironment.getApplication(), TabHomeActivity.class), TabHomeActivity.class);
     }
 
     /** Taps the view a while after the last tap (the screens drop a quick second tap). */
