@@ -39,7 +39,7 @@ public class IdentityJobTest {
     }
 
     @Test
-    public void baseInfoIsSavedThenRealNameFollows() {
+    public void baseInfoIsSavedThenRealNameFollows() throws InterruptedException {
         Calls.newMember("13922220001", "abc12345");
         App.signIn("13922220001", "abc12345", "17");
         PerfectUserBaseInfoActivity info = App.start(new Intent(SfbApplication.getAppContext(),
@@ -51,6 +51,8 @@ public class IdentityJobTest {
         Calls.tapInDialog("确定");
         edit(info, R.id.line_perfect_user_baseinfo_addr, "北京市东城区示例路2号");
         edit(info, R.id.line_perfect_user_baseinfo_mail, "zhaoliu@example.com");
+        // The screen takes one tap per half second of its city row and button together.
+        Thread.sleep(600);
         App.click(info, R.id.btn_confirm);
         Calls.tapInDialog("确定");
         assertEquals(RealAuthActivity.class, App.follow(info).getClass());
