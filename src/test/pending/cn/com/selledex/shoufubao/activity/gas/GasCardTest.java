@@ -1,0 +1,54 @@
+package cn.com.selledex.shoufubao.activity.gas;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import cn.com.selledex.shoufubao.R;
+import cn.com.selledex.shoufubao.testing.App;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 5 of the deals part, the VIP gas card: a card binds only with its password, and a bound
+ * card's amount then counts in the balance.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GasCardTest {
+
+    static {
+        App.server();
+    }
+
+    private static void bind(Activity bindCard, String cardNo, String pwd) {
+        ((EditText) bindCard.findViewById(R.id.et_cardno)).setText(cardNo);
+        ((EditText) bindCard.findViewById(R.id.et_pwd)).setText(pwd);
+        App.click(bindCard, R.id.btn_bind);
+    }
+
+    @Test
+    public void bindsACardOnlyWithItsPasswordAndCountsItInTheBalance() {
+        VipGasCardActivity gasCard = App.start("17", VipGasCardActivity.class);
+        assertEquals("200.00", ((TextView) gasCard.findViewById(R.id.tv_total_money)).getText().toString());
+
+        App.click(gasCard, R.id.tv_bindcard);
+        Intent toBind = shadowOf(gasCard).peekNextStartedActivityForResult().intent;
+        Activity bindCard = App.follow(gasCard);
+        bind(bindCard, "GC000002", "000000");
+        assertTrue(App.dialogText(), App.dialogText().contains("卡号或密码错误"));
+
+        bind(bindCard, "GC000002", "654321");
+        App.clickDialog("确定");
+        assertTrue(bindCard.isFinishing());
+        shadowOf(gasCard).receiveResult(toBind, Activity.RESULT_OK, null);
+        App.idle();
+        assertEquals("300.00", ((TextView) gasCard.findViewById(R.id.tv_total_money)).getText().toString());
+    }
+}
