@@ -7,6 +7,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import cn.com.selledex.shoufubao.R;
+import cn.com.selledex.shoufubao.activity.TabHomeActivity;
+import cn.com.selledex.shoufubao.activity.TerminalOpeningHome;
 import cn.com.selledex.shoufubao.testing.App;
 
 import org.junit.Test;
@@ -25,7 +27,8 @@ public class ActivateTerminalJobTest {
 
     @Test
     public void activatedTerminalIsFoundBySn() throws Exception {
-        ActivateTerminalSearchActivity search = App.start("03", ActivateTerminalSearchActivity.class);
+        TabHomeActivity home = TerminalOpeningHome.home("03");
+        ActivateTerminalSearchActivity search = (ActivateTerminalSearchActivity) TerminalOpeningHome.menu(home, "激活查询");
         ((EditText) search.findViewById(R.id.et_sersn)).setText("LD00000102");
         App.click(search, R.id.btn_search);
         ActivateTerminalSearchListActivity list = (ActivateTerminalSearchListActivity) App.follow(search);

@@ -10,13 +10,15 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import cn.com.selledex.shoufubao.R;
+import cn.com.selledex.shoufubao.activity.TabHomeActivity;
+import cn.com.selledex.shoufubao.activity.TerminalOpeningHome;
 import cn.com.selledex.shoufubao.testing.App;
 
-import org.robolectric.shadows.ShadowToast;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * 终端政策货款设置 (open tab): a sub-agent's inactive-terminal compensation is raised and kept.
@@ -40,7 +42,8 @@ public class NotActiveSetJobTest {
 
     @Test
     public void raisedCompensationIsSavedForTheSubAgent() throws Exception {
-        NotActiveSetListActivityNew settings = App.start("03", NotActiveSetListActivityNew.class);
+        TabHomeActivity home = TerminalOpeningHome.home("03");
+        NotActiveSetListActivityNew settings = (NotActiveSetListActivityNew) TerminalOpeningHome.entry(home, R.id.ll_weijihuo_set);
         settle();
         RecyclerView rows = settings.findViewById(R.id.rv);
         View row = rows.getChildAt(0);

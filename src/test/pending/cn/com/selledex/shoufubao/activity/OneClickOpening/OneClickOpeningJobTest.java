@@ -9,6 +9,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import cn.com.selledex.shoufubao.R;
+import cn.com.selledex.shoufubao.activity.TabHomeActivity;
+import cn.com.selledex.shoufubao.activity.TerminalOpeningHome;
 import cn.com.selledex.shoufubao.base.SfbApplication;
 import cn.com.selledex.shoufubao.testing.App;
 import cn.com.selledex.shoufubao.utils.clickhandle.AntiShake;
@@ -44,7 +46,8 @@ public class OneClickOpeningJobTest {
 
     @Test
     public void passedMemberGetsItsTerminalBound() throws Exception {
-        ToBeDoneActivity todo = App.start("03", ToBeDoneActivity.class);
+        TabHomeActivity home = TerminalOpeningHome.home("03");
+        ToBeDoneActivity todo = (ToBeDoneActivity) TerminalOpeningHome.menu(home, "会员待办");
         Thread.sleep(400);
         App.idle();
         RecyclerView rows = todo.findViewById(R.id.rv);

@@ -8,6 +8,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import cn.com.selledex.shoufubao.R;
+import cn.com.selledex.shoufubao.activity.TabHomeActivity;
+import cn.com.selledex.shoufubao.activity.TerminalOpeningHome;
 import cn.com.selledex.shoufubao.testing.App;
 
 import org.junit.Test;
@@ -26,7 +28,8 @@ public class AutoDjJobTest {
 
     @Test
     public void feeIsTurnedOnForThePickedSns() throws Exception {
-        AutoDjActivity settings = App.start("03", AutoDjActivity.class);
+        TabHomeActivity home = TerminalOpeningHome.home("03");
+        AutoDjActivity settings = (AutoDjActivity) TerminalOpeningHome.entry(home, R.id.ll_zdydj0);
         RecyclerView rows = settings.findViewById(R.id.rv);
         assertEquals(1, rows.getAdapter().getItemCount());
 

@@ -1,8 +1,8 @@
 package cn.com.selledex.shoufubao.activity.phonepos;
 
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,6 +13,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import cn.com.selledex.shoufubao.R;
+import cn.com.selledex.shoufubao.activity.TabHomeActivity;
+import cn.com.selledex.shoufubao.activity.TerminalOpeningHome;
 import cn.com.selledex.shoufubao.base.SfbApplication;
 import cn.com.selledex.shoufubao.testing.App;
 
@@ -47,7 +49,8 @@ public class PhonePosJobTest {
 
     @Test
     public void activatedPhoneTakesACardPayment() throws Exception {
-        PhonePosActivity activation = App.start("17", PhonePosActivity.class);
+        TabHomeActivity home = TerminalOpeningHome.home("17");
+        PhonePosActivity activation = (PhonePosActivity) TerminalOpeningHome.menu(home, "手机POS");
         ((EditText) activation.findViewById(R.id.et_activecode)).setText("PP0000000001");
         ((EditText) activation.findViewById(R.id.et_code)).setText("123456");
         App.click(activation, R.id.btn_active);

@@ -1,7 +1,7 @@
 package cn.com.selledex.shoufubao.activity.powerBank;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +11,8 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import cn.com.selledex.shoufubao.R;
+import cn.com.selledex.shoufubao.activity.TabHomeActivity;
+import cn.com.selledex.shoufubao.activity.TerminalOpeningHome;
 import cn.com.selledex.shoufubao.base.SfbApplication;
 import cn.com.selledex.shoufubao.testing.App;
 
@@ -40,10 +42,8 @@ public class PowerBankJobsTest {
 
     @Test
     public void devicesPickedFromTheListGoToTheSubAgent() throws Exception {
-        App.signIn("03");
-        // 设备分配, as the open tab starts it
-        Intent start = new Intent(SfbApplication.getAppContext(), TerminalMerchListActivity.class).putExtra("flag", "1");
-        TerminalMerchListActivity agents = App.start(start, TerminalMerchListActivity.class);
+        TabHomeActivity home = TerminalOpeningHome.home("03");
+        TerminalMerchListActivity agents = (TerminalMerchListActivity) TerminalOpeningHome.tile(home, R.id.rc_powerBank, "设备分配");
         settle();
         rows(agents).getChildAt(0).findViewById(R.id.ll_item).performClick();
         DeviceProcessActivity process = (DeviceProcessActivity) App.follow(agents);
