@@ -3,15 +3,13 @@ package cn.com.selledex.shoufubao.activity.MerchantSum;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import cn.com.selledex.shoufubao.R;
+import cn.com.selledex.shoufubao.activity.DealsScreens;
 import cn.com.selledex.shoufubao.testing.App;
-
-import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,24 +17,13 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 4 of the deals part, merchant sums: an agent finds a merchant by its number and opens its
- * monthly sums.
+ * monthly sums. No screen of the first commit starts the search form.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantSumsTest {
 
     static {
         App.server();
-    }
-
-    private static View row(Activity list, int position) {
-        RecyclerView rv = list.findViewById(R.id.rv);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 1920);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static int rows(Activity list) {
-        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) list.findViewById(R.id.rv)).getAdapter()).getData().size();
     }
 
     @Test
@@ -46,12 +33,12 @@ public class MerchantSumsTest {
         App.click(search, R.id.btn_search);
 
         Activity list = App.follow(search);
-        assertEquals(1, rows(list));
-        View merchant = row(list, 0);
+        assertEquals(1, DealsScreens.rows(list, R.id.rv));
+        View merchant = DealsScreens.row(list, R.id.rv, 0);
         assertEquals("便民小店", ((TextView) merchant.findViewById(R.id.tv_merchantname)).getText().toString());
 
         merchant.findViewById(R.id.rl_detailinfo).performClick();
         Activity months = App.follow(list);
-        assertEquals(2, rows(months));
+        assertEquals(2, DealsScreens.rows(months, R.id.rv));
     }
 }

@@ -3,11 +3,11 @@ package cn.com.selledex.shoufubao.activity.aggcodebind;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import cn.com.selledex.shoufubao.R;
+import cn.com.selledex.shoufubao.activity.DealsScreens;
 import cn.com.selledex.shoufubao.testing.App;
 
 import java.util.concurrent.TimeUnit;
@@ -18,8 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job 2 of the deals part: an agent checks a merchant's account and ID from 聚合码牌绑定 (the open
- * tab), chooses the merchant and binds a new aggregate code to it.
+ * Job 2 of the deals part: an agent checks a merchant's account and ID from 聚合码牌绑定 on the open
+ * tab, chooses the merchant and binds a new aggregate code to it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AggregateCodesTest {
@@ -30,16 +30,13 @@ public class AggregateCodesTest {
 
     @Test
     public void checksAMerchantAndBindsACodeToIt() {
-        AgentCodeCardBindCheckActivity check = App.start("03", AgentCodeCardBindCheckActivity.class);
+        Activity check = DealsScreens.fromHome("03", "聚合码牌绑定");
         ((EditText) check.findViewById(R.id.et_account)).setText("13900000202");
         ((EditText) check.findViewById(R.id.et_idcard)).setText("110101198802020202");
         App.click(check, R.id.btn_submit);
 
         Activity choose = App.follow(check);
-        RecyclerView rv = choose.findViewById(R.id.rv);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 1920);
-        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_item).performClick();
+        DealsScreens.row(choose, R.id.rv, 0).findViewById(R.id.tv_item).performClick();
 
         Activity bind = App.follow(choose);
         ((TextView) bind.findViewById(R.id.et_sn)).setText("JHM202300000050");

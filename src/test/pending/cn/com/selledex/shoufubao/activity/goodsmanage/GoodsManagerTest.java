@@ -3,9 +3,10 @@ package cn.com.selledex.shoufubao.activity.goodsmanage;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
+import android.app.Activity;
 
 import cn.com.selledex.shoufubao.R;
+import cn.com.selledex.shoufubao.activity.DealsScreens;
 import cn.com.selledex.shoufubao.activity.gas.MarketH5Activity;
 import cn.com.selledex.shoufubao.testing.App;
 
@@ -28,14 +29,11 @@ public class GoodsManagerTest {
 
     @Test
     public void opensAMerchantsMarketingPage() throws InterruptedException {
-        GoodsManagerActivity goods = App.start("03", GoodsManagerActivity.class);
+        Activity goods = DealsScreens.fromHome("03", "商品管理");
         // the search box's first text reaches the list after its 300 ms debounce
         Thread.sleep(400);
         App.idle();
-        RecyclerView rv = goods.findViewById(R.id.rv);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 1920);
-        rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_manage).performClick();
+        DealsScreens.row(goods, R.id.rv, 1).findViewById(R.id.tv_manage).performClick();
         App.idle();
 
         Intent page = shadowOf(goods).getNextStartedActivity();

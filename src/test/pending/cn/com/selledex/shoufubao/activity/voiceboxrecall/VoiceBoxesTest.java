@@ -4,13 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import cn.com.selledex.shoufubao.R;
-import cn.com.selledex.shoufubao.base.SfbApplication;
+import cn.com.selledex.shoufubao.activity.DealsScreens;
 import cn.com.selledex.shoufubao.testing.App;
 
 import org.junit.Test;
@@ -19,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 3 of the deals part: an agent distributes a range of aggregate codes to a child agent and
- * recalls it, from the 聚合码云音箱分配 / 撤回 entries of the open tab.
+ * recalls it, from the open tab's 聚合码云音箱分配 and 聚合码云音箱撤回.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceBoxesTest {
@@ -28,26 +26,14 @@ public class VoiceBoxesTest {
         App.server();
     }
 
-    /** The child-agent list, as the open tab starts it ("1" distributes, none recalls). */
-    private static VoiceBoxRecallListActivity agents(String disFlag) throws InterruptedException {
-        App.signIn("03");
-        Intent intent = new Intent(SfbApplication.getAppContext(), VoiceBoxRecallListActivity.class);
-        if (disFlag != null) {
-            intent.putExtra("disFlag", disFlag);
-        }
-        VoiceBoxRecallListActivity list = App.start(intent, VoiceBoxRecallListActivity.class);
+    /** Picks the first child agent of the list the menu entry opens and enters the SN range. */
+    private static Activity chooseRange(String entry, String start, String end) throws InterruptedException {
+        Activity agents = DealsScreens.fromHome("03", entry);
         // the search box's first text reaches the list after its 300 ms debounce
         Thread.sleep(400);
         App.idle();
-        return list;
-    }
-
-    private static Activity chooseRange(Activity agentsList, String start, String end) {
-        RecyclerView rv = agentsList.findViewById(R.id.rv);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 1920);
-        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_item).performClick();
-        Activity choose = App.follow(agentsList);
+        DealsScreens.row(agents, R.id.rv, 0).findViewById(R.id.ll_item).performClick();
+        Activity choose = App.follow(agents);
         ((EditText) choose.findViewById(R.id.et_merchant_sn_start)).setText(start);
         ((EditText) choose.findViewById(R.id.et_merchant_sn_end)).setText(end);
         App.click(choose, R.id.btn_next);
@@ -56,12 +42,13 @@ public class VoiceBoxesTest {
 
     @Test
     public void distributesARangeToAChildAgentAndRecallsIt() throws Exception {
-        Activity set = chooseRange(agents("1"), "JHM202300000001", "JHM202300000003");
-        assertEquals("3", ((TextView) set.findViewById(R.id.tv_termNum)).getText().toString());
-        App.click(set, R.id.btn_recall);
+        Activity distribute = chooseRange("聚合码云音箱分配", "JHM202300000001", "JHM202300000003");
+        assertEquals("3", ((TextView) distribute.findViewById(R.id.tv_termNum)).getText().toString());
+        App.click(distribute, R.id.btn_recall);
         assertTrue(App.dialogText(), App.dialogText().contains("分配成功"));
 
-        Activity recall = chooseRange(agents(null), "JHM202300000001", "JHM202300000003");
+        Activity recall = chooseRange("聚合码云音箱撤回", "JHM202300000001", "JHM202300000003");
+        assertEquals("3", ((TextView) recall.findViewById(R.id.tv_termNum)).getText().toString());
         App.click(recall, R.id.btn_recall);
         assertTrue(App.dialogText(), App.dialogText().contains("撤回成功"));
     }
