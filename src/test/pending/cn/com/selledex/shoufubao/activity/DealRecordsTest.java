@@ -9,17 +9,21 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.com.selledex.shoufubao.R;
+import cn.com.selledex.shoufubao.activity.HistoryDealSearch.HistoryDealSearchActivity;
 import cn.com.selledex.shoufubao.base.SfbApplication;
 import cn.com.selledex.shoufubao.testing.App;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 1 of the deals part: an agent searches today's deals, opens a merchant's stream and one
- * deal's details. No screen of the first commit starts the search form, so it is opened as a menu
- * would, with flag "1" (today's deals).
+ * Job 1 of the deals part: an agent searches today's and past days' deals, opens a merchant's
+ * stream and one deal's details. No screen of the first commit starts the search forms, so they
+ * are opened as a menu would, with flag "1" (today's deals) and "2" (history).
  */
 @RunWith(RobolectricTestRunner.class)
 public class DealRecordsTest {
@@ -59,5 +63,29 @@ public class DealRecordsTest {
 
         Activity detail = clickRow(deals, 0);
         assertTrue(text(detail, R.id.tv_mchtCd).contains("M0000000201"));
+    }
+
+    private static String daysAgo(int days) {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() - days * 86400000L));
+    }
+
+    @Test
+    public void findsPastDaysDealsOfAMerchantAndOneDealsDetails() {
+        App.signIn("03");
+        Intent intent = new Intent(SfbApplication.getAppContext(), HistoryDealSearchActivity.class).putExtra("flag", "2");
+        HistoryDealSearchActivity search = App.start(intent, HistoryDealSearchActivity.class);
+        // the dates as the calendar dialog writes them
+        ((TextView) search.findViewById(R.id.tv_start_date)).setText(daysAgo(45));
+        ((TextView) search.findViewById(R.id.tv_end_date)).setText(daysAgo(35));
+        App.click(search, R.id.btn_search);
+
+        Activity stream = App.follow(search);
+        assertEquals(2, rows(stream));
+
+        Activity deals = clickRow(stream, 0);
+        assertEquals(1, rows(deals));
+
+        Activity detail = clickRow(deals, 0);
+        assertTrue(text(detail, R.id.tv_transAt).contains("300"));
     }
 }
