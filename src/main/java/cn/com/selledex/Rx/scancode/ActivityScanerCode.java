@@ -11,6 +11,14 @@ import android.widget.Toast;
 
 import cn.com.selledex.Rx.scancode.scaner.OnRxScanerListener;
 import cn.com.selledex.shoufubao.R;
+import cn.com.selledex.shoufubao.activity.lotteryTicket.DeviceActiveActivity;
+import cn.com.selledex.shoufubao.activity.lotteryTicket.OpenLockActivity;
+import cn.com.selledex.shoufubao.activity.lotteryTicket.TickeClearActivity;
+import cn.com.selledex.shoufubao.activity.lotteryTicket.TicketAllocationActivity;
+import cn.com.selledex.shoufubao.activity.lotteryTicket.entity.DeviceActiveEntity;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
@@ -21,7 +29,8 @@ import com.google.zxing.common.HybridBinarizer;
 
 /**
  * 扫码: the camera's preview is decoded by zxing (QR and bar codes); the first code read goes
- * back to the caller as the extra "result" of RESULT_OK. Back gives RESULT_CANCELED.
+ * back to the caller as the extra "result" of RESULT_OK. Back gives RESULT_CANCELED. Started with
+ * a "ticketFlag" (票务管理), the lottery device's code opens that flag's screen instead.
  */
 public class ActivityScanerCode extends Activity implements SurfaceHolder.Callback, Camera.PreviewCallback {
 
@@ -31,6 +40,11 @@ public class ActivityScanerCode extends Activity implements SurfaceHolder.Callba
     private final OnRxScanerListener scanerListener = new OnRxScanerListener() {
         @Override
         public void onSuccess(String type, Result result) {
+            String ticketFlag = getIntent().getStringExtra("ticketFlag");
+            if (ticketFlag != null) {
+                openTicketScreen(ticketFlag, result.getText());
+                return;
+            }
             Intent data = new Intent();
             data.putExtra("result", result.getText());
             setResult(RESULT_OK, data);
@@ -43,6 +57,24 @@ public class ActivityScanerCode extends Activity implements SurfaceHolder.Callba
             finish();
         }
     };
+
+    /**
+     * A lottery device's code is the JSON of its id, key and MAC: "1" 配票, "2" 开锁 and "4" 清票
+     * get the device id, "3" 设备激活 the whole device.
+     */
+    private void openTicketScreen(String ticketFlag, String code) {
+        Class<?>[] screens = {TicketAllocationActivity.class, OpenLockActivity.class, DeviceActiveActivity.class, TickeClearActivity.class};
+        try {
+            DeviceActiveEntity device = new Gson().fromJson(code, DeviceActiveEntity.class);
+            Intent intent = new Intent(this, screens[Integer.parseInt(ticketFlag) - 1]);
+            intent.putExtra("did", device.getDeviceId());
+            intent.putExtra("deviceActiveEntiy", device);
+            startActivity(intent);
+        } catch (JsonSyntaxException e) {
+            Toast.makeText(this, "不是彩票设备的二维码", Toast.LENGTH_SHORT).show();
+        }
+        finish();
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -3,7 +3,6 @@ package cn.com.selledex.shoufubao.activity.lotteryTicket;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.content.Intent;
 import android.hardware.Camera;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -11,7 +10,8 @@ import android.widget.TextView;
 
 import cn.com.selledex.Rx.scancode.ActivityScanerCode;
 import cn.com.selledex.shoufubao.R;
-import cn.com.selledex.shoufubao.base.SfbApplication;
+import cn.com.selledex.shoufubao.activity.TabHomeActivity;
+import cn.com.selledex.shoufubao.activity.TerminalOpeningHome;
 import cn.com.selledex.shoufubao.testing.App;
 
 import com.google.zxing.BarcodeFormat;
@@ -47,10 +47,8 @@ public class LotteryTicketJobTest {
 
     @Test
     public void scannedDeviceOpensItsLock() throws Exception {
-        App.signIn("03");
-        // 开锁 on the open tab starts the scanner with ticketFlag 2
-        Intent scan = new Intent(SfbApplication.getAppContext(), ActivityScanerCode.class).putExtra("ticketFlag", "2");
-        ActivityScanerCode scanner = App.start(scan, ActivityScanerCode.class);
+        TabHomeActivity home = TerminalOpeningHome.home("03");
+        ActivityScanerCode scanner = (ActivityScanerCode) TerminalOpeningHome.tile(home, R.id.rc_ticket, "开锁");
         Camera camera = Camera.open();
         Camera.Parameters parameters = camera.getParameters();
         parameters.setPreviewSize(240, 240);
@@ -64,7 +62,8 @@ public class LotteryTicketJobTest {
 
     @Test
     public void myTerminalsAreSearchedAndShown() throws Exception {
-        TicketMyTermActivity terminals = App.start("03", TicketMyTermActivity.class);
+        TabHomeActivity home = TerminalOpeningHome.home("03");
+        TicketMyTermActivity terminals = (TicketMyTermActivity) TerminalOpeningHome.tile(home, R.id.rc_ticket, "我的终端");
         RecyclerView rows = terminals.findViewById(R.id.rv);
         // a header row, then the agent's two activated terminals
         assertEquals(3, rows.getAdapter().getItemCount());
