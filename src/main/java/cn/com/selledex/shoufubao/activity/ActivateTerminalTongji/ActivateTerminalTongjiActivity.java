@@ -117,8 +117,7 @@ public class ActivateTerminalTongjiActivity extends AbstractBaseActivity {
                         } else {
                             tv_start_date.setText(date);
                             startDateStr_ = date;
-                            // The label shows date, but the query uses str.
-                            actBeginDate = str;
+                            actBeginDate = date;
                         }
                     }
                 }, true);
@@ -133,7 +132,7 @@ public class ActivateTerminalTongjiActivity extends AbstractBaseActivity {
                         } else {
                             tv_end_date.setText(date);
                             endDateStr_ = date;
-                            actEndDate = str;
+                            actEndDate = date;
                         }
                     }
                 }, true);

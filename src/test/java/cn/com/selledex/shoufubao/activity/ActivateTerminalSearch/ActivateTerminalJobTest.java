@@ -2,11 +2,16 @@ package cn.com.selledex.shoufubao.activity.ActivateTerminalSearch;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import cn.com.selledex.shoufubao.R;
+import cn.com.selledex.shoufubao.activity.ActivateTerminalTongji.ActivateTerminalTongjiActivity;
+import cn.com.selledex.shoufubao.activity.ActivateTerminalTongji.ActivateTerminalTongjiList;
+import cn.com.selledex.shoufubao.activity.MoreActivity;
 import cn.com.selledex.shoufubao.activity.TabHomeActivity;
 import cn.com.selledex.shoufubao.activity.TerminalOpeningHome;
 import cn.com.selledex.shoufubao.testing.App;
@@ -14,9 +19,11 @@ import cn.com.selledex.shoufubao.testing.App;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * 激活查询 (home menu): activated terminals searched by SN.
+ * 激活查询 (home menu): activated terminals searched by SN; 激活终端统计 (activity/MoreActivity):
+ * the activations of the chosen days.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActivateTerminalJobTest {
@@ -35,5 +42,33 @@ public class ActivateTerminalJobTest {
         assertEquals("终端激活总数:1", ((TextView) list.findViewById(R.id.tv_total)).getText().toString());
         RecyclerView rows = list.findViewById(R.id.rv);
         assertEquals("M0000000102", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_mchtCd)).getText().toString());
+    }
+
+    /** Sets the open date picker to the day and confirms it. */
+    private static void pickDate(int year, int month, int day) {
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((NumberPicker) picker.findViewById(R.id.np_year)).setValue(year);
+        ((NumberPicker) picker.findViewById(R.id.np_month)).setValue(month);
+        ((NumberPicker) picker.findViewById(R.id.np_day)).setValue(day);
+        picker.findViewById(R.id.tv_confirm).performClick();
+        App.idle();
+    }
+
+    @Test
+    public void activationsOfTheChosenDaysAreCounted() throws Exception {
+        // nothing in the app starts activity/MoreActivity (更多 of the mine tab is fragment/MoreActivity)
+        MoreActivity more = App.start("03", MoreActivity.class);
+        App.click(more, R.id.ll_jhzdtj);
+        ActivateTerminalTongjiActivity form = (ActivateTerminalTongjiActivity) App.follow(more);
+        App.click(form, R.id.rl_start_time);
+        pickDate(2023, 4, 1);
+        App.click(form, R.id.rl_end_time);
+        pickDate(2023, 4, 30);
+        App.click(form, R.id.btn_search);
+        ActivateTerminalTongjiList list = (ActivateTerminalTongjiList) App.follow(form);
+        RecyclerView rows = list.findViewById(R.id.rv);
+        assertEquals(1, rows.getChildCount());
+        assertEquals("李四", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_agentName)).getText().toString());
+        assertEquals("总激活数:2", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_termActCount)).getText().toString());
     }
 }

@@ -4,15 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import cn.com.selledex.shoufubao.R;
+import cn.com.selledex.shoufubao.activity.NotActiveDetail.NoActiveDetailListActivity;
+import cn.com.selledex.shoufubao.activity.NotActiveDetail.ReceivablesDetailActivity;
 import cn.com.selledex.shoufubao.activity.TabHomeActivity;
 import cn.com.selledex.shoufubao.activity.TerminalOpeningHome;
 import cn.com.selledex.shoufubao.testing.App;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * 终端政策货款设置 (open tab): a sub-agent's inactive-terminal compensation is raised and kept.
+ * 终端政策货款设置 (open tab): a sub-agent's inactive-terminal compensation is raised and kept, and
+ * its write-offs are shown; 终端政策货款明细: the receipts from sub-agents and the deductions.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotActiveSetJobTest {
@@ -62,6 +68,29 @@ public class NotActiveSetJobTest {
         App.idle();
         assertTrue(App.dialogText(), App.dialogText().startsWith("设置成功"));
         assertEquals("￥150.0", text(rows.getChildAt(0), R.id.tv_bucha_ke));
+
+        rows.getChildAt(0).findViewById(R.id.tv_pseudoact_WrittenoffDetail).performClick();
+        WriteOffDetailActivity writeOffs = (WriteOffDetailActivity) App.follow(settings);
+        RecyclerView done = writeOffs.findViewById(R.id.rcv_list);
+        assertEquals(1, done.getChildCount());
+        assertEquals("+￥20.00", text(done.getChildAt(0), R.id.tv_sendersAmount));
+    }
+
+    @Test
+    public void receiptsOfASubAgentAndDeductionsAreListed() throws Exception {
+        TabHomeActivity home = TerminalOpeningHome.home("03");
+        NoActiveDetailListActivity details = (NoActiveDetailListActivity) TerminalOpeningHome.entry(home, R.id.ll_weijihuo_detail);
+        List<Fragment> pages = details.getSupportFragmentManager().getFragments();
+        View agent = ((RecyclerView) pages.get(0).getView().findViewById(R.id.rcv_list)).getChildAt(0);
+        assertEquals("李四", text(agent, R.id.tv_realName));
+        agent.findViewById(R.id.rl_more_detail).performClick();
+        ReceivablesDetailActivity receipts = (ReceivablesDetailActivity) App.follow(details);
+        View receipt = ((RecyclerView) receipts.findViewById(R.id.rcv_list)).getChildAt(0);
+        assertEquals("+￥50.00", text(receipt, R.id.tv_sendersAmount));
+
+        App.click(details, R.id.rl_fzs);
+        View deduction = ((RecyclerView) pages.get(1).getView().findViewById(R.id.rcv_list)).getChildAt(0);
+        assertEquals("—￥30.00", text(deduction, R.id.tv_sendersAmount));
     }
 
     @Test
