@@ -19,13 +19,14 @@ import android.widget.TextView;
 
 import cn.com.selledex.shoufubao.R;
 import cn.com.selledex.shoufubao.activity.TerminalFenpei.TermianlListNewActivity;
+import cn.com.selledex.shoufubao.activity.TerminalFenpei.TerminalFenpeiActivity;
 import cn.com.selledex.shoufubao.activity.TerminalFenpei.newTerminalFenpei.TermianlFenpeiFirstNewActivity;
 import cn.com.selledex.shoufubao.activity.TerminalFenpei.newTerminalFenpei.TermianlFenpeiSecondNewActivity;
 import cn.com.selledex.shoufubao.activity.TerminalFenpei.newTerminalFenpei.TerminalFenpeiNewActivity;
+import cn.com.selledex.shoufubao.activity.TerminalFenpei.newTerminalFenpei.TerminalWithdrawNewActivity;
 import cn.com.selledex.shoufubao.activity.TerminalInfo.TerminalInfoActivity;
 import cn.com.selledex.shoufubao.activity.TerminalInfo.TerminalPushActivity;
 import cn.com.selledex.shoufubao.activity.TerminalRate.TerminalRateListActivity;
-import cn.com.selledex.shoufubao.activity.TerminalStatistics.TerminalStatisticsActivity;
 import cn.com.selledex.shoufubao.base.SfbApplication;
 import cn.com.selledex.shoufubao.testing.App;
 import cn.com.selledex.shoufubao.views.LineView;
@@ -134,18 +135,41 @@ public class TerminalsJobsTest {
         tap(first, R.id.btn_next);
         assertTrue(App.dialogText(), App.dialogText().contains("分配成功"));
 
-        intent.putExtra("flag", "2");
-        agents = App.start(intent, TerminalFenpeiNewActivity.class);
-        tap(row(agents, R.id.rv, 0));
-        first = (TermianlFenpeiFirstNewActivity) App.follow(agents);
-        type(first, R.id.et_merchant_sn_start, "TS00000001");
-        type(first, R.id.et_merchant_sn_end, "TS00000005");
-        type(first, R.id.et_select_merchant_mumber, "5");
-        tap(first, R.id.btn_next);
-        second = (TermianlFenpeiSecondNewActivity) App.follow(first);
-        assertEquals("5", text(second, R.id.tv_termial_mumber));
-        tap(second, R.id.btn_fenpei);
+        TerminalWithdrawNewActivity withdraw = App.start(new Intent(agents, TerminalWithdrawNewActivity.class).putExtra("flag", "2"), TerminalWithdrawNewActivity.class);
+        tap(row(withdraw, R.id.rv, 0));
+        Activity range = App.follow(withdraw);
+        type(range, R.id.et_merchant_sn_start, "TS00000001");
+        type(range, R.id.et_merchant_sn_end, "TS00000005");
+        type(range, R.id.et_select_merchant_mumber, "5");
+        tap(range, R.id.btn_next);
+        Activity confirm = App.follow(range);
+        assertEquals("5", text(confirm, R.id.tv_termial_mumber));
+        tap(confirm, R.id.btn_fenpei);
         assertTrue(App.dialogText(), App.dialogText().contains("撤回成功"));
+    }
+
+    @Test
+    public void distributionOfTheFirstFlowFindsAnAgentAndAllocatesTheTerminalsChosen() throws Exception {
+        Activity search = App.start("03", TerminalFenpeiActivity.class);
+        type(search, R.id.et_agent_name, "甲");
+        tap(search, R.id.btn_search);
+        Activity single = App.follow(search);
+        assertEquals(1, list(single, R.id.rv).getAdapter().getItemCount());
+        tap(single, R.id.btn_fenpei);
+        assertTrue(App.dialogText(), App.dialogText().contains("请选择"));
+        App.clickDialog("确定");
+        tap(row(single, R.id.rv, 0));
+        tap(single, R.id.btn_fenpei);
+        Activity multi = App.follow(single);
+        tap(multi, R.id.ll_sn);
+        type(multi, R.id.et_start_serial, "TS00000006");
+        type(multi, R.id.et_end_serial, "TS00000006");
+        tap(multi, R.id.iv_search);
+        assertEquals(1, list(multi, R.id.rv).getAdapter().getItemCount());
+        tap(row(multi, R.id.rv, 0));
+        tap(multi, R.id.btn_fenpei);
+        assertTrue(App.dialogText(), App.dialogText().contains("分配成功"));
+        assertEquals(TerminalFenpeiActivity.class.getName(), shadowOf(multi).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -225,7 +249,9 @@ public class TerminalsJobsTest {
         Activity found = App.follow(search);
         assertEquals("TS00000001", text(row(found, R.id.rv, 0), R.id.tv_serialNum));
 
-        Activity statistics = App.start(new Intent(search, TerminalStatisticsActivity.class), TerminalStatisticsActivity.class);
+        MoreActivity more = App.start(new Intent(search, MoreActivity.class), MoreActivity.class);
+        tap(more, R.id.ll_zdtj);
+        Activity statistics = App.follow(more);
         tap(statistics, R.id.btn_search);
         Activity counted = App.follow(statistics);
         assertEquals("示例代理商", text(row(counted, R.id.rv, 0), R.id.tv_accountName));
