@@ -16,6 +16,7 @@ import cn.com.selledex.shoufubao.activity.AgentBusiManMergeReceipt.MergeReceiptQ
 import cn.com.selledex.shoufubao.activity.BecameAgent.BecameAgentVip;
 import cn.com.selledex.shoufubao.activity.Calculator.CalculatorActivity;
 import cn.com.selledex.shoufubao.activity.ComServiceSet.ComServiceSetListActivity;
+import cn.com.selledex.shoufubao.activity.CommomServerSet.CommServerSetHomeActivity;
 import cn.com.selledex.shoufubao.activity.DealRecordActivity4Agent;
 import cn.com.selledex.shoufubao.activity.DiscountMerchant.CordCardApplyActivity;
 import cn.com.selledex.shoufubao.activity.DiscountMerchant.SmallMicroMerchantWxAuthorActivity;
@@ -40,11 +41,14 @@ import cn.com.selledex.shoufubao.activity.ProfitQueryActivity;
 import cn.com.selledex.shoufubao.activity.ReferrerShareActivity;
 import cn.com.selledex.shoufubao.activity.ScanCodeApply.ScanCodeApplyListActivity;
 import cn.com.selledex.shoufubao.activity.ServiceType.ServiceTypeListActivity;
+import cn.com.selledex.shoufubao.activity.TerminalFenpei.newTerminalFenpei.TerminalFenpeiNewActivity;
+import cn.com.selledex.shoufubao.activity.TerminalFenpei.newTerminalFenpei.TerminalWithdrawNewActivity;
 import cn.com.selledex.shoufubao.activity.TerminalInfo.TerminalPushActivity;
 import cn.com.selledex.shoufubao.activity.TerminalLaidIn.TerminalLaidInQueryActivity;
 import cn.com.selledex.shoufubao.activity.TerminalRate.TerminalRateListActivity;
 import cn.com.selledex.shoufubao.activity.TerminalSerach.TerminalSearchActivity;
 import cn.com.selledex.shoufubao.activity.VipDealQuery.VipDealRecordActivity;
+import cn.com.selledex.shoufubao.activity.agentNewAdd.AgentNewAddListActivity2;
 import cn.com.selledex.shoufubao.activity.aggCodeVoiceboxQuery.AggregateCodeVoiceBoxQueryActivity;
 import cn.com.selledex.shoufubao.activity.aggregateCodeRealTimeArrival.AggregateCodeRealTimeArrivalQueryActivity;
 import cn.com.selledex.shoufubao.activity.aggregateCodeTrans.AggregateCodeTransQueryActivity;
@@ -235,6 +239,21 @@ public class HomeFragmentNew extends BaseFragment {
                 break;
             case "推荐分享":
                 startActivity(ReferrerShareActivity.class);
+                break;
+            case "终端分配":
+                startActivity(TerminalFenpeiNewActivity.class);
+                break;
+            case "终端撤回":
+                startActivity(TerminalWithdrawNewActivity.class);
+                break;
+            case "普通服务设置":
+                startActivity(CommServerSetHomeActivity.class);
+                break;
+            case "代理商新增":
+                startActivity(AgentNewAddListActivity2.class);
+                break;
+            case "更多":
+                startActivity(cn.com.selledex.shoufubao.activity.MoreActivity.class);
                 break;
         }
     }
