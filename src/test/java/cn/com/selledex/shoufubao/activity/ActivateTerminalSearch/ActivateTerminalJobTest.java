@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * 激活查询 (home menu): activated terminals searched by SN; 激活终端统计 (activity/MoreActivity):
+ * 激活查询 (home menu): activated terminals searched by SN; 激活终端统计 (更多 of the home menu):
  * the activations of the chosen days.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -56,8 +56,7 @@ public class ActivateTerminalJobTest {
 
     @Test
     public void activationsOfTheChosenDaysAreCounted() throws Exception {
-        // nothing in the app starts activity/MoreActivity (更多 of the mine tab is fragment/MoreActivity)
-        MoreActivity more = App.start("03", MoreActivity.class);
+        MoreActivity more = (MoreActivity) TerminalOpeningHome.menu(TerminalOpeningHome.home("03"), "更多");
         App.click(more, R.id.ll_jhzdtj);
         ActivateTerminalTongjiActivity form = (ActivateTerminalTongjiActivity) App.follow(more);
         App.click(form, R.id.rl_start_time);
