@@ -99,7 +99,10 @@ public class HomeFragmentNew extends BaseFragment {
         boolean isVip = SfbApplication.mUser.isVip();
         switch (name) {
             case "交易查询":
-                startActivity(isVip ? VipDealRecordActivity.class : DealRecordActivity4Agent.class);
+                // flag "1": today's deals (DealRecordInfoActivity/DealRecordDeatilActivity read it)
+                Bundle today = new Bundle();
+                today.putString("flag", "1");
+                startActivity(isVip ? VipDealRecordActivity.class : DealRecordActivity4Agent.class, today);
                 break;
             case "历史交易":
                 startActivity(isVip ? VipHisSearchActivity.class : HistoryDealSearchActivity.class);

@@ -4,13 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.com.selledex.shoufubao.R;
-import cn.com.selledex.shoufubao.activity.HistoryDealSearch.HistoryDealSearchActivity;
-import cn.com.selledex.shoufubao.base.SfbApplication;
 import cn.com.selledex.shoufubao.testing.App;
 
 import java.text.SimpleDateFormat;
@@ -21,9 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 1 of the deals part: an agent searches today's and past days' deals, opens a merchant's
- * stream and one deal's details. No screen of the first commit starts the search forms, so they
- * are opened as a menu would, with flag "1" (today's deals) and "2" (history).
+ * Job 1 of the deals part: an agent searches today's deals (交易查询 on the home menu) and past
+ * days' deals (历史交易), opens a merchant's stream and one deal's details.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DealRecordsTest {
@@ -49,9 +45,7 @@ public class DealRecordsTest {
 
     @Test
     public void findsTodaysDealsOfAMerchantAndOneDealsDetails() {
-        App.signIn("03");
-        Intent intent = new Intent(SfbApplication.getAppContext(), DealRecordActivity4Agent.class).putExtra("flag", "1");
-        DealRecordActivity4Agent search = App.start(intent, DealRecordActivity4Agent.class);
+        Activity search = DealsScreens.fromHome("03", "交易查询");
         App.click(search, R.id.btn_search);
 
         Activity stream = App.follow(search);
@@ -70,10 +64,16 @@ public class DealRecordsTest {
     }
 
     @Test
+    public void refusesTodaysDealsOverMoreThanFifteenDays() {
+        Activity search = DealsScreens.fromHome("03", "交易查询");
+        ((TextView) search.findViewById(R.id.tv_start_date)).setText(daysAgo(16));
+        App.click(search, R.id.btn_search);
+        assertTrue(App.dialogText(), App.dialogText().contains("最多只能查询15天内交易"));
+    }
+
+    @Test
     public void findsPastDaysDealsOfAMerchantAndOneDealsDetails() {
-        App.signIn("03");
-        Intent intent = new Intent(SfbApplication.getAppContext(), HistoryDealSearchActivity.class).putExtra("flag", "2");
-        HistoryDealSearchActivity search = App.start(intent, HistoryDealSearchActivity.class);
+        Activity search = DealsScreens.fromHome("03", "历史交易");
         // the dates as the calendar dialog writes them
         ((TextView) search.findViewById(R.id.tv_start_date)).setText(daysAgo(45));
         ((TextView) search.findViewById(R.id.tv_end_date)).setText(daysAgo(35));

@@ -1,12 +1,15 @@
 package cn.com.selledex.shoufubao.activity;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
+import cn.com.selledex.shoufubao.base.SfbApplication;
 import cn.com.selledex.shoufubao.testing.App;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -22,39 +25,51 @@ public final class DealsScreens {
     }
 
     /**
-     * Signs in with the role, opens the home screen and taps its menu entry with the label (the
-     * tabs' grids are all in the home screen's pages), and returns the screen the entry starts.
+     * Signs in with the role, opens the home screen as the sign-in does (TabHomeActivity) and taps
+     * its entry with the label (the home menu or a tab's tile: all tabs are in the home screen's
+     * pages), and returns the screen the entry starts.
      */
     public static Activity fromHome(String roleType, String label) {
-        TabHomeActivityNew home = App.start(roleType, TabHomeActivityNew.class);
-        View entry = entry(home.getWindow().getDecorView(), label);
-        if (entry == null) {
+        return fromHome(TabHomeActivity.class, roleType, label);
+    }
+
+    /** As {@link #fromHome(String, String)}, from the given home screen. */
+    public static Activity fromHome(Class<? extends Activity> homeScreen, String roleType, String label) {
+        App.signIn(roleType);
+        Intent intent = new Intent(SfbApplication.getAppContext(), homeScreen).putExtra("isshowdialog", "1");
+        Activity home = App.start(intent, homeScreen);
+        if (!open(home.getWindow().getDecorView(), label)) {
             throw new AssertionError("no menu entry " + label);
         }
-        entry.performClick();
         App.idle();
         return App.follow(home);
     }
 
-    private static View entry(View view, String label) {
+    private static boolean open(View view, String label) {
         if (view instanceof RecyclerView) {
             RecyclerView rv = (RecyclerView) view;
             lay(rv);
             for (int i = 0; rv.getAdapter() != null && i < rv.getAdapter().getItemCount(); i++) {
                 RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(i);
                 if (holder != null && text(holder.itemView, label)) {
-                    return holder.itemView;
+                    return holder.itemView.performClick();
+                }
+            }
+        } else if (view instanceof AdapterView) {
+            AdapterView<?> menu = (AdapterView<?>) view;
+            for (int i = 0; menu.getAdapter() != null && i < menu.getAdapter().getCount(); i++) {
+                if (label.equals(menu.getAdapter().getItem(i))) {
+                    return menu.performItemClick(null, i, i);
                 }
             }
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = entry(((ViewGroup) view).getChildAt(i), label);
-                if (found != null) {
-                    return found;
+                if (open(((ViewGroup) view).getChildAt(i), label)) {
+                    return true;
                 }
             }
         }
-        return null;
+        return false;
     }
 
     private static boolean text(View view, String label) {

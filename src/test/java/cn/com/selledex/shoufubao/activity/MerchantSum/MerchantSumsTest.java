@@ -16,8 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 4 of the deals part, merchant sums: an agent finds a merchant by its number and opens its
- * monthly sums. No screen of the first commit starts the search form.
+ * Job 4 of the deals part, merchant sums: an agent finds a merchant by its number from the home
+ * menu's 商户交易统计 and opens its monthly sums.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantSumsTest {
@@ -28,7 +28,7 @@ public class MerchantSumsTest {
 
     @Test
     public void findsAMerchantAndItsMonthlySums() {
-        MerchantSumActivity search = App.start("03", MerchantSumActivity.class);
+        Activity search = DealsScreens.fromHome("03", "商户交易统计");
         ((EditText) search.findViewById(R.id.et_merchant_no)).setText("M0000000201");
         App.click(search, R.id.btn_search);
 

@@ -8,6 +8,7 @@ import android.widget.EditText;
 
 import cn.com.selledex.shoufubao.R;
 import cn.com.selledex.shoufubao.activity.DealsScreens;
+import cn.com.selledex.shoufubao.activity.TabHomeActivityNew;
 import cn.com.selledex.shoufubao.testing.App;
 
 import org.junit.Test;
@@ -16,7 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 4 of the deals part: a member connects a merchant from 关联设置 on the running-merchant tab,
- * and the list then holds it.
+ * and the list then holds it. That tab is only in TabHomeActivityNew, which nothing in the code
+ * starts: the test opens that home screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectedMerchantsTest {
@@ -27,7 +29,7 @@ public class ConnectedMerchantsTest {
 
     @Test
     public void connectsAMerchantThatTheListThenShows() {
-        Activity list = DealsScreens.fromHome("17", "关联设置");
+        Activity list = DealsScreens.fromHome(TabHomeActivityNew.class, "17", "关联设置");
         assertEquals(1, DealsScreens.rows(list, R.id.rv));
 
         App.click(list, R.id.tv_addConnMerchar);

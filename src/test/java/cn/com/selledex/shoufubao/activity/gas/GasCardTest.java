@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import cn.com.selledex.shoufubao.R;
+import cn.com.selledex.shoufubao.activity.DealsScreens;
 import cn.com.selledex.shoufubao.testing.App;
 
 import org.junit.Test;
@@ -17,8 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 5 of the deals part, the VIP gas card: a card binds only with its password, and a bound
- * card's amount then counts in the balance.
+ * Job 5 of the deals part, the VIP gas card (加油卡 on the home menu): a card binds only with its
+ * password, and a bound card's amount then counts in the balance.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GasCardTest {
@@ -35,7 +36,7 @@ public class GasCardTest {
 
     @Test
     public void bindsACardOnlyWithItsPasswordAndCountsItInTheBalance() {
-        VipGasCardActivity gasCard = App.start("17", VipGasCardActivity.class);
+        Activity gasCard = DealsScreens.fromHome("17", "加油卡");
         assertEquals("200.00", ((TextView) gasCard.findViewById(R.id.tv_total_money)).getText().toString());
 
         App.click(gasCard, R.id.tv_bindcard);
