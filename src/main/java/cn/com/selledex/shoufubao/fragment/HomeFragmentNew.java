@@ -241,10 +241,14 @@ public class HomeFragmentNew extends BaseFragment {
                 startActivity(ReferrerShareActivity.class);
                 break;
             case "终端分配":
-                startActivity(TerminalFenpeiNewActivity.class);
+                Bundle allocation = new Bundle();
+                allocation.putString("flag", "1");
+                startActivity(TerminalFenpeiNewActivity.class, allocation);
                 break;
             case "终端撤回":
-                startActivity(TerminalWithdrawNewActivity.class);
+                Bundle withdrawal = new Bundle();
+                withdrawal.putString("flag", "2");
+                startActivity(TerminalWithdrawNewActivity.class, withdrawal);
                 break;
             case "普通服务设置":
                 startActivity(CommServerSetHomeActivity.class);

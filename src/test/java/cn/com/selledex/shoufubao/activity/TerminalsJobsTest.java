@@ -27,7 +27,6 @@ import cn.com.selledex.shoufubao.activity.TerminalFenpei.newTerminalFenpei.Termi
 import cn.com.selledex.shoufubao.activity.TerminalInfo.TerminalInfoActivity;
 import cn.com.selledex.shoufubao.activity.TerminalInfo.TerminalPushActivity;
 import cn.com.selledex.shoufubao.activity.TerminalRate.TerminalRateListActivity;
-import cn.com.selledex.shoufubao.base.SfbApplication;
 import cn.com.selledex.shoufubao.testing.App;
 import cn.com.selledex.shoufubao.views.LineView;
 
@@ -103,9 +102,8 @@ public class TerminalsJobsTest {
 
     @Test
     public void distributionAllocatesAnSnRangeToAnAgentAndWithdrawsIt() throws Exception {
-        App.signIn("03");
-        Intent intent = new Intent(SfbApplication.getAppContext(), TerminalFenpeiNewActivity.class).putExtra("flag", "1");
-        TerminalFenpeiNewActivity agents = App.start(intent, TerminalFenpeiNewActivity.class);
+        TerminalFenpeiNewActivity agents = (TerminalFenpeiNewActivity) fromHome("终端分配");
+        Intent intent = agents.getIntent();
         assertEquals(2, list(agents, R.id.rv).getAdapter().getItemCount());
         type(agents, R.id.et_merchant_name, "甲");
         assertEquals(1, list(agents, R.id.rv).getAdapter().getItemCount());
@@ -135,7 +133,7 @@ public class TerminalsJobsTest {
         tap(first, R.id.btn_next);
         assertTrue(App.dialogText(), App.dialogText().contains("分配成功"));
 
-        TerminalWithdrawNewActivity withdraw = App.start(new Intent(agents, TerminalWithdrawNewActivity.class).putExtra("flag", "2"), TerminalWithdrawNewActivity.class);
+        TerminalWithdrawNewActivity withdraw = (TerminalWithdrawNewActivity) fromHome("终端撤回");
         tap(row(withdraw, R.id.rv, 0));
         Activity range = App.follow(withdraw);
         type(range, R.id.et_merchant_sn_start, "TS00000001");
