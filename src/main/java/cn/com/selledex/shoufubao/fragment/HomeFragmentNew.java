@@ -103,7 +103,10 @@ public class HomeFragmentNew extends BaseFragment {
         boolean isVip = SfbApplication.mUser.isVip();
         switch (name) {
             case "交易查询":
-                startActivity(isVip ? VipDealRecordActivity.class : DealRecordActivity4Agent.class);
+                // flag "1": today's deals (DealRecordInfoActivity/DealRecordDeatilActivity read it)
+                Bundle today = new Bundle();
+                today.putString("flag", "1");
+                startActivity(isVip ? VipDealRecordActivity.class : DealRecordActivity4Agent.class, today);
                 break;
             case "历史交易":
                 startActivity(isVip ? VipHisSearchActivity.class : HistoryDealSearchActivity.class);
@@ -241,10 +244,14 @@ public class HomeFragmentNew extends BaseFragment {
                 startActivity(ReferrerShareActivity.class);
                 break;
             case "终端分配":
-                startActivity(TerminalFenpeiNewActivity.class);
+                Bundle allocation = new Bundle();
+                allocation.putString("flag", "1");
+                startActivity(TerminalFenpeiNewActivity.class, allocation);
                 break;
             case "终端撤回":
-                startActivity(TerminalWithdrawNewActivity.class);
+                Bundle withdrawal = new Bundle();
+                withdrawal.putString("flag", "2");
+                startActivity(TerminalWithdrawNewActivity.class, withdrawal);
                 break;
             case "普通服务设置":
                 startActivity(CommServerSetHomeActivity.class);
