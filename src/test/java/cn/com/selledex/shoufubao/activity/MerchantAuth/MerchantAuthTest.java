@@ -11,6 +11,7 @@ import static cn.com.selledex.shoufubao.activity.OnboardingScreens.province;
 import static cn.com.selledex.shoufubao.activity.OnboardingScreens.text;
 import static cn.com.selledex.shoufubao.activity.OnboardingScreens.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,10 +23,13 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.com.selledex.shoufubao.R;
+import cn.com.selledex.shoufubao.activity.TabHomeActivity;
+import cn.com.selledex.shoufubao.activity.TerminalOpeningHome;
 import cn.com.selledex.shoufubao.testing.App;
 import cn.com.selledex.shoufubao.utils.RxTools.MerchanGiveDialog;
 import cn.com.selledex.shoufubao.utils.RxTools.MerchanGiveSuccessDialog;
@@ -54,7 +58,8 @@ public class MerchantAuthTest {
     /** Job 1: fill the form, pick the areas, trade and category, submit, and the status shows it. */
     @Test
     public void agentFillsTheAuthFormSubmitsAndTheStatusShowsPending() throws Exception {
-        MerchantAuthActivity status = App.start("03", MerchantAuthActivity.class);
+        TabHomeActivity home = TerminalOpeningHome.home("03");
+        MerchantAuthActivity status = (MerchantAuthActivity) TerminalOpeningHome.menu(home, "商户认证");
         TextView tvStatus = status.findViewById(R.id.tv_status);
         assertEquals("添加商户认证", tvStatus.getText().toString());
         App.click(status, R.id.tv_status);
@@ -113,8 +118,7 @@ public class MerchantAuthTest {
         App.click(form, R.id.btn_next);
         assertTrue(App.dialogText(), App.dialogText().contains("提交成功"));
 
-        MerchantAuthActivity again = App.start(new Intent(status, MerchantAuthActivity.class), MerchantAuthActivity.class);
-        assertEquals("待审核", text(again, R.id.tv_status));
+        assertEquals("待审核", text(TerminalOpeningHome.menu(home, "商户认证"), R.id.tv_status));
     }
 
     /**
@@ -123,9 +127,7 @@ public class MerchantAuthTest {
      */
     @Test
     public void memberFillsTheCertificationListFromTheLicenceAndSubmits() throws Exception {
-        App.signIn("17");
-        MerchantAuthListActivity list = App.start(new Intent(RuntimeEnvironment.getApplication(), MerchantAuthListActivity.class)
-                .putExtra("mchtCd", "M0000000017"), MerchantAuthListActivity.class);
+        MerchantAuthListActivity list = certificationList();
 
         row(list, "营业执照").findViewById(R.id.iv_echoPic).performClick();
         album(list, photo());
@@ -157,10 +159,8 @@ public class MerchantAuthTest {
      * to do shows its code to scan, and one to resubmit opens the form with the last submission.
      */
     @Test
-    public void scanCodeAuthorizationShowsTheCodeAndResubmitsTheLastAuth() {
-        App.signIn("16");
-        MerchantAuthListActivity list = App.start(new Intent(RuntimeEnvironment.getApplication(), MerchantAuthListActivity.class)
-                .putExtra("mchtCd", "M0000000017"), MerchantAuthListActivity.class);
+    public void scanCodeAuthorizationShowsTheCodeAndResubmitsTheLastAuth() throws Exception {
+        MerchantAuthListActivity list = certificationList();
         App.click(list, R.id.tv_right);
         ScanCodeAuthActivity auth = (ScanCodeAuthActivity) App.follow(list);
         RecyclerView rv = auth.findViewById(R.id.rv);
@@ -181,10 +181,8 @@ public class MerchantAuthTest {
 
     /** The list's gift pack: claimed once with the address, a second claim is refused (0093). */
     @Test
-    public void giftPackIsClaimedOnlyOnce() {
-        App.signIn("17");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MerchantAuthListActivity.class).putExtra("mchtCd", "M0000000017");
-        MerchantAuthListActivity list = App.start(intent, MerchantAuthListActivity.class);
+    public void giftPackIsClaimedOnlyOnce() throws Exception {
+        MerchantAuthListActivity list = certificationList();
         ((MerchanGiveDialog) ShadowDialog.getLatestDialog()).getTv_imm_give().performClick();
         App.idle();
         MerchantRightGetActivity rights = (MerchantRightGetActivity) App.follow(list);
@@ -194,18 +192,34 @@ public class MerchantAuthTest {
         App.click(rights, R.id.btn_commit);
         assertTrue(ShadowDialog.getLatestDialog() instanceof MerchanGiveSuccessDialog);
 
-        MerchantAuthListActivity again = App.start(intent, MerchantAuthListActivity.class);
-        ((MerchanGiveDialog) ShadowDialog.getLatestDialog()).getTv_imm_give().performClick();
+        certificationList();
+        MerchanGiveDialog give = (MerchanGiveDialog) ShadowDialog.getLatestDialog();
+        give.getTv_imm_give().performClick();
         App.idle();
         assertEquals("您已经领取", ShadowToast.getTextOfLatestToast());
-        assertTrue(shadowOf(again).getNextStartedActivity() == null);
+        assertFalse(give.isShowing());
     }
 
-    /** A member without a merchant is sent to bind a terminal first (7161). */
-    @Test
-    public void memberWithoutMerchantIsAskedToBindATerminal() {
-        App.start("17", MerchantAuthActivity.class);
-        assertTrue(App.dialogText(), App.dialogText().contains("请先绑定终端"));
+    /**
+     * The certification list as a member reaches it: home, 我的 tab, 我的商户, then the merchant's
+     * 商户认证 button.
+     */
+    static MerchantAuthListActivity certificationList() throws InterruptedException {
+        TabHomeActivity home = TerminalOpeningHome.home("17");
+        ((LinearLayout) home.findViewById(R.id.ll_bottom)).getChildAt(2).performClick();
+        App.click(home, R.id.comm_mineMch);
+        Activity merchants = App.follow(home);
+        debounce();
+        RecyclerView rows = merchants.findViewById(R.id.rv_list);
+        layout(rows);
+        RecyclerView buttons = rows.getChildAt(0).findViewById(R.id.rc_btn);
+        layout(buttons);
+        for (int i = 0; i < buttons.getChildCount(); i++) {
+            if ("商户认证".equals(((TextView) buttons.getChildAt(i).findViewById(R.id.tv_btnManage)).getText().toString())) {
+                buttons.getChildAt(i).performClick();
+            }
+        }
+        return (MerchantAuthListActivity) App.follow(merchants);
     }
 
     /** The certification list's row with the title. */

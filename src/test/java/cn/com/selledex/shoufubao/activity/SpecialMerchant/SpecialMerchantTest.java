@@ -29,6 +29,8 @@ import android.widget.TextView;
 import cn.com.selledex.shoufubao.R;
 import cn.com.selledex.shoufubao.activity.ApplyMerchant.ApplyMerchantActivity;
 import cn.com.selledex.shoufubao.activity.MerchantIntoActivity;
+import cn.com.selledex.shoufubao.activity.TabHomeActivity;
+import cn.com.selledex.shoufubao.activity.TerminalOpeningHome;
 import cn.com.selledex.shoufubao.testing.App;
 
 import org.junit.BeforeClass;
@@ -57,7 +59,7 @@ public class SpecialMerchantTest {
      */
     @Test
     public void intakeGoesThroughTheFourStepsToTheSignedProtocol() throws Exception {
-        MerchantIntoActivity into = App.start("03", MerchantIntoActivity.class);
+        MerchantIntoActivity into = (MerchantIntoActivity) TerminalOpeningHome.menu(TerminalOpeningHome.home("03"), "商户入网");
         App.click(into, R.id.rb_company);
         App.click(into, R.id.btn_next);
         SpecialMerchantActivity basic = (SpecialMerchantActivity) App.follow(into);
@@ -143,7 +145,8 @@ public class SpecialMerchantTest {
      */
     @Test
     public void searchAndBacklogListTheApplications() throws Exception {
-        SpecialMerchantSearchActivityNew search = App.start("03", SpecialMerchantSearchActivityNew.class);
+        TabHomeActivity home = TerminalOpeningHome.home("03");
+        Activity search = TerminalOpeningHome.tile(home, R.id.rc_directMerchant, "商户查询");
         RecyclerView rows = search.findViewById(R.id.rv_);
         layout(rows);
         assertEquals("示例餐厅朝阳店", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
@@ -151,7 +154,7 @@ public class SpecialMerchantTest {
         rows.getChildAt(0).findViewById(R.id.btn_zfb_status).performClick();
         assertEquals("请使用商户法人支付宝扫描二维码", text(App.follow(search), R.id.tv_text1));
 
-        BackLogActivity backlog = App.start(new Intent(search, BackLogActivity.class), BackLogActivity.class);
+        Activity backlog = TerminalOpeningHome.tile(home, R.id.rc_directMerchant, "商户待办");
         debounce();
         RecyclerView applications = backlog.findViewById(R.id.rv);
         layout(applications);
@@ -173,7 +176,7 @@ public class SpecialMerchantTest {
     /** Job 3, merchant intake: without a merchant type nothing is sent. */
     @Test
     public void intakeNeedsAMerchantType() {
-        MerchantIntoActivity into = App.start("03", MerchantIntoActivity.class);
+        MerchantIntoActivity into = (MerchantIntoActivity) TerminalOpeningHome.menu(TerminalOpeningHome.home("03"), "商户入网");
         App.click(into, R.id.btn_next);
         assertTrue(App.dialogText(), App.dialogText().contains("请选择商户类型"));
     }
