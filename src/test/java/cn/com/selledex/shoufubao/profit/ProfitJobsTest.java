@@ -28,8 +28,8 @@ import cn.com.selledex.shoufubao.activity.MiaoJieSetActivity;
 import cn.com.selledex.shoufubao.activity.ProfitQueryActivity;
 import cn.com.selledex.shoufubao.activity.T1AndRepayQuery.VipRepayQueryActivity;
 import cn.com.selledex.shoufubao.activity.T1AndRepayQuery.VipT1PayqueryActivity;
+import cn.com.selledex.shoufubao.activity.FenrunRijieDetail.FenRunRijieDetailAc3;
 import cn.com.selledex.shoufubao.activity.TabHomeActivity;
-import cn.com.selledex.shoufubao.activity.tx.TxFirstNewAc;
 import cn.com.selledex.shoufubao.testing.App;
 
 import java.io.File;
@@ -42,7 +42,9 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -73,6 +75,16 @@ public class ProfitJobsTest {
         TabHomeActivity home = App.start("03", TabHomeActivity.class);
         tap(home, R.id.iv_tx);
         Activity first = next(home);
+        tap(first, R.id.iv_right);
+        assertTrue(text(next(first), R.id.tv).startsWith("提现须知"));
+        waitOutThrottle();
+        tap(first, R.id.ll_cardinfo);
+        RecyclerView cards = (RecyclerView) popup().findViewById(R.id.lv_rate);
+        cards.measure(0, 0);
+        cards.layout(0, 0, 480, 400);
+        cards.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("中国工商银行", text(first, R.id.tv_kaihuhang));
+        waitOutThrottle();
         type(first, R.id.et_wihtdraw_money, "100");
         check(first, R.id.check_protocol);
         tap(first, R.id.btn_next);
@@ -132,6 +144,27 @@ public class ProfitJobsTest {
         tap(summary, R.id.rl_fenrun_derail);
         Activity days = next(summary);
         assertEquals("24.00", text(row(days, R.id.rv, 1), R.id.tv_sum));
+
+        tap(home, R.id.comm_item_fenrun_detail);
+        ActivityController<FenRunRijieDetailAc3> incomes = Robolectric.buildActivity(FenRunRijieDetailAc3.class,
+                shadowOf(home).getNextStartedActivity()).setup();
+        App.idle();
+        tap(incomes.get(), R.id.tv_calendar);
+        Activity time = next(incomes.get());
+        tap(time, R.id.tv_start_date);
+        pickDate(2024, 5, 10);
+        tap(time, R.id.tv_end_date);
+        pickDate(2024, 5, 11);
+        tap(time, R.id.btn_ok);
+        assertTrue(time.isFinishing());
+        incomes.pause().resume();
+        App.idle();
+        assertEquals("2024-05-10 - 2024-05-11", text(incomes.get(), R.id.tv_calendar));
+        row(incomes.get(), R.id.rv, 0).performClick();
+        App.idle();
+        Activity profit = next(incomes.get());
+        assertEquals("交易分润", text(profit, R.id.tv_fenrundeal_name));
+        assertEquals("¥12000.00", text(profit, R.id.tv_fenrun_deal_total));
     }
 
     @Test
@@ -284,7 +317,9 @@ public class ProfitJobsTest {
         App.signIn("13800000033", App.PASSWORD, "03");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Activity first = App.start(new Intent(RuntimeEnvironment.getApplication(), TxFirstNewAc.class), TxFirstNewAc.class);
+        TabHomeActivity home = App.start(new Intent(RuntimeEnvironment.getApplication(), TabHomeActivity.class), TabHomeActivity.class);
+        tap(home, R.id.iv_tx);
+        Activity first = next(home);
         type(first, R.id.et_wihtdraw_money, "100");
         check(first, R.id.check_protocol);
         tap(first, R.id.btn_next);
@@ -303,7 +338,8 @@ public class ProfitJobsTest {
         tap(identity, R.id.btn_confirm);
         assertTrue(App.dialogText(), App.dialogText().contains("操作成功"));
 
-        Activity again = App.start(new Intent(RuntimeEnvironment.getApplication(), TxFirstNewAc.class), TxFirstNewAc.class);
+        tap(home, R.id.iv_tx);
+        Activity again = next(home);
         type(again, R.id.et_wihtdraw_money, "100");
         check(again, R.id.check_protocol);
         tap(again, R.id.btn_next);
@@ -324,7 +360,7 @@ public class ProfitJobsTest {
     }
 
     @Test
-    public void withdrawsTheRaisedPriceIncomeAndAppliesForAnInvoicedWithdrawal() {
+    public void withdrawsTheRaisedPriceIncomeAndFindsItInTheIncomes() {
         TabHomeActivity home = App.start("03", TabHomeActivity.class);
         tap(home, R.id.comm_zj_dls);
         Activity rise = next(home);
@@ -350,7 +386,11 @@ public class ProfitJobsTest {
         withdrawal.findViewById(R.id.ll_item).performClick();
         App.idle();
         assertEquals("处理中", text(next(incomes), R.id.tv_statusDesc));
+    }
 
+    @Test
+    public void choosesTheInvoicingBankBranchThenAppliesAndReadsTheCashOrder() {
+        TabHomeActivity home = App.start("03", TabHomeActivity.class);
         tap(home, R.id.iv_tx);
         Activity first = next(home);
         check(first, R.id.rb_kaipiao);
@@ -359,6 +399,19 @@ public class ProfitJobsTest {
         tap(first, R.id.btn_next);
         Activity apply = next(first);
         assertEquals("中国建设银行", text(apply, R.id.tv_bankName));
+        tap(apply, R.id.tv_update);
+        Activity bank = next(apply);
+        tap(bank, R.id.tv_bankBranch);
+        App.clickDialog("确定");
+        assertEquals("中国工商银行", text(bank, R.id.tv_bankBranch));
+        tap(bank, R.id.tv_bankBranchId);
+        Activity branches = next(bank);
+        ((ListView) branches.findViewById(R.id.iv_load_more)).performItemClick(null, 1, 1);
+        back(branches, bank);
+        tap(bank, R.id.tv_next);
+        confirm("保存成功");
+        back(bank, apply);
+        assertEquals("中国工商银行北京西城支行", text(apply, R.id.tv_bankBranchName));
         tap(apply, R.id.btn_countdown);
         type(apply, R.id.et_code, TestServer.smsCode("13800000003"));
         type(apply, R.id.tv_ordername, "技术服务费");
@@ -369,12 +422,16 @@ public class ProfitJobsTest {
         tap(first, R.id.tv_tixianrecord);
         Activity orders = next(first);
         assertEquals("已提交", text(row(orders, R.id.rv, 0), R.id.tv_status));
+        row(orders, R.id.rv, 0).findViewById(R.id.ll_item).performClick();
+        App.idle();
+        assertEquals("技术服务费", text(next(orders), R.id.tv_order));
     }
 
     @Test
     public void refusesASmallWithdrawalAndAWrongSmsCode() {
-        App.signIn("03");
-        Activity first = App.start(new Intent(RuntimeEnvironment.getApplication(), TxFirstNewAc.class), TxFirstNewAc.class);
+        TabHomeActivity home = App.start("03", TabHomeActivity.class);
+        tap(home, R.id.iv_tx);
+        Activity first = next(home);
         type(first, R.id.et_wihtdraw_money, "49.99");
         check(first, R.id.check_protocol);
         tap(first, R.id.btn_next);
