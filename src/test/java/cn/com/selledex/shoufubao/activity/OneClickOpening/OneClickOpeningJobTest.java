@@ -2,9 +2,12 @@ package cn.com.selledex.shoufubao.activity.OneClickOpening;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,9 +25,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
- * 会员待办 (home menu): a passed member's terminal is bound to a machine by its SN.
+ * 会员待办 (home menu): a passed member's terminal is bound to a machine by its SN; an unpassed
+ * one is filled in again, its MCC picked through two levels.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OneClickOpeningJobTest {
@@ -42,6 +47,10 @@ public class OneClickOpeningJobTest {
         Field taps = AntiShake.class.getDeclaredField("LAST_CLICKS");
         taps.setAccessible(true);
         ((Map<?, ?>) taps.get(null)).clear();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -65,6 +74,39 @@ public class OneClickOpeningJobTest {
         Intent unbind = new Intent(SfbApplication.getAppContext(), TerminalUnbindActivity.class).putExtra("mchtCd", "M0000000101");
         TerminalUnbindActivity terminal = App.start(unbind, TerminalUnbindActivity.class);
         assertEquals("LD00000101", ((TextView) terminal.findViewById(R.id.tv_sn)).getText().toString());
+    }
+
+    @Test
+    public void unpassedMemberIsFilledInAgainWithAnMccOfTwoLevels() throws Exception {
+        TabHomeActivity home = TerminalOpeningHome.home("03");
+        ToBeDoneActivity todo = (ToBeDoneActivity) TerminalOpeningHome.menu(home, "会员待办");
+        Thread.sleep(400);
+        App.idle();
+        RecyclerView rows = todo.findViewById(R.id.rv);
+        // room for all three members
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView action = rows.getChildAt(i).findViewById(R.id.tv_status_dsc);
+            if ("继续填写".contentEquals(action.getText())) {
+                action.performClick();
+            }
+        }
+        OpenContinueFillActivity fill = (OpenContinueFillActivity) App.follow(todo);
+        assertEquals("13900000203", text(fill, R.id.tv_phone));
+        assertEquals("*身份证照片不清晰，请重新上传", text(fill, R.id.tv_error_msg));
+
+        // each level is started for a result and hands the picked leaf back
+        App.click(fill, R.id.tv_mcc);
+        ShadowActivity.IntentForResult pick = shadowOf(fill).getNextStartedActivityForResult();
+        OneClickOpeningMccActivity kinds = App.start(pick.intent, OneClickOpeningMccActivity.class);
+        ((RecyclerView) kinds.findViewById(R.id.rv)).getChildAt(0).performClick();
+        ShadowActivity.IntentForResult next = shadowOf(kinds).getNextStartedActivityForResult();
+        OneClickOpeningMccActivity retail = App.start(next.intent, OneClickOpeningMccActivity.class);
+        ((RecyclerView) retail.findViewById(R.id.rv)).getChildAt(1).performClick();
+        shadowOf(kinds).callOnActivityResult(next.requestCode, Activity.RESULT_OK, shadowOf(retail).getResultIntent());
+        shadowOf(fill).callOnActivityResult(pick.requestCode, Activity.RESULT_OK, shadowOf(kinds).getResultIntent());
+        assertEquals("便利店", text(fill, R.id.tv_mcc));
     }
 
     @Test
