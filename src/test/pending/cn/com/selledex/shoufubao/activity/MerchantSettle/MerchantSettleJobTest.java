@@ -1,0 +1,100 @@
+package cn.com.selledex.shoufubao.activity.MerchantSettle;
+
+import static cn.com.selledex.shoufubao.activity.MerchantSettleScreens.clickRow;
+import static cn.com.selledex.shoufubao.activity.MerchantSettleScreens.photo;
+import static cn.com.selledex.shoufubao.activity.MerchantSettleScreens.pickPath;
+import static cn.com.selledex.shoufubao.activity.MerchantSettleScreens.row;
+import static cn.com.selledex.shoufubao.activity.MerchantSettleScreens.text;
+import static cn.com.selledex.shoufubao.activity.MerchantSettleScreens.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import cn.com.selledex.shoufubao.R;
+import cn.com.selledex.shoufubao.testing.App;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Merchant settlement (MerchantSettle/*) against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class MerchantSettleJobTest {
+
+    @BeforeClass
+    public static void server() {
+        App.server();
+    }
+
+    /**
+     * Job 2: 入驻查询 lists the merchants; one to complete takes its licence, addresses, type,
+     * legal person and shop pictures, then its settlement account with bank and branch, and is
+     * submitted; a settled one opens its detail.
+     */
+    @Test
+    public void settlementCompletesAMerchantInTwoStepsAndTheListOpensADetail() throws Exception {
+        MerchantSettleQueryListActivity list = App.start("03", MerchantSettleQueryListActivity.class);
+        Thread.sleep(400);
+        App.idle();
+        View first = row(list, R.id.rv, 0);
+        assertEquals("北京示例面馆有限公司", ((TextView) first.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("待完善", ((TextView) first.findViewById(R.id.tv_status)).getText().toString());
+        first.findViewById(R.id.tv_look).performClick();
+        MerchantSettleActivity one = (MerchantSettleActivity) App.follow(list);
+        assertEquals("示例面馆", text(one, R.id.et_shortName));
+
+        photo(one, R.id.ivyyzz);
+        assertEquals("北京示例餐饮有限公司", text(one, R.id.et_regName));
+        App.click(one, R.id.tv_reg_area);
+        pickPath(one, R.id.rv, 0, 0, 0);
+        assertEquals("北京市北京市朝阳区", text(one, R.id.tv_reg_area));
+        App.click(one, R.id.tv_categoryId);
+        pickPath(one, R.id.rv, 0);
+        assertEquals("餐饮", text(one, R.id.tv_categoryId));
+        photo(one, R.id.ivfrzm);
+        photo(one, R.id.ivfrfm);
+        assertEquals("110101198001010011", text(one, R.id.et_legalCertNo));
+        type(one, R.id.et_contactNumber, App.AGENT);
+        for (int id : new int[]{R.id.iv_shopDoorId, R.id.iv_cashierId, R.id.iv_businessSiteId}) {
+            photo(one, id);
+        }
+        App.click(one, R.id.btn_next);
+
+        MerchantSettle2Activity two = (MerchantSettle2Activity) App.follow(one);
+        App.click(two, R.id.tv_isLegalSettle);
+        App.clickDialog("确定");
+        assertEquals("是", text(two, R.id.tv_isLegalSettle));
+        assertEquals(View.GONE, two.findViewById(R.id.ll_nolegal_info).getVisibility());
+        assertEquals("示例代理商", text(two, R.id.et_accountName));
+        photo(two, R.id.iv_settleBankCardImg);
+        type(two, R.id.et_accountCardNo, "6222020000000301");
+        App.click(two, R.id.tv_openingBank);
+        Activity bank = App.follow(two);
+        Thread.sleep(400);
+        App.idle();
+        clickRow(bank, R.id.rv, 0);
+        App.click(two, R.id.tv_openingBankName);
+        Activity branch = App.follow(two);
+        Thread.sleep(400);
+        App.idle();
+        clickRow(branch, R.id.rv, 0);
+        App.click(two, R.id.btn_next);
+        assertTrue(App.dialogText(), App.dialogText().contains("操作成功,等待审核"));
+
+        MerchantSettleQueryListActivity again = App.start(new Intent(two, MerchantSettleQueryListActivity.class),
+                MerchantSettleQueryListActivity.class);
+        Thread.sleep(400);
+        App.idle();
+        row(again, R.id.rv, 1).findViewById(R.id.tv_look).performClick();
+        MerchantSettleQueryActivity detail = (MerchantSettleQueryActivity) App.follow(again);
+        assertEquals("北京示例花店有限公司", text(detail, R.id.tv_regName));
+        App.click(detail, R.id.tv_settleinfo);
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.nv_settleinfo).getVisibility());
+        assertEquals("中国工商银行北京朝阳支行", text(detail, R.id.tv_openingBankName));
+    }
+}

@@ -1,0 +1,136 @@
+package cn.com.selledex.shoufubao.activity.MerchantSettleIn;
+
+import static cn.com.selledex.shoufubao.activity.MerchantSettleScreens.choose;
+import static cn.com.selledex.shoufubao.activity.MerchantSettleScreens.later;
+import static cn.com.selledex.shoufubao.activity.MerchantSettleScreens.giveBack;
+import static cn.com.selledex.shoufubao.activity.MerchantSettleScreens.photo;
+import static cn.com.selledex.shoufubao.activity.MerchantSettleScreens.pickPath;
+import static cn.com.selledex.shoufubao.activity.MerchantSettleScreens.row;
+import static cn.com.selledex.shoufubao.activity.MerchantSettleScreens.rows;
+import static cn.com.selledex.shoufubao.activity.MerchantSettleScreens.text;
+import static cn.com.selledex.shoufubao.activity.MerchantSettleScreens.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import cn.com.selledex.shoufubao.R;
+import cn.com.selledex.shoufubao.testing.App;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Merchant settle-in (MerchantSettleIn/*) against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class MerchSettleInJobTest {
+
+    @BeforeClass
+    public static void server() {
+        App.server();
+    }
+
+    /**
+     * Job 3: 商户入驻 finds the direct merchant by its code, the add screen takes the store's
+     * address, type, hours and home-page picture and submits it; 入驻查询 then lists it under 审核中
+     * and opens its detail.
+     */
+    @Test
+    public void settleInAddsTheStoreThenTheQueryListsItAndShowsItsDetail() throws Exception {
+        MerchSettleInConditionActivity condition = App.start("03", MerchSettleInConditionActivity.class);
+        type(condition, R.id.et_mchtCd, "M0000000401");
+        later();
+        App.click(condition, R.id.tv_query);
+        App.clickDialog("前往");
+        MerchSettleInAddActivity add = (MerchSettleInAddActivity) App.follow(condition);
+        assertEquals("示例烤鸭店", text(add, R.id.et_storeName));
+        assertEquals("线下门店入驻", text(add, R.id.tv_joinType));
+
+        type(add, R.id.et_consumeRatio, "12");
+        App.click(add, R.id.tv_manageAddress);
+        pickPath(add, R.id.rv, 0, 0, 1);
+        assertEquals("北京市,北京市,海淀区", text(add, R.id.tv_manageAddress));
+        type(add, R.id.et_detailedAddress, "北京市海淀区示例路20号");
+        App.click(add, R.id.tv_tradeType);
+        pickPath(add, R.id.rv, 0, 1);
+        assertEquals("快餐小吃", text(add, R.id.tv_tradeType));
+        type(add, R.id.et_linkEmail, "kaoya@example.com");
+        App.click(add, R.id.tv_openBeginTime);
+        App.clickDialog("确定");
+        App.click(add, R.id.tv_openEndTime);
+        App.clickDialog("确定");
+
+        App.click(add, R.id.tv_next);
+        assertTrue(App.dialogText(), App.dialogText().contains("请上传店铺主页图"));
+        App.clickDialog("确定");
+        TextView homePage = row(add, R.id.rc_enclosure, 1).findViewById(R.id.tv_right);
+        homePage.performClick();
+        App.idle();
+        Activity upload = App.follow(add);
+        photo(upload, R.id.iv_pic);
+        App.click(upload, R.id.btn_next);
+        giveBack(add, upload);
+        assertEquals("已上传", ((TextView) row(add, R.id.rc_enclosure, 1).findViewById(R.id.tv_right)).getText().toString());
+        App.click(add, R.id.tv_next);
+        assertTrue(App.dialogText(), App.dialogText().contains("入驻申请已提交"));
+        App.clickDialog("确定");
+        assertTrue(add.isFinishing());
+
+        MerchSettleInQueryListActivity list = App.start(new android.content.Intent(add, MerchSettleInQueryListActivity.class),
+                MerchSettleInQueryListActivity.class);
+        assertEquals("审核中", text(list, R.id.tv_mchtStatus));
+        assertEquals(1, rows(list, R.id.rv).getAdapter().getItemCount());
+        assertEquals("示例烤鸭店", ((TextView) row(list, R.id.rv, 0).findViewById(R.id.tv_storeName)).getText().toString());
+        row(list, R.id.rv, 0).findViewById(R.id.tv_todetail).performClick();
+        MerchSettleInDetailActivity detail = (MerchSettleInDetailActivity) App.follow(list);
+        assertEquals("北京市海淀区示例路20号", text(detail, R.id.tv_detailedAddress));
+        assertTrue(text(detail, R.id.tv_linkEmail).contains("kaoya@example.com"));
+    }
+
+    /** Job 3, update: a rejected store opens for change with its reason and goes back to 审核中. */
+    @Test
+    public void aRejectedStoreIsChangedAndResubmitted() throws Exception {
+        MerchSettleInQueryListActivity list = App.start("03", MerchSettleInQueryListActivity.class);
+        later();
+        App.click(list, R.id.ll_mchtStatus);
+        choose("已驳回");
+        assertEquals("示例咖啡馆", ((TextView) row(list, R.id.rv, 0).findViewById(R.id.tv_storeName)).getText().toString());
+        row(list, R.id.rv, 0).findViewById(R.id.tv_todetail).performClick();
+        MerchSettleInUpdateActivity update = (MerchSettleInUpdateActivity) App.follow(list);
+        assertTrue(App.dialogText(), App.dialogText().contains("店铺主页图不清晰，请重新上传"));
+        App.clickDialog("我知道了");
+        assertEquals("修改", text(update, R.id.tv_next));
+        assertEquals("中餐", text(update, R.id.tv_tradeType));
+        type(update, R.id.et_linkMan, "郑十");
+        row(update, R.id.rc_enclosure, 1).findViewById(R.id.tv_right).performClick();
+        App.idle();
+        Activity upload = App.follow(update);
+        photo(upload, R.id.iv_pic);
+        App.click(upload, R.id.btn_next);
+        giveBack(update, upload);
+        App.click(update, R.id.tv_next);
+        assertTrue(App.dialogText(), App.dialogText().contains("修改已提交"));
+
+        MerchSettleInDetailActivity detail = App.start(new android.content.Intent(update, MerchSettleInDetailActivity.class)
+                .putExtra("mchtCd", "M0000000403"), MerchSettleInDetailActivity.class);
+        assertEquals("郑十", text(detail, R.id.tv_linkMan));
+    }
+
+    /** 商户入驻 asks for a code or a name, and an unknown merchant only shows the server's reason. */
+    @Test
+    public void conditionNeedsACodeOrNameAndAnUnknownMerchantOpensNothing() {
+        MerchSettleInConditionActivity condition = App.start("03", MerchSettleInConditionActivity.class);
+        later();
+        App.click(condition, R.id.tv_query);
+        assertTrue(App.dialogText(), App.dialogText().contains("以上2项任意填写1项进行查询"));
+        App.clickDialog("确定");
+        type(condition, R.id.et_name, "不存在的商户");
+        later();
+        App.click(condition, R.id.tv_query);
+        assertTrue(App.dialogText(), App.dialogText().contains("未查询到可入驻的商户"));
+        App.clickDialog("前往");
+        assertEquals(null, org.robolectric.Shadows.shadowOf(condition).getNextStartedActivity());
+    }
+}
