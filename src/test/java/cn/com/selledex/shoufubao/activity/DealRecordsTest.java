@@ -1,0 +1,91 @@
+package cn.com.selledex.shoufubao.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import cn.com.selledex.shoufubao.R;
+import cn.com.selledex.shoufubao.activity.HistoryDealSearch.HistoryDealSearchActivity;
+import cn.com.selledex.shoufubao.base.SfbApplication;
+import cn.com.selledex.shoufubao.testing.App;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 1 of the deals part: an agent searches today's and past days' deals, opens a merchant's
+ * stream and one deal's details. No screen of the first commit starts the search forms, so they
+ * are opened as a menu would, with flag "1" (today's deals) and "2" (history).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DealRecordsTest {
+
+    static {
+        App.server();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static int rows(Activity list) {
+        ListView rows = list.findViewById(R.id.iv_load_more);
+        return rows.getCount() - rows.getFooterViewsCount();
+    }
+
+    private static Activity clickRow(Activity list, int position) {
+        ListView rows = list.findViewById(R.id.iv_load_more);
+        rows.performItemClick(null, position, position);
+        return App.follow(list);
+    }
+
+    @Test
+    public void findsTodaysDealsOfAMerchantAndOneDealsDetails() {
+        App.signIn("03");
+        Intent intent = new Intent(SfbApplication.getAppContext(), DealRecordActivity4Agent.class).putExtra("flag", "1");
+        DealRecordActivity4Agent search = App.start(intent, DealRecordActivity4Agent.class);
+        App.click(search, R.id.btn_search);
+
+        Activity stream = App.follow(search);
+        assertEquals(2, rows(stream));
+        assertEquals("3", text(stream, R.id.tv_total_stroke));
+
+        Activity deals = clickRow(stream, 1);
+        assertEquals(2, rows(deals));
+
+        Activity detail = clickRow(deals, 0);
+        assertTrue(text(detail, R.id.tv_mchtCd).contains("M0000000201"));
+    }
+
+    private static String daysAgo(int days) {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() - days * 86400000L));
+    }
+
+    @Test
+    public void findsPastDaysDealsOfAMerchantAndOneDealsDetails() {
+        App.signIn("03");
+        Intent intent = new Intent(SfbApplication.getAppContext(), HistoryDealSearchActivity.class).putExtra("flag", "2");
+        HistoryDealSearchActivity search = App.start(intent, HistoryDealSearchActivity.class);
+        // the dates as the calendar dialog writes them
+        ((TextView) search.findViewById(R.id.tv_start_date)).setText(daysAgo(45));
+        ((TextView) search.findViewById(R.id.tv_end_date)).setText(daysAgo(35));
+        App.click(search, R.id.btn_search);
+
+        Activity stream = App.follow(search);
+        assertEquals(2, rows(stream));
+
+        Activity deals = clickRow(stream, 0);
+        assertEquals(1, rows(deals));
+
+        Activity detail = clickRow(deals, 0);
+        assertTrue(text(detail, R.id.tv_transAt).contains("300"));
+    }
+}

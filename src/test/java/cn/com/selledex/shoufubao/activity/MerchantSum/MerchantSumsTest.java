@@ -1,0 +1,44 @@
+package cn.com.selledex.shoufubao.activity.MerchantSum;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import cn.com.selledex.shoufubao.R;
+import cn.com.selledex.shoufubao.activity.DealsScreens;
+import cn.com.selledex.shoufubao.testing.App;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 4 of the deals part, merchant sums: an agent finds a merchant by its number and opens its
+ * monthly sums. No screen of the first commit starts the search form.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MerchantSumsTest {
+
+    static {
+        App.server();
+    }
+
+    @Test
+    public void findsAMerchantAndItsMonthlySums() {
+        MerchantSumActivity search = App.start("03", MerchantSumActivity.class);
+        ((EditText) search.findViewById(R.id.et_merchant_no)).setText("M0000000201");
+        App.click(search, R.id.btn_search);
+
+        Activity list = App.follow(search);
+        assertEquals(1, DealsScreens.rows(list, R.id.rv));
+        View merchant = DealsScreens.row(list, R.id.rv, 0);
+        assertEquals("便民小店", ((TextView) merchant.findViewById(R.id.tv_merchantname)).getText().toString());
+
+        merchant.findViewById(R.id.rl_detailinfo).performClick();
+        Activity months = App.follow(list);
+        assertEquals(2, DealsScreens.rows(months, R.id.rv));
+    }
+}

@@ -1,0 +1,43 @@
+package cn.com.selledex.shoufubao.activity.goodsmanage;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.app.Activity;
+
+import cn.com.selledex.shoufubao.R;
+import cn.com.selledex.shoufubao.activity.DealsScreens;
+import cn.com.selledex.shoufubao.activity.gas.MarketH5Activity;
+import cn.com.selledex.shoufubao.testing.App;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Job 5 of the deals part, goods management (商品管理 on the open tab): an agent opens a direct
+ * merchant's marketing page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsManagerTest {
+
+    static {
+        App.server();
+    }
+
+    @Test
+    public void opensAMerchantsMarketingPage() throws InterruptedException {
+        Activity goods = DealsScreens.fromHome("03", "商品管理");
+        // the search box's first text reaches the list after its 300 ms debounce
+        Thread.sleep(400);
+        App.idle();
+        DealsScreens.row(goods, R.id.rv, 1).findViewById(R.id.tv_manage).performClick();
+        App.idle();
+
+        Intent page = shadowOf(goods).getNextStartedActivity();
+        assertEquals(MarketH5Activity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://shop.example.com/market/M0000000202", page.getStringExtra("url"));
+    }
+}

@@ -1,0 +1,55 @@
+package cn.com.selledex.shoufubao.activity.voiceboxrecall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import cn.com.selledex.shoufubao.R;
+import cn.com.selledex.shoufubao.activity.DealsScreens;
+import cn.com.selledex.shoufubao.testing.App;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 3 of the deals part: an agent distributes a range of aggregate codes to a child agent and
+ * recalls it, from the open tab's 聚合码云音箱分配 and 聚合码云音箱撤回.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VoiceBoxesTest {
+
+    static {
+        App.server();
+    }
+
+    /** Picks the first child agent of the list the menu entry opens and enters the SN range. */
+    private static Activity chooseRange(String entry, String start, String end) throws InterruptedException {
+        Activity agents = DealsScreens.fromHome("03", entry);
+        // the search box's first text reaches the list after its 300 ms debounce
+        Thread.sleep(400);
+        App.idle();
+        DealsScreens.row(agents, R.id.rv, 0).findViewById(R.id.ll_item).performClick();
+        Activity choose = App.follow(agents);
+        ((EditText) choose.findViewById(R.id.et_merchant_sn_start)).setText(start);
+        ((EditText) choose.findViewById(R.id.et_merchant_sn_end)).setText(end);
+        App.click(choose, R.id.btn_next);
+        return App.follow(choose);
+    }
+
+    @Test
+    public void distributesARangeToAChildAgentAndRecallsIt() throws Exception {
+        Activity distribute = chooseRange("聚合码云音箱分配", "JHM202300000001", "JHM202300000003");
+        assertEquals("3", ((TextView) distribute.findViewById(R.id.tv_termNum)).getText().toString());
+        App.click(distribute, R.id.btn_recall);
+        assertTrue(App.dialogText(), App.dialogText().contains("分配成功"));
+
+        Activity recall = chooseRange("聚合码云音箱撤回", "JHM202300000001", "JHM202300000003");
+        assertEquals("3", ((TextView) recall.findViewById(R.id.tv_termNum)).getText().toString());
+        App.click(recall, R.id.btn_recall);
+        assertTrue(App.dialogText(), App.dialogText().contains("撤回成功"));
+    }
+}
