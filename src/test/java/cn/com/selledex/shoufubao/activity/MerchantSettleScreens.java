@@ -15,14 +15,15 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.com.selledex.shoufubao.testing.App;
+import cn.com.selledex.shoufubao.utils.clickhandle.AntiShake;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
+import java.util.Map;
 
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.util.ReflectionHelpers;
 
 /** What the merchant-settle tests do on the part's screens: type, read, pick from lists, photos. */
 public final class MerchantSettleScreens {
@@ -132,12 +133,11 @@ public final class MerchantSettleScreens {
     }
 
     /**
-     * Lets an hour pass, so that a screen's repeated-tap guard (which keeps the last tap of each
-     * view, also from an earlier test) takes the next tap as a new one.
+     * Forgets the taps so far: the screens' repeated-tap guard (AntiShake) keeps each view id's
+     * last tap, also of an earlier test whose clock started anew, and would drop the next one.
      */
-    public static void later() {
-        ShadowSystemClock.advanceBy(Duration.ofHours(1));
-        App.idle();
+    public static void forgetTaps() {
+        ReflectionHelpers.<Map<?, ?>>getStaticField(AntiShake.class, "LAST_CLICKS").clear();
     }
 
     /** Chooses the item with the text in the list dialog showing now. */

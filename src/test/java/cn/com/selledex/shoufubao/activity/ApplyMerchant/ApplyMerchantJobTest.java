@@ -2,6 +2,7 @@ package cn.com.selledex.shoufubao.activity.ApplyMerchant;
 
 import static cn.com.selledex.shoufubao.activity.MerchantSettleScreens.answer;
 import static cn.com.selledex.shoufubao.activity.MerchantSettleScreens.clickRow;
+import static cn.com.selledex.shoufubao.activity.MerchantSettleScreens.giveBack;
 import static cn.com.selledex.shoufubao.activity.MerchantSettleScreens.photo;
 import static cn.com.selledex.shoufubao.activity.MerchantSettleScreens.pickPath;
 import static cn.com.selledex.shoufubao.activity.MerchantSettleScreens.row;
@@ -15,9 +16,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import cn.com.selledex.shoufubao.R;
+import cn.com.selledex.shoufubao.activity.SpecialMerchant.BackLogActivity;
 import cn.com.selledex.shoufubao.activity.TabHomeActivity;
+import cn.com.selledex.shoufubao.activity.TerminalOpeningHome;
 import cn.com.selledex.shoufubao.activity.newversion.entity.MccNameEntity;
 import cn.com.selledex.shoufubao.bean.Area;
 import cn.com.selledex.shoufubao.bean.City;
@@ -45,14 +50,24 @@ public class ApplyMerchantJobTest {
 
     /**
      * Job 1: 商户申请 in five steps (merchant with career, banks and pictures; settlement with bank
-     * and branch; terminals; products; pictures), then the application's detail.
+     * and branch; terminals; products; pictures), from the 展业 tab's 商户申请, then the
+     * application waits for review under 商户待办 and opens its detail.
      */
     @Test
     public void applicationGoesThroughTheFiveStepsAndShowsInItsDetail() throws Exception {
-        ApplyMerchantActivity one = App.start("16", ApplyMerchantActivity.class);
+        ApplyMerchantActivity one = (ApplyMerchantActivity) TerminalOpeningHome.tile(
+                TerminalOpeningHome.home("16"), R.id.rc_directMerchant, "商户申请");
         ShadowDialog.getLatestDialog().findViewById(R.id.iv_close).performClick();
         assertTrue(((android.widget.RadioButton) one.findViewById(R.id.rb_enterprise)).isChecked());
         assertEquals("购销人员", text(one, R.id.tv_careerTypeCode));
+        App.click(one, R.id.tv_careerTypeCode);
+        Activity careers = App.follow(one);
+        ((ListView) careers.findViewById(R.id.lv_career)).performItemClick(null, 0, 0);
+        Activity subCareers = App.follow(careers);
+        ((ListView) subCareers.findViewById(R.id.lv_career)).performItemClick(null, 1, 1);
+        giveBack(careers, subCareers);
+        giveBack(one, careers);
+        assertEquals("教学人员", text(one, R.id.tv_careerTypeCode));
         assertEquals("身份证", text(one, R.id.tv_certificateType));
         App.click(one, R.id.tv_developPerson);
         App.clickDialog("确定");
@@ -135,7 +150,7 @@ public class ApplyMerchantJobTest {
         App.click(four, R.id.btn_next);
 
         ApplyMerchant5Activity five = (ApplyMerchant5Activity) App.follow(four);
-        assertEquals("门头照", ((android.widget.TextView) row(five, R.id.rc_furtherImgList, 0).findViewById(R.id.tv_text)).getText().toString());
+        assertEquals("门头照", ((TextView) row(five, R.id.rc_furtherImgList, 0).findViewById(R.id.tv_text)).getText().toString());
         for (int i = 0; i < 3; i++) {
             photo(five, row(five, R.id.rc_furtherImgList, i).findViewById(R.id.iv_show));
         }
@@ -144,8 +159,14 @@ public class ApplyMerchantJobTest {
         assertEquals(TabHomeActivity.class.getName(), shadowOf(five).getNextStartedActivity().getComponent().getClassName());
 
         String tmpMerNo = five.getIntent().getStringExtra("tmpMerNo");
-        ApplyMerchantSearchActivity detail = App.start(new Intent(five, ApplyMerchantSearchActivity.class)
-                .putExtra("tmpMerNo", tmpMerNo).putExtra("mchtFlag", "2"), ApplyMerchantSearchActivity.class);
+        BackLogActivity backlog = (BackLogActivity) TerminalOpeningHome.tile(
+                TerminalOpeningHome.home("16"), R.id.rc_directMerchant, "商户待办");
+        Thread.sleep(400);
+        App.idle();
+        assertEquals("待审核", ((TextView) row(backlog, R.id.rv, 0).findViewById(R.id.tv_status)).getText().toString());
+        row(backlog, R.id.rv, 0).findViewById(R.id.tv_detail).performClick();
+        App.idle();
+        ApplyMerchantSearchActivity detail = (ApplyMerchantSearchActivity) App.follow(backlog);
         assertEquals(4, ((ViewPager) detail.findViewById(R.id.viewpager)).getAdapter().getCount());
         assertEquals("示例烧烤店", text(detail, R.id.tv_shopName));
         assertEquals(tmpMerNo, text(detail, R.id.tv_merchantsNo));

@@ -1,20 +1,25 @@
 package cn.com.selledex.shoufubao.activity.MerchantSettle;
 
+import static cn.com.selledex.shoufubao.activity.MerchantSettleScreens.choose;
 import static cn.com.selledex.shoufubao.activity.MerchantSettleScreens.clickRow;
+import static cn.com.selledex.shoufubao.activity.MerchantSettleScreens.forgetTaps;
 import static cn.com.selledex.shoufubao.activity.MerchantSettleScreens.photo;
 import static cn.com.selledex.shoufubao.activity.MerchantSettleScreens.pickPath;
 import static cn.com.selledex.shoufubao.activity.MerchantSettleScreens.row;
+import static cn.com.selledex.shoufubao.activity.MerchantSettleScreens.rows;
 import static cn.com.selledex.shoufubao.activity.MerchantSettleScreens.text;
 import static cn.com.selledex.shoufubao.activity.MerchantSettleScreens.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import cn.com.selledex.shoufubao.R;
+import cn.com.selledex.shoufubao.activity.TerminalOpeningHome;
 import cn.com.selledex.shoufubao.testing.App;
 
 import org.junit.BeforeClass;
@@ -32,13 +37,14 @@ public class MerchantSettleJobTest {
     }
 
     /**
-     * Job 2: 入驻查询 lists the merchants; one to complete takes its licence, addresses, type,
+     * Job 2: the home menu's 入驻查询 lists the merchants; one to complete takes its licence, addresses, type,
      * legal person and shop pictures, then its settlement account with bank and branch, and is
-     * submitted; a settled one opens its detail.
+     * submitted and waits for review; a settled one opens its detail.
      */
     @Test
     public void settlementCompletesAMerchantInTwoStepsAndTheListOpensADetail() throws Exception {
-        MerchantSettleQueryListActivity list = App.start("03", MerchantSettleQueryListActivity.class);
+        MerchantSettleQueryListActivity list = (MerchantSettleQueryListActivity) TerminalOpeningHome.menu(
+                TerminalOpeningHome.home("03"), "入驻查询");
         Thread.sleep(400);
         App.idle();
         View first = row(list, R.id.rv, 0);
@@ -86,15 +92,32 @@ public class MerchantSettleJobTest {
         App.click(two, R.id.btn_next);
         assertTrue(App.dialogText(), App.dialogText().contains("操作成功,等待审核"));
 
-        MerchantSettleQueryListActivity again = App.start(new Intent(two, MerchantSettleQueryListActivity.class),
-                MerchantSettleQueryListActivity.class);
+        MerchantSettleQueryListActivity again = (MerchantSettleQueryListActivity) TerminalOpeningHome.menu(
+                TerminalOpeningHome.home("03"), "入驻查询");
         Thread.sleep(400);
         App.idle();
+        assertEquals("待审核", ((TextView) row(again, R.id.rv, 0).findViewById(R.id.tv_status)).getText().toString());
         row(again, R.id.rv, 1).findViewById(R.id.tv_look).performClick();
         MerchantSettleQueryActivity detail = (MerchantSettleQueryActivity) App.follow(again);
         assertEquals("北京示例花店有限公司", text(detail, R.id.tv_regName));
         App.click(detail, R.id.tv_settleinfo);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.nv_settleinfo).getVisibility());
         assertEquals("中国工商银行北京朝阳支行", text(detail, R.id.tv_openingBankName));
+    }
+
+    /** The list's status choice asks for that status only: 正常 (status 1) leaves out the one to complete. */
+    @Test
+    public void theStatusChoiceListsOnlyThatStatus() throws Exception {
+        MerchantSettleQueryListActivity list = App.start("03", MerchantSettleQueryListActivity.class);
+        forgetTaps();
+        App.click(list, R.id.tv_type_merchant);
+        choose("正常");
+        Thread.sleep(400);
+        App.idle();
+        RecyclerView rv = rows(list, R.id.rv);
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            assertNotEquals("北京示例面馆有限公司", ((TextView) row(list, R.id.rv, i).findViewById(R.id.tv_name)).getText().toString());
+        }
+        assertEquals("北京示例花店有限公司", ((TextView) row(list, R.id.rv, 0).findViewById(R.id.tv_name)).getText().toString());
     }
 }

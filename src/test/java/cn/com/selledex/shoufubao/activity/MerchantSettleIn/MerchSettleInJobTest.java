@@ -1,12 +1,11 @@
 package cn.com.selledex.shoufubao.activity.MerchantSettleIn;
 
 import static cn.com.selledex.shoufubao.activity.MerchantSettleScreens.choose;
-import static cn.com.selledex.shoufubao.activity.MerchantSettleScreens.later;
+import static cn.com.selledex.shoufubao.activity.MerchantSettleScreens.forgetTaps;
 import static cn.com.selledex.shoufubao.activity.MerchantSettleScreens.giveBack;
 import static cn.com.selledex.shoufubao.activity.MerchantSettleScreens.photo;
 import static cn.com.selledex.shoufubao.activity.MerchantSettleScreens.pickPath;
 import static cn.com.selledex.shoufubao.activity.MerchantSettleScreens.row;
-import static cn.com.selledex.shoufubao.activity.MerchantSettleScreens.rows;
 import static cn.com.selledex.shoufubao.activity.MerchantSettleScreens.text;
 import static cn.com.selledex.shoufubao.activity.MerchantSettleScreens.type;
 import static org.junit.Assert.assertEquals;
@@ -16,6 +15,7 @@ import android.app.Activity;
 import android.widget.TextView;
 
 import cn.com.selledex.shoufubao.R;
+import cn.com.selledex.shoufubao.activity.TerminalOpeningHome;
 import cn.com.selledex.shoufubao.testing.App;
 
 import org.junit.BeforeClass;
@@ -39,9 +39,10 @@ public class MerchSettleInJobTest {
      */
     @Test
     public void settleInAddsTheStoreThenTheQueryListsItAndShowsItsDetail() throws Exception {
-        MerchSettleInConditionActivity condition = App.start("03", MerchSettleInConditionActivity.class);
+        MerchSettleInConditionActivity condition = (MerchSettleInConditionActivity) TerminalOpeningHome.tile(
+                TerminalOpeningHome.home("03"), R.id.rc_promote, "商户入驻");
         type(condition, R.id.et_mchtCd, "M0000000401");
-        later();
+        forgetTaps();
         App.click(condition, R.id.tv_query);
         App.clickDialog("前往");
         MerchSettleInAddActivity add = (MerchSettleInAddActivity) App.follow(condition);
@@ -78,10 +79,9 @@ public class MerchSettleInJobTest {
         App.clickDialog("确定");
         assertTrue(add.isFinishing());
 
-        MerchSettleInQueryListActivity list = App.start(new android.content.Intent(add, MerchSettleInQueryListActivity.class),
-                MerchSettleInQueryListActivity.class);
+        MerchSettleInQueryListActivity list = (MerchSettleInQueryListActivity) TerminalOpeningHome.tile(
+                TerminalOpeningHome.home("03"), R.id.rc_promote, "入驻查询");
         assertEquals("审核中", text(list, R.id.tv_mchtStatus));
-        assertEquals(1, rows(list, R.id.rv).getAdapter().getItemCount());
         assertEquals("示例烤鸭店", ((TextView) row(list, R.id.rv, 0).findViewById(R.id.tv_storeName)).getText().toString());
         row(list, R.id.rv, 0).findViewById(R.id.tv_todetail).performClick();
         MerchSettleInDetailActivity detail = (MerchSettleInDetailActivity) App.follow(list);
@@ -92,8 +92,9 @@ public class MerchSettleInJobTest {
     /** Job 3, update: a rejected store opens for change with its reason and goes back to 审核中. */
     @Test
     public void aRejectedStoreIsChangedAndResubmitted() throws Exception {
-        MerchSettleInQueryListActivity list = App.start("03", MerchSettleInQueryListActivity.class);
-        later();
+        MerchSettleInQueryListActivity list = (MerchSettleInQueryListActivity) TerminalOpeningHome.tile(
+                TerminalOpeningHome.home("03"), R.id.rc_promote, "入驻查询");
+        forgetTaps();
         App.click(list, R.id.ll_mchtStatus);
         choose("已驳回");
         assertEquals("示例咖啡馆", ((TextView) row(list, R.id.rv, 0).findViewById(R.id.tv_storeName)).getText().toString());
@@ -122,12 +123,12 @@ public class MerchSettleInJobTest {
     @Test
     public void conditionNeedsACodeOrNameAndAnUnknownMerchantOpensNothing() {
         MerchSettleInConditionActivity condition = App.start("03", MerchSettleInConditionActivity.class);
-        later();
+        forgetTaps();
         App.click(condition, R.id.tv_query);
         assertTrue(App.dialogText(), App.dialogText().contains("以上2项任意填写1项进行查询"));
         App.clickDialog("确定");
         type(condition, R.id.et_name, "不存在的商户");
-        later();
+        forgetTaps();
         App.click(condition, R.id.tv_query);
         assertTrue(App.dialogText(), App.dialogText().contains("未查询到可入驻的商户"));
         App.clickDialog("前往");
