@@ -109,11 +109,11 @@ public class MerchantSettleJobTest {
     @Test
     public void theStatusChoiceListsOnlyThatStatus() throws Exception {
         MerchantSettleQueryListActivity list = App.start("03", MerchantSettleQueryListActivity.class);
+        Thread.sleep(400);
+        App.idle();
         forgetTaps();
         App.click(list, R.id.tv_type_merchant);
         choose("正常");
-        Thread.sleep(400);
-        App.idle();
         RecyclerView rv = rows(list, R.id.rv);
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
             assertNotEquals("北京示例面馆有限公司", ((TextView) row(list, R.id.rv, i).findViewById(R.id.tv_name)).getText().toString());
