@@ -12,8 +12,11 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import cn.com.selledex.shoufubao.R;
+import cn.com.selledex.shoufubao.activity.TabHomeActivity;
 import cn.com.selledex.shoufubao.apicomm.Api;
 import cn.com.selledex.shoufubao.apicomm.BaseSubscriber;
+import cn.com.selledex.shoufubao.base.SfbApplication;
 import cn.com.selledex.shoufubao.testing.App;
 import cn.com.selledex.shoufubao.utils.clickhandle.AntiShake;
 
@@ -39,6 +42,32 @@ final class Calls {
      */
     static void forgetTaps() {
         ReflectionHelpers.<Map<?, ?>>getStaticField(AntiShake.class, "LAST_CLICKS").clear();
+    }
+
+    /** Signs the account in and opens the home screen as the sign-in screen does. */
+    static TabHomeActivity home(String accountNo, String password, String roleType) {
+        App.signIn(accountNo, password, roleType);
+        Intent intent = new Intent(SfbApplication.getAppContext(), TabHomeActivity.class).putExtra("isshowdialog", "1");
+        return App.start(intent, TabHomeActivity.class);
+    }
+
+    /** Signs the role's seed account in and opens its home screen. */
+    static TabHomeActivity home(String roleType) {
+        String accountNo = "17".equals(roleType) ? App.MEMBER : "03".equals(roleType) ? App.AGENT : App.SALESMAN;
+        return home(accountNo, App.PASSWORD, roleType);
+    }
+
+    /** Shows the home screen's bottom tab at the index. */
+    static void tab(TabHomeActivity home, int index) {
+        ((ViewGroup) home.findViewById(R.id.ll_bottom)).getChildAt(index).performClick();
+        App.idle();
+    }
+
+    /** Shows the 我的 tab (the agent's fourth, the others' third), taps its row and returns the screen it opens. */
+    static Activity mine(TabHomeActivity home, int row) {
+        tab(home, "03".equals(SfbApplication.mUser.getRoleType()) ? 3 : 2);
+        App.click(home, row);
+        return App.follow(home);
     }
 
     static void type(Activity activity, int id, String text) {

@@ -4,14 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import cn.com.selledex.shoufubao.R;
+import cn.com.selledex.shoufubao.activity.TabHomeActivity;
 import cn.com.selledex.shoufubao.activity.Mine.ModifyPasswordActivity;
 import cn.com.selledex.shoufubao.activity.modifyphone.ModifyPhoneActivity;
 import cn.com.selledex.shoufubao.activity.modifyphone.ModifyPhoneFailActivity;
 import cn.com.selledex.shoufubao.activity.modifyphone.ModifyPhoneSuccessActivity;
-import cn.com.selledex.shoufubao.base.SfbApplication;
 import cn.com.selledex.shoufubao.testing.App;
 
 import org.junit.Before;
@@ -34,15 +33,19 @@ public class ChangePasswordAndPhoneJobTest {
         Calls.forgetTaps();
     }
 
-    private static <T extends Activity> T open(String phone, Class<T> screen) {
+    /** A new member's home screen; a real-named member (face check passed) may change the phone. */
+    private static TabHomeActivity home(String phone, boolean realNamed) {
         Calls.newMember(phone, "abc12345");
-        App.signIn(phone, "abc12345", "17");
-        return App.start(new Intent(SfbApplication.getAppContext(), screen), screen);
+        if (realNamed) {
+            App.signIn(phone, "abc12345", "17");
+            Calls.call("queryFaceAuthNewHandler", "faceStr", "AQID");
+        }
+        return Calls.home(phone, "abc12345", "17");
     }
 
     @Test
     public void changePassword() {
-        ModifyPasswordActivity modify = open("13911115555", ModifyPasswordActivity.class);
+        ModifyPasswordActivity modify = (ModifyPasswordActivity) Calls.mine(home("13911115555", false), R.id.comm_item_edit_pwd);
         Calls.type(modify, R.id.et_passwd, "abc12345");
         Calls.type(modify, R.id.et_new_password, "new12345");
         Calls.type(modify, R.id.et_re_new_password, "new12345");
@@ -51,9 +54,11 @@ public class ChangePasswordAndPhoneJobTest {
         App.signIn("13911115555", "new12345", "17");
     }
 
-    /** Opens the phone change, enters the new number and the code sent to it; the face check is next. */
+    /** Opens the phone change from the 我的 tab, enters the new number and the code sent to it; the face check is next. */
     private static Activity toFaceCheck(String phone, String newPhone) {
-        ModifyPhoneActivity modify = open(phone, ModifyPhoneActivity.class);
+        TabHomeActivity home = home(phone, true);
+        Calls.grantCamera(home);
+        ModifyPhoneActivity modify = (ModifyPhoneActivity) Calls.mine(home, R.id.comm_item_genhuan_phone);
         Calls.type(modify, R.id.et_new_phone, newPhone);
         App.click(modify, R.id.btn_commit);
         Activity code = App.follow(modify);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -13,7 +12,6 @@ import cn.com.selledex.shoufubao.R;
 import cn.com.selledex.shoufubao.activity.PustSetAc;
 import cn.com.selledex.shoufubao.activity.VipMsgCenterActivity;
 import cn.com.selledex.shoufubao.activity.VipMsgDetailActivity;
-import cn.com.selledex.shoufubao.base.SfbApplication;
 import cn.com.selledex.shoufubao.testing.App;
 
 import org.junit.Before;
@@ -36,7 +34,7 @@ public class MessagesAndSettingsJobTest {
 
     @Test
     public void readMessageOpensItsDetail() {
-        VipMsgCenterActivity center = App.start("17", VipMsgCenterActivity.class);
+        VipMsgCenterActivity center = (VipMsgCenterActivity) Calls.mine(Calls.home("17"), R.id.comm_item_msg);
         RecyclerView list = center.findViewById(R.id.rv);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
@@ -50,7 +48,7 @@ public class MessagesAndSettingsJobTest {
 
     @Test
     public void pushSwitchIsSaved() {
-        PustSetAc push = App.start("17", PustSetAc.class);
+        PustSetAc push = (PustSetAc) Calls.mine(Calls.home("17"), R.id.comm_item_pushplayset);
         App.click(push, R.id.iv_switch);
         assertFalse(App.dialogText(), App.dialogText().isEmpty());
         assertEquals("设置成功", App.dialogText().trim().split("\n")[0]);

@@ -43,7 +43,7 @@ public class SettlementCardJobTest {
 
     @Test
     public void memberBindsCardWithBankAndBranch() {
-        VipDebitCardListActivity cards = App.start("17", VipDebitCardListActivity.class);
+        VipDebitCardListActivity cards = (VipDebitCardListActivity) Calls.mine(Calls.home("17"), R.id.comm_item_bind_card);
         int before = rows(cards, R.id.rc_debitCardList);
         App.click(cards, R.id.rl_addDebitCard);
         Intent bindIntent = shadowOf(cards).peekNextStartedActivity();
@@ -70,7 +70,7 @@ public class SettlementCardJobTest {
 
     @Test
     public void agentMakesAnotherCardDefault() {
-        JiesuanKaListAc cards = App.start("03", JiesuanKaListAc.class);
+        JiesuanKaListAc cards = (JiesuanKaListAc) Calls.mine(Calls.home("03"), R.id.comm_item_my_jsk);
         assertEquals(2, rows(cards, R.id.rv));
         RecyclerView list = cards.findViewById(R.id.rv);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();

@@ -21,9 +21,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 4: the user's base info is completed, and the face check passes with a captured face. */
+/**
+ * Job 4: an agent who is to pass the face check opens the real-name row of the 我的 tab and passes
+ * it with a captured face; the user's base info is completed, and the real-name screen follows.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class IdentityJobTest {
+
+    /** The seed agent whose real-name stops at the face check (agentAuth 02). */
+    private static final String FACE_AGENT = "13800000023";
 
     static {
         App.server();
@@ -62,8 +68,9 @@ public class IdentityJobTest {
     }
 
     @Test
-    public void faceCheckPasses() {
-        FaceRecogActivity face = App.start("03", FaceRecogActivity.class);
+    public void agentPassesTheFaceCheckFromTheMineTab() {
+        FaceRecogActivity face = (FaceRecogActivity) Calls.mine(Calls.home(FACE_AGENT, App.PASSWORD, "03"),
+                R.id.comm_item_real_auth_dls);
         Calls.captureFace(face, R.id.btn_check);
         ReflectionHelpers.callInstanceMethod(face, "onResume");
         App.idle();
