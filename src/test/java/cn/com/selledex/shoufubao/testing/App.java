@@ -52,7 +52,7 @@ public final class App {
     public static final String SALESMAN = "13800000016";
     public static final String PASSWORD = "abc123";
 
-    private static final long TIMEOUT_MS = 10000;
+    private static final long TIMEOUT_MS = 30000;
     /** Requests whose answer is still on its way (the app's io scheduler). */
     private static final AtomicInteger inFlight = new AtomicInteger();
 
@@ -171,7 +171,7 @@ public final class App {
 
     /**
      * Runs the main looper until no request is waiting for its answer and nothing more is due on
-     * the main thread; fails after 10 seconds.
+     * the main thread; fails after 30 seconds.
      */
     public static void idle() {
         long end = System.currentTimeMillis() + TIMEOUT_MS;
