@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import cn.com.selledex.shoufubao.R;
 import cn.com.selledex.shoufubao.activity.PustSetAc;
+import cn.com.selledex.shoufubao.activity.TabHomeActivity;
 import cn.com.selledex.shoufubao.activity.VipMsgCenterActivity;
 import cn.com.selledex.shoufubao.activity.VipMsgDetailActivity;
 import cn.com.selledex.shoufubao.testing.App;
@@ -19,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7: messages (list, read, detail) and the push setting. */
+/** Job 7: messages (list, read, detail), the push setting, and the permission screen of 更多. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesAndSettingsJobTest {
 
@@ -52,5 +53,16 @@ public class MessagesAndSettingsJobTest {
         App.click(push, R.id.iv_switch);
         assertFalse(App.dialogText(), App.dialogText().isEmpty());
         assertEquals("设置成功", App.dialogText().trim().split("\n")[0]);
+    }
+
+    @Test
+    public void permissionScreenShowsWhatIsGranted() {
+        TabHomeActivity home = Calls.home("17");
+        Calls.grantCamera(home);
+        Calls.tab(home, 3);
+        App.click(home, R.id.comm_pro);
+        Activity permissions = App.follow(home);
+        assertEquals("已授权", ((TextView) permissions.findViewById(R.id.tv_is_open_photo)).getText().toString());
+        assertEquals("未授权", ((TextView) permissions.findViewById(R.id.tv_is_open_address)).getText().toString());
     }
 }
