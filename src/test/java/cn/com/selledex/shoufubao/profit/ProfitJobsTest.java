@@ -1,6 +1,7 @@
 package cn.com.selledex.shoufubao.profit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -458,6 +459,26 @@ public class ProfitJobsTest {
         pickDate(2024, 5, 10);
         assertTrue(App.dialogText(), App.dialogText().contains("不可跨月查询"));
         assertEquals(0, ((RecyclerView) query.findViewById(R.id.rv)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void refusesAnIncomeDetailRangeThatEndsBeforeItStartsOrPassesFifteenDays() {
+        TabHomeActivity home = App.start("03", TabHomeActivity.class);
+        tap(home, R.id.comm_item_fenrun_detail);
+        Activity incomes = next(home);
+        tap(incomes, R.id.tv_calendar);
+        Activity time = next(incomes);
+        tap(time, R.id.tv_start_date);
+        pickDate(2024, 5, 1);
+        tap(time, R.id.tv_end_date);
+        pickDate(2024, 4, 30);
+        tap(time, R.id.btn_ok);
+        confirm("结束日期必须大于起始日期");
+        tap(time, R.id.tv_end_date);
+        pickDate(2024, 5, 16);
+        tap(time, R.id.btn_ok);
+        assertTrue(App.dialogText(), App.dialogText().contains("最多可查询15天的数据"));
+        assertFalse(time.isFinishing());
     }
 
     /** Clicks 确定 in the dialog that shows the text. */
