@@ -258,6 +258,15 @@ public class ProfitJobsTest {
         App.idle();
         confirm("设置成功");
         assertEquals(R.drawable.miaojie_open, shadowOf(row(switches, R.id.rv, 0).findViewById(R.id.iv_switch).getBackground()).getCreatedFromResId());
+
+        TabHomeActivity member = App.start("17", TabHomeActivity.class);
+        tap(member, R.id.comm_item_merge_balance_query);
+        Activity own = next(member);
+        tap(own, R.id.rl_date_start);
+        pickDate(2024, 5, 10);
+        tap(own, R.id.rl_date_end);
+        pickDate(2024, 5, 11);
+        assertEquals("B202405100001", text(row(own, R.id.rv_load_more, 0), R.id.tv_batch_no));
     }
 
     @Test
