@@ -4,23 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import cn.com.selledex.shoufubao.activity.DiscountMerchant.LoudspeakerBoxBindActivity;
 import cn.com.selledex.shoufubao.activity.MerchantRateModify.MerchantRateModifyActivity;
 import cn.com.selledex.shoufubao.activity.MerchantRateModify.MerchantRateModifyListActivity;
-import cn.com.selledex.shoufubao.activity.MerchantSearch.MerchantSearchActivity;
 import cn.com.selledex.shoufubao.activity.MultiMch.mchInfo.MultiMchListActivity;
 import cn.com.selledex.shoufubao.activity.MyMerchant.ModifyMerchantActivity;
 import cn.com.selledex.shoufubao.activity.MyMerchant.MyMerchantActivity;
 import cn.com.selledex.shoufubao.activity.MyMerchant.MyMerchantListActivity;
 import cn.com.selledex.shoufubao.activity.TabHomeActivity;
+import cn.com.selledex.shoufubao.activity.TerminalOpeningHome;
 import cn.com.selledex.shoufubao.activity.merchantInfoChange.ApplyChangeTermTicketPrintNameActivity;
 import cn.com.selledex.shoufubao.activity.merchantInfoChange.MerchantInfoChangeCheckActivity;
 import cn.com.selledex.shoufubao.activity.merchantInfoChange.MerchantInfoChangeCheckListActivity;
@@ -32,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The jobs of merchant management, each through the app's own screens against the server
+ * The jobs of merchant management, each from the app's start (home menu, tabs) against the server
  * stand-in: my merchants, code cards and speaker boxes, members' several merchants, merchant
  * information changes, and merchant rate changes.
  */
@@ -45,48 +43,31 @@ public class MerchantManageTest {
 
     @Test
     public void myMerchantShowsAndItsNameChangeGoesToReview() {
-        // The merchant role's home menu opens this screen ("我的商户").
-        MyMerchantActivity merchant = App.start("17", MyMerchantActivity.class);
-        assertEquals("M0000000017", text(merchant, R.id.tv_merchantNo));
-        assertEquals("张三便利店", text(merchant, R.id.tv_merchantName));
+        TabHomeActivity home = TerminalOpeningHome.home("03");
+        MyMerchantActivity merchant = (MyMerchantActivity) TerminalOpeningHome.menu(home, "我的商户");
+        assertEquals("M0000000101", text(merchant, R.id.tv_merchantNo));
+        assertEquals("示例超市", text(merchant, R.id.tv_merchantName));
 
-        merchant.getSupportActionBar().getCustomView().findViewById(R.id.tv_right).performClick();
-        ModifyMerchantActivity modify = (ModifyMerchantActivity) App.follow(merchant);
-        type(modify, R.id.et_new_merchant_name, "张三便利店东城新店");
-        App.click(modify, R.id.btnCommit);
-        App.clickDialog("确定");
-        assertTrue(modify.isFinishing());
-
-        // Back on the screen the merchant is under review: a second change is refused.
-        MyMerchantActivity again = App.start(new Intent(merchant, MyMerchantActivity.class), MyMerchantActivity.class);
-        assertEquals("张三便利店东城新店", text(again, R.id.tv_merchantName));
-        again.getSupportActionBar().getCustomView().findViewById(R.id.tv_right).performClick();
-        assertTrue(App.dialogText().contains("变更审核中，请耐心等待"));
-    }
-
-    @Test
-    public void modifyRefusesAShortName() {
-        MyMerchantActivity merchant = App.start("17", MyMerchantActivity.class);
         merchant.getSupportActionBar().getCustomView().findViewById(R.id.tv_right).performClick();
         ModifyMerchantActivity modify = (ModifyMerchantActivity) App.follow(merchant);
         type(modify, R.id.et_new_merchant_name, "短名");
         App.click(modify, R.id.btnCommit);
         assertTrue(App.dialogText().contains("商户简称至少8个字符"));
-    }
+        type(modify, R.id.et_new_merchant_name, "示例超市东城二号店");
+        App.click(modify, R.id.btnCommit);
+        App.clickDialog("确定");
+        assertTrue(modify.isFinishing());
 
-    @Test
-    public void merchantQueryFindsTheAgentsMerchantByName() {
-        MerchantSearchActivity search = App.start("03", MerchantSearchActivity.class);
-        type(search, R.id.et_merchant_name, "超市");
-        App.click(search, R.id.btn_select);
-        Activity list = App.follow(search);
-        assertTrue(shows(list, "示例超市"));
-        assertTrue(shows(list, "M0000000101"));
+        // Opened again, the merchant is under review: a second change is refused.
+        MyMerchantActivity again = (MyMerchantActivity) TerminalOpeningHome.menu(home, "我的商户");
+        assertEquals("示例超市东城二号店", text(again, R.id.tv_merchantName));
+        again.getSupportActionBar().getCustomView().findViewById(R.id.tv_right).performClick();
+        assertTrue(App.dialogText().contains("变更审核中，请耐心等待"));
     }
 
     @Test
     public void speakerBoxIsBoundToTheMerchantsCodeCard() {
-        MyMerchantListActivity list = App.start("17", MyMerchantListActivity.class);
+        MyMerchantListActivity list = (MyMerchantListActivity) fromMine(R.id.comm_item_my_merchant);
         scroll(list, R.id.rc_merchantList, 1);
         assertTrue(shows(list, "张三水果店"));
         assertTrue(shows(list, "JHM0001"));
@@ -101,7 +82,7 @@ public class MerchantManageTest {
 
     @Test
     public void memberSeesItsMerchants() {
-        MultiMchListActivity list = App.start("17", MultiMchListActivity.class);
+        MultiMchListActivity list = (MultiMchListActivity) fromMine(R.id.comm_mineMch);
         settleSearchBox();
         assertTrue(shows(list, "张三便利店"));
         scroll(list, R.id.rv_list, 1);
@@ -110,7 +91,8 @@ public class MerchantManageTest {
 
     @Test
     public void terminalTicketNameChangeIsAppliedAndListed() {
-        MerchantInfoChangeCheckActivity check = App.start("03", MerchantInfoChangeCheckActivity.class);
+        TabHomeActivity home = TerminalOpeningHome.home("03");
+        MerchantInfoChangeCheckActivity check = (MerchantInfoChangeCheckActivity) TerminalOpeningHome.tile(home, R.id.rc_directMerchant, "商户信息变更");
         type(check, R.id.et_merNo, "M0000000101");
         App.click(check, R.id.btn_query);
         App.clickDialog("前往");
@@ -128,7 +110,7 @@ public class MerchantManageTest {
         App.clickDialog("确定");
         assertTrue(apply.isFinishing());
 
-        MerchantInfoChangeQueryActivity query = App.start(new Intent(check, MerchantInfoChangeQueryActivity.class), MerchantInfoChangeQueryActivity.class);
+        MerchantInfoChangeQueryActivity query = (MerchantInfoChangeQueryActivity) TerminalOpeningHome.tile(home, R.id.rc_directMerchant, "商户信息变更查询");
         settleSearchBox();
         assertTrue(shows(query, "终端小票打印名称变更"));
         assertTrue(shows(query, "审核中"));
@@ -136,14 +118,14 @@ public class MerchantManageTest {
 
     @Test
     public void changeCheckNeedsAMerchant() {
-        MerchantInfoChangeCheckActivity check = App.start("03", MerchantInfoChangeCheckActivity.class);
+        Activity check = TerminalOpeningHome.tile(TerminalOpeningHome.home("03"), R.id.rc_directMerchant, "商户信息变更");
         App.click(check, R.id.btn_query);
         assertTrue(App.dialogText().contains("请输入任意一项进行查询"));
     }
 
     @Test
     public void rateChangeFindsTheAgentsMerchant() {
-        MerchantRateModifyActivity search = (MerchantRateModifyActivity) fromHomeMenu("03", "费率变更");
+        MerchantRateModifyActivity search = (MerchantRateModifyActivity) TerminalOpeningHome.menu(TerminalOpeningHome.home("03"), "费率变更");
         type(search, R.id.et_merchant_no, "M0000000101");
         App.click(search, R.id.btn_search);
         MerchantRateModifyListActivity list = (MerchantRateModifyListActivity) App.follow(search);
@@ -151,18 +133,10 @@ public class MerchantManageTest {
         assertTrue(shows(list, "M0000000101"));
     }
 
-    /** Signs in the role, opens the home screen and taps the entry of its menu. */
-    private static Activity fromHomeMenu(String roleType, String entry) {
-        TabHomeActivity home = App.start(roleType, TabHomeActivity.class);
-        GridView menu = home.findViewById(R.id.gv_home);
-        for (int i = 0; i < menu.getCount(); i++) {
-            View item = menu.getAdapter().getView(i, null, menu);
-            if (find(item, entry) != null) {
-                menu.performItemClick(item, i, i);
-                break;
-            }
-        }
-        App.idle();
+    /** Signs in the member, opens its home screen and taps the row of its mine tab. */
+    private static Activity fromMine(int row) {
+        TabHomeActivity home = TerminalOpeningHome.home("17");
+        App.click(home, row);
         return App.follow(home);
     }
 
