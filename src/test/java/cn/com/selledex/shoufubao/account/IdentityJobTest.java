@@ -4,13 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import cn.com.selledex.shoufubao.R;
+import cn.com.selledex.shoufubao.activity.TabHomeActivity;
 import cn.com.selledex.shoufubao.activity.FaceRecog.FaceRecogActivity;
 import cn.com.selledex.shoufubao.activity.PerfectUserInfo.PerfectUserBaseInfoActivity;
 import cn.com.selledex.shoufubao.activity.UserAuth.RealAuthActivity;
-import cn.com.selledex.shoufubao.base.SfbApplication;
 import cn.com.selledex.shoufubao.testing.App;
 import cn.com.selledex.shoufubao.views.LineView;
 
@@ -23,7 +22,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Job 4: an agent who is to pass the face check opens the real-name row of the 我的 tab and passes
- * it with a captured face; the user's base info is completed, and the real-name screen follows.
+ * it with a captured face; a new member sent to complete the info (我的 tab's card row) saves the
+ * base info, and the real-name screen follows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IdentityJobTest {
@@ -47,9 +47,13 @@ public class IdentityJobTest {
     @Test
     public void baseInfoIsSavedThenRealNameFollows() throws InterruptedException {
         Calls.newMember("13922220001", "abc12345");
-        App.signIn("13922220001", "abc12345", "17");
-        PerfectUserBaseInfoActivity info = App.start(new Intent(SfbApplication.getAppContext(),
-                PerfectUserBaseInfoActivity.class), PerfectUserBaseInfoActivity.class);
+        TabHomeActivity home = Calls.home("13922220001", "abc12345", "17");
+        Calls.tab(home, 2);
+        App.click(home, R.id.comm_item_bind_card);
+        Calls.tapInDialog("确定");
+        Activity perfect = App.follow(home);
+        App.click(perfect, R.id.line_presect_inro_one);
+        PerfectUserBaseInfoActivity info = (PerfectUserBaseInfoActivity) App.follow(perfect);
         edit(info, R.id.line_perfect_user_baseinfo_name, "赵六");
         edit(info, R.id.line_perfect_user_baseinfo_number, "110101199202020022");
         ((LineView) info.findViewById(R.id.line_perfect_user_baseinfo_city)).getRightLayout().performClick();
