@@ -6,11 +6,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.GridView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.com.selledex.shoufubao.activity.AgentSearch.AgentPolicyManagerActivity;
@@ -24,24 +26,37 @@ import cn.com.selledex.shoufubao.activity.MerActivePolicyQuery.MerActivityQueryA
 import cn.com.selledex.shoufubao.activity.MerActivePolicyQuery.MerQueryActivity;
 import cn.com.selledex.shoufubao.activity.MerTransStandQuery.CountDownRemindActivity;
 import cn.com.selledex.shoufubao.activity.MerTransStandQuery.MerTransStandQueryHomeActivity;
+import cn.com.selledex.shoufubao.activity.MinePolicyActivity;
 import cn.com.selledex.shoufubao.activity.MoreActivity;
+import cn.com.selledex.shoufubao.activity.MyPolicyNewActivity2;
 import cn.com.selledex.shoufubao.activity.TabHomeActivity;
+import cn.com.selledex.shoufubao.activity.TerminalOpeningHome;
+import cn.com.selledex.shoufubao.activity.agentNewAdd.AgentNewAddListActivity2;
 import cn.com.selledex.shoufubao.activity.communicationwithhold.CommunicationWithholdActivity;
+import cn.com.selledex.shoufubao.activity.marketSet.MarketActiveActivity;
+import cn.com.selledex.shoufubao.activity.marketSet.MarketActiveDetailActivity;
+import cn.com.selledex.shoufubao.activity.marketSet.MarketActiveDetailActivity1;
 import cn.com.selledex.shoufubao.activity.marketSet.MarketGrantActivity;
+import cn.com.selledex.shoufubao.activity.marketSet.MarketModifyActivity;
 import cn.com.selledex.shoufubao.activity.marketSet.MarketSubsidyActivity;
 import cn.com.selledex.shoufubao.activity.policyswitch.PolicySwitchActivity;
 import cn.com.selledex.shoufubao.testing.App;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import standin.server.TestServer;
 
 /**
- * The jobs of the agents part, each through the app's own screens against the server stand-in:
- * agents and their policies, market activities, merchant activation and transaction-standard
- * queries, policies, and service settings.
+ * The jobs of the agents part, each from the app's start (sign-in, home screen, its menu or tab,
+ * then the screens as they start each other) against the server stand-in: agents and their
+ * policies, market activities, merchant activation and transaction-standard queries, policies,
+ * and service settings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AgentsTest {
@@ -51,9 +66,9 @@ public class AgentsTest {
     }
 
     @Test
-    public void agentSearchFindsTheSubAgentAndAddsItsPolicy() {
-        // Nothing in the app starts this "more" screen; its agent entries open the search.
-        MoreActivity more = App.start("03", MoreActivity.class);
+    public void agentsAreFoundDetailedGivenPoliciesCountedAndNewOnesGetTheirModule() {
+        TabHomeActivity home = TerminalOpeningHome.home("03");
+        MoreActivity more = (MoreActivity) TerminalOpeningHome.menu(home, "更多");
         App.click(more, R.id.ll_dlscx);
         AgentSearchActivity search = (AgentSearchActivity) App.follow(more);
         type(search, R.id.et_agent_name, "甲");
@@ -62,7 +77,12 @@ public class AgentsTest {
         assertTrue(shows(list, "下级代理甲"));
         assertFalse(shows(list, "下级代理乙"));
 
-        ((RecyclerView) list.findViewById(R.id.rv)).getChildAt(0).findViewById(R.id.tv_addpolicy).performClick();
+        View row = ((RecyclerView) list.findViewById(R.id.rv)).getChildAt(0);
+        row.findViewById(R.id.tv_detailinfo).performClick();
+        MinePolicyActivity detail = (MinePolicyActivity) App.follow(list);
+        assertTrue(shows(detail, "2019Q1"));
+
+        row.findViewById(R.id.tv_addpolicy).performClick();
         AgentPolicyManagerActivity manager = (AgentPolicyManagerActivity) App.follow(list);
         View add = find(manager.getWindow().getDecorView(), "添加");
         assertNotNull(add);
@@ -72,35 +92,46 @@ public class AgentsTest {
         App.click(modify, R.id.btn_commit);
         App.clickDialog("确定");
         assertTrue(modify.isFinishing());
-
         // Back on the policy list the added policy can now be changed, not added.
         manager.onResume();
         App.idle();
         assertFalse(shows(manager, "添加"));
-    }
 
-    @Test
-    public void agentStatisticsCountsDirectAndAllAgents() {
-        MoreActivity more = App.start("03", MoreActivity.class);
         App.click(more, R.id.ll_dlstj);
         AgentTongjiActivity tongji = (AgentTongjiActivity) App.follow(more);
         App.click(tongji, R.id.btn_search);
-        AgentTongjiDetail detail = (AgentTongjiDetail) App.follow(tongji);
-        assertEquals("2", text(detail, R.id.tv_zhishu_agent_amount));
-        assertEquals("4", text(detail, R.id.tv_agent_amount));
+        AgentTongjiDetail counts = (AgentTongjiDetail) App.follow(tongji);
+        assertEquals("2", text(counts, R.id.tv_zhishu_agent_amount));
+        assertEquals("4", text(counts, R.id.tv_agent_amount));
+
+        AgentNewAddListActivity2 newAgents = (AgentNewAddListActivity2) TerminalOpeningHome.menu(home, "代理商新增");
+        App.click(newAgents, R.id.tv_fapiao_koulv);
+        choose("6%");
+        assertEquals("6%", text(newAgents, R.id.tv_fapiao_koulv));
+        ShadowSystemClock.advanceBy(Duration.ofHours(1));
+        App.click(newAgents, R.id.btn_commit);
+        assertTrue(App.dialogText().contains("设置成功"));
     }
 
     @Test
-    public void marketSubsidyIsGrantedWithTheSmsCode() {
-        TabHomeActivity home = App.start("03", TabHomeActivity.class);
-        home.findViewById(R.id.ll_market_subsidy).performClick();
-        MarketSubsidyActivity subsidy = (MarketSubsidyActivity) App.follow(home);
-        assertTrue(shows(subsidy, "下级代理甲"));
+    public void marketActivitiesAreChangedDetailedAndTheirSubsidyGrantedWithTheSmsCode() {
+        TabHomeActivity home = TerminalOpeningHome.home("03");
+        MarketActiveActivity market = (MarketActiveActivity) TerminalOpeningHome.entry(home, R.id.ll_market_set);
+        row(market, R.id.rv, "下级代理甲").findViewById(R.id.tv_setormodify).performClick();
+        MarketModifyActivity modify = (MarketModifyActivity) App.follow(market);
+        App.click(modify, R.id.tv_commit);
+        assertTrue(App.dialogText(), App.dialogText().contains("修改成功"));
+
+        MarketActiveDetailActivity details = (MarketActiveDetailActivity) TerminalOpeningHome.entry(home, R.id.ll_market_detail);
+        row(details, R.id.rv, "下级代理甲").performClick();
+        MarketActiveDetailActivity1 detail = (MarketActiveDetailActivity1) App.follow(details);
+        assertTrue(shows(detail, "10000.00"));
+
+        MarketSubsidyActivity subsidy = (MarketSubsidyActivity) TerminalOpeningHome.entry(home, R.id.ll_market_subsidy);
         row(subsidy, R.id.rv, "下级代理甲").performClick();
         App.click(subsidy, R.id.btn_commit);
         MarketGrantActivity grant = (MarketGrantActivity) App.follow(subsidy);
         assertEquals("5.00", text(grant, R.id.tv_grant_money));
-
         App.click(grant, R.id.btn_auth);
         App.clickDialog("确定");
         type(grant, R.id.et_yzm, TestServer.smsCode(App.AGENT));
@@ -110,9 +141,8 @@ public class AgentsTest {
 
     @Test
     public void marketGrantRefusesAWrongSmsCode() {
-        TabHomeActivity home = App.start("03", TabHomeActivity.class);
-        home.findViewById(R.id.ll_market_subsidy).performClick();
-        MarketSubsidyActivity subsidy = (MarketSubsidyActivity) App.follow(home);
+        TabHomeActivity home = TerminalOpeningHome.home("03");
+        MarketSubsidyActivity subsidy = (MarketSubsidyActivity) TerminalOpeningHome.entry(home, R.id.ll_market_subsidy);
         row(subsidy, R.id.rv, "下级代理乙").performClick();
         App.click(subsidy, R.id.btn_commit);
         MarketGrantActivity grant = (MarketGrantActivity) App.follow(subsidy);
@@ -123,9 +153,8 @@ public class AgentsTest {
 
     @Test
     public void merchantActivationAndCountDownQueriesShowTheAgentsMerchants() {
-        TabHomeActivity home = App.start("03", TabHomeActivity.class);
-        home.findViewById(R.id.ll_mer_active_query).performClick();
-        MerActivePolicyQueryActivity policy = (MerActivePolicyQueryActivity) App.follow(home);
+        TabHomeActivity home = TerminalOpeningHome.home("03");
+        MerActivePolicyQueryActivity policy = (MerActivePolicyQueryActivity) TerminalOpeningHome.entry(home, R.id.ll_mer_active_query);
         App.click(policy, R.id.rl_mer_active);
         MerActivityQueryActivity menu = (MerActivityQueryActivity) App.follow(policy);
         App.click(menu, R.id.rl_2);
@@ -146,8 +175,18 @@ public class AgentsTest {
     }
 
     @Test
-    public void policySwitchMovesTheTerminalToTheChosenPolicy() {
-        PolicySwitchActivity change = (PolicySwitchActivity) fromHomeMenu("政策切换");
+    public void policiesShowAndATerminalSwitchesToTheChosenPolicy() {
+        TabHomeActivity home = TerminalOpeningHome.home("03");
+        MyPolicyNewActivity2 mine = (MyPolicyNewActivity2) TerminalOpeningHome.menu(home, "我的政策");
+        assertEquals("分润比例 80%", text(mine, R.id.tv_fenrun));
+
+        ((LinearLayout) home.findViewById(R.id.ll_bottom)).getChildAt(3).performClick();
+        App.idle();
+        home.findViewById(R.id.comm_item_my_policy).performClick();
+        MinePolicyActivity minePolicy = (MinePolicyActivity) App.follow(home);
+        assertTrue(shows(minePolicy, "云小宝"));
+
+        PolicySwitchActivity change = (PolicySwitchActivity) TerminalOpeningHome.menu(home, "政策切换");
         assertEquals("标准政策", text(change, R.id.tv_policy));
         type(change, R.id.et_sn, "LD00000101");
         App.click(change, R.id.btn_submit);
@@ -158,7 +197,7 @@ public class AgentsTest {
 
     @Test
     public void policySwitchRefusesAnotherAgentsTerminal() {
-        PolicySwitchActivity change = (PolicySwitchActivity) fromHomeMenu("政策切换");
+        PolicySwitchActivity change = (PolicySwitchActivity) TerminalOpeningHome.menu(TerminalOpeningHome.home("03"), "政策切换");
         type(change, R.id.et_sn, "LD99999999");
         App.click(change, R.id.btn_submit);
         assertTrue(App.dialogText().contains("该终端不存在或不属于您"));
@@ -166,7 +205,7 @@ public class AgentsTest {
 
     @Test
     public void communicationWithholdingIsOpenedForATerminal() {
-        CommunicationWithholdActivity withhold = (CommunicationWithholdActivity) fromHomeMenu("通讯费代扣");
+        CommunicationWithholdActivity withhold = (CommunicationWithholdActivity) TerminalOpeningHome.menu(TerminalOpeningHome.home("03"), "通讯费代扣");
         assertTrue(shows(withhold, "示例超市"));
         View row = ((RecyclerView) withhold.findViewById(R.id.rv)).getChildAt(0);
         assertEquals("余额代扣", ((TextView) row.findViewById(R.id.tv_withhold_type)).getText().toString());
@@ -191,6 +230,34 @@ public class AgentsTest {
         throw new AssertionError("no row shows " + text);
     }
 
+    /** Chooses the item with the text in the list dialog showing. */
+    private static void choose(String text) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            ListView list = dialog.isShowing() ? findList(dialog.getWindow().getDecorView()) : null;
+            for (int i = 0; list != null && i < list.getAdapter().getCount(); i++) {
+                if (text.contentEquals(((TextView) list.getAdapter().getView(i, null, list)).getText())) {
+                    list.performItemClick(null, i, i);
+                    App.idle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no list dialog with " + text);
+    }
+
+    private static ListView findList(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView found = findList(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** Lets a search box's debounce time pass, then handles the answers. */
     private static void settle(long millis) {
         try {
@@ -199,21 +266,6 @@ public class AgentsTest {
             throw new AssertionError(e);
         }
         App.idle();
-    }
-
-    /** Signs in the agent, opens the home screen and taps the entry of its menu. */
-    private static Activity fromHomeMenu(String entry) {
-        TabHomeActivity home = App.start("03", TabHomeActivity.class);
-        GridView menu = home.findViewById(R.id.gv_home);
-        for (int i = 0; i < menu.getCount(); i++) {
-            View item = menu.getAdapter().getView(i, null, menu);
-            if (find(item, entry) != null) {
-                menu.performItemClick(item, i, i);
-                break;
-            }
-        }
-        App.idle();
-        return App.follow(home);
     }
 
     private static String text(Activity activity, int id) {

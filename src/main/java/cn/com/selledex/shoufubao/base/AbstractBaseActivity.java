@@ -311,10 +311,10 @@ public abstract class AbstractBaseActivity extends BaseActivity {
     }
 
     /**
-     * Whether the text is a bank card number.
+     * Whether the text is a positive whole number (a card number, a percentage of the market set).
      */
     public boolean isMatches(String cardNo) {
-        return cardNo != null && cardNo.matches("\\d{12,19}");
+        return cardNo != null && cardNo.matches("[1-9]\\d*");
     }
 
     /**
