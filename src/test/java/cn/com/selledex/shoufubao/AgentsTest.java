@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -11,6 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -21,14 +23,22 @@ import cn.com.selledex.shoufubao.activity.AgentSearch.AgentSearchActivity;
 import cn.com.selledex.shoufubao.activity.AgentSearch.AgentSearchListActivity;
 import cn.com.selledex.shoufubao.activity.AgentTongji.AgentTongjiActivity;
 import cn.com.selledex.shoufubao.activity.AgentTongji.AgentTongjiDetail;
+import cn.com.selledex.shoufubao.activity.BVersion.BVersionRegionSetListActivity;
+import cn.com.selledex.shoufubao.activity.BVersion.BVersionRegionSwitchActivity;
+import cn.com.selledex.shoufubao.activity.ComServiceSet.ComServiceSetListActivity;
+import cn.com.selledex.shoufubao.activity.CommomServerSet.CommServerSetHomeActivity;
+import cn.com.selledex.shoufubao.activity.CommomServerSet.CommServerSetOpenOrCloseActivity;
 import cn.com.selledex.shoufubao.activity.MerActivePolicyQuery.MerActivePolicyQueryActivity;
 import cn.com.selledex.shoufubao.activity.MerActivePolicyQuery.MerActivityQueryActivity;
 import cn.com.selledex.shoufubao.activity.MerActivePolicyQuery.MerQueryActivity;
 import cn.com.selledex.shoufubao.activity.MerTransStandQuery.CountDownRemindActivity;
+import cn.com.selledex.shoufubao.activity.MerchantRateModify.MerchantRateModifyActivity;
+import cn.com.selledex.shoufubao.activity.MerchantRateModify.MerchantRateModifyListActivity;
 import cn.com.selledex.shoufubao.activity.MerTransStandQuery.MerTransStandQueryHomeActivity;
 import cn.com.selledex.shoufubao.activity.MinePolicyActivity;
 import cn.com.selledex.shoufubao.activity.MoreActivity;
 import cn.com.selledex.shoufubao.activity.MyPolicyNewActivity2;
+import cn.com.selledex.shoufubao.activity.ServiceType.ServiceTypeListActivity;
 import cn.com.selledex.shoufubao.activity.TabHomeActivity;
 import cn.com.selledex.shoufubao.activity.TerminalOpeningHome;
 import cn.com.selledex.shoufubao.activity.agentNewAdd.AgentNewAddListActivity2;
@@ -39,6 +49,7 @@ import cn.com.selledex.shoufubao.activity.marketSet.MarketActiveDetailActivity1;
 import cn.com.selledex.shoufubao.activity.marketSet.MarketGrantActivity;
 import cn.com.selledex.shoufubao.activity.marketSet.MarketModifyActivity;
 import cn.com.selledex.shoufubao.activity.marketSet.MarketSubsidyActivity;
+import cn.com.selledex.shoufubao.activity.newversion.RateModifyNewActivity;
 import cn.com.selledex.shoufubao.activity.policyswitch.PolicySwitchActivity;
 import cn.com.selledex.shoufubao.testing.App;
 
@@ -204,9 +215,55 @@ public class AgentsTest {
     }
 
     @Test
-    public void communicationWithholdingIsOpenedForATerminal() {
-        CommunicationWithholdActivity withhold = (CommunicationWithholdActivity) TerminalOpeningHome.menu(TerminalOpeningHome.home("03"), "通讯费代扣");
-        assertTrue(shows(withhold, "示例超市"));
+    public void serviceSettingsAreMadeForTheAgentsTerminals() {
+        TabHomeActivity home = TerminalOpeningHome.home("03");
+        CommServerSetHomeActivity common = (CommServerSetHomeActivity) TerminalOpeningHome.menu(home, "普通服务设置");
+        View open = common.getSupportFragmentManager().getFragments().get(0).getView();
+        ((EditText) open.findViewById(R.id.et_merchant_sn_start)).setText("LD00000501");
+        ((EditText) open.findViewById(R.id.et_merchant_sn_end)).setText("LD00000502");
+        open.findViewById(R.id.btn_next).performClick();
+        App.idle();
+        CommServerSetOpenOrCloseActivity range = (CommServerSetOpenOrCloseActivity) App.follow(common);
+        assertEquals("2", text(range, R.id.tv_termial_mumber));
+        App.click(range, R.id.btn_openorclose);
+        assertTrue(App.dialogText().contains("设置成功"));
+
+        ComServiceSetListActivity fees = (ComServiceSetListActivity) TerminalOpeningHome.menu(home, "通讯服务费");
+        row(fees, R.id.rv, "LD00000601").findViewById(R.id.iv_sn).performClick();
+        App.idle();
+        ImageView feeSwitch = row(fees, R.id.rv, "LD00000601").findViewById(R.id.iv_sn);
+        assertEquals(R.drawable.miaojie_closed, shadowOf(feeSwitch.getDrawable()).getCreatedFromResId());
+
+        ServiceTypeListActivity types = (ServiceTypeListActivity) TerminalOpeningHome.menu(home, "服务类型");
+        RecyclerView typeList = types.findViewById(R.id.rcv_list);
+        typeList.getChildAt(0).performClick();
+        App.idle();
+        row((RecyclerView) typeList.getChildAt(1).findViewById(R.id.rcv_list), "普通服务").performClick();
+        App.idle();
+        assertEquals("普通服务", ((TextView) typeList.getChildAt(0).findViewById(R.id.tv_select_name)).getText().toString());
+        App.click(types, R.id.btn_submit);
+        assertTrue(App.dialogText().contains("提交成功"));
+
+        BVersionRegionSetListActivity bVersion = (BVersionRegionSetListActivity) TerminalOpeningHome.entry(home, R.id.ll_bversion);
+        assertTrue(shows(bVersion, "LD00000701"));
+        App.click(bVersion, R.id.btn_batch_set_right);
+        App.click(bVersion, R.id.btn_batch_set);
+        BVersionRegionSwitchActivity close = (BVersionRegionSwitchActivity) App.follow(bVersion);
+        type(close, R.id.et_merchant_sn_start, "LD00000701");
+        type(close, R.id.et_merchant_sn_end, "LD00000702");
+        App.click(close, R.id.btn_next);
+        assertTrue(App.dialogText().contains("关闭成功"));
+
+        MerchantRateModifyActivity rates = (MerchantRateModifyActivity) TerminalOpeningHome.menu(home, "费率变更");
+        type(rates, R.id.et_merchant_no, "M0000000101");
+        App.click(rates, R.id.btn_search);
+        MerchantRateModifyListActivity merchants = (MerchantRateModifyListActivity) App.follow(rates);
+        row(merchants, R.id.rv, "M0000000101").performClick();
+        RateModifyNewActivity rate = (RateModifyNewActivity) App.follow(merchants);
+        App.click(rate, R.id.btn_commit);
+        assertTrue(App.dialogText().contains("变更成功"));
+
+        CommunicationWithholdActivity withhold = (CommunicationWithholdActivity) TerminalOpeningHome.menu(home, "通讯费代扣");
         View row = ((RecyclerView) withhold.findViewById(R.id.rv)).getChildAt(0);
         assertEquals("余额代扣", ((TextView) row.findViewById(R.id.tv_withhold_type)).getText().toString());
         row.findViewById(R.id.tv_status).performClick();
@@ -217,7 +274,10 @@ public class AgentsTest {
 
     /** The row of the list that shows the text, scrolled to as a user would. */
     private static View row(Activity activity, int listId, String text) {
-        RecyclerView list = activity.findViewById(listId);
+        return row((RecyclerView) activity.findViewById(listId), text);
+    }
+
+    private static View row(RecyclerView list, String text) {
         for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
             list.scrollToPosition(position);
             App.idle();
