@@ -50,6 +50,8 @@ import java.util.regex.Pattern;
  * "set"      {"field": template}: what save and update write.
  * "unique"   ["field", ...]: save fails when a record of the kind has the same values.
  * "require"  ["param", ...]: the call fails unless each is given.
+ * "else"     another rule, used instead when a param of "require" is not given: one handler,
+ *            two uses (e.g. the phone-POS activation and the member's terminal bind).
  * "sms"      "param": the call fails (code 7037) unless the param is the SMS code last sent to the
  *            signed-in user's phone or account, or to the param accountNo or mobile.
  * "answer"   the template of what goes beside code and desc; by default
@@ -83,7 +85,7 @@ final class Rules {
             "merchant-manage", "terminals", "terminal-opening", "profit", "agents", "deals", "devices"};
 
     private static final List<String> KEYS = Arrays.asList("do", "kind", "match", "where", "sort", "set",
-            "unique", "require", "sms", "answer", "desc", "fail", "failCode");
+            "unique", "require", "else", "sms", "answer", "desc", "fail", "failCode");
     private static final List<String> ACTIONS = Arrays.asList("save", "list", "get", "update", "delete",
             "check", "accept");
 
@@ -105,9 +107,11 @@ final class Rules {
             JsonObject table = read("rules/" + part + ".json");
             for (Map.Entry<String, JsonElement> rule : table.entrySet()) {
                 JsonObject body = rule.getValue().getAsJsonObject();
-                for (String key : body.keySet()) {
-                    if (!KEYS.contains(key) || !ACTIONS.contains(Json.str(body, "do"))) {
-                        throw new IllegalStateException("rule " + rule.getKey() + " (" + part + "): " + key + "?");
+                for (JsonObject one = body; one != null; one = one.has("else") ? one.getAsJsonObject("else") : null) {
+                    for (String key : one.keySet()) {
+                        if (!KEYS.contains(key) || !ACTIONS.contains(Json.str(one, "do"))) {
+                            throw new IllegalStateException("rule " + rule.getKey() + " (" + part + "): " + key + "?");
+                        }
                     }
                 }
                 if (rules.put(rule.getKey(), body) != null) {
@@ -150,9 +154,16 @@ final class Rules {
         if (rule == null) {
             return Json.fail("9999", "无此接口: " + tag);
         }
+        return handle(rule, params, user);
+    }
+
+    private JsonObject handle(JsonObject rule, JsonObject params, JsonObject user) {
         Call call = new Call(rule, params, user);
         for (JsonElement name : array(rule, "require")) {
             if (Json.isEmpty(Json.str(params, name.getAsString()))) {
+                if (rule.has("else")) {
+                    return handle(rule.getAsJsonObject("else"), params, user);
+                }
                 return Json.fail("9999", "缺少参数: " + name.getAsString());
             }
         }

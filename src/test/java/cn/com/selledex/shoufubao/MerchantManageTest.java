@@ -14,6 +14,7 @@ import cn.com.selledex.shoufubao.activity.DiscountMerchant.LoudspeakerBoxBindAct
 import cn.com.selledex.shoufubao.activity.MerchantRateModify.MerchantRateModifyActivity;
 import cn.com.selledex.shoufubao.activity.MerchantRateModify.MerchantRateModifyListActivity;
 import cn.com.selledex.shoufubao.activity.MultiMch.mchInfo.MultiMchListActivity;
+import cn.com.selledex.shoufubao.activity.MultiMch.termInfo.VipTermBindActivity;
 import cn.com.selledex.shoufubao.activity.MyMerchant.ModifyMerchantActivity;
 import cn.com.selledex.shoufubao.activity.MyMerchant.MyMerchantActivity;
 import cn.com.selledex.shoufubao.activity.MyMerchant.MyMerchantListActivity;
@@ -24,10 +25,12 @@ import cn.com.selledex.shoufubao.activity.merchantInfoChange.MerchantInfoChangeC
 import cn.com.selledex.shoufubao.activity.merchantInfoChange.MerchantInfoChangeCheckListActivity;
 import cn.com.selledex.shoufubao.activity.merchantInfoChange.MerchantInfoChangeQueryActivity;
 import cn.com.selledex.shoufubao.testing.App;
+import cn.com.selledex.shoufubao.utils.RxTools.InsuranceDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The jobs of merchant management, each from the app's start (home menu, tabs) against the server
@@ -81,12 +84,36 @@ public class MerchantManageTest {
     }
 
     @Test
-    public void memberSeesItsMerchants() {
-        MultiMchListActivity list = (MultiMchListActivity) fromMine(R.id.comm_mineMch);
+    public void memberSeesItsMerchantsAndBindsAndUnbindsATerminal() {
+        TabHomeActivity home = TerminalOpeningHome.home("17");
+        App.click(home, R.id.comm_mineMch);
+        MultiMchListActivity list = (MultiMchListActivity) App.follow(home);
         settleSearchBox();
         assertTrue(shows(list, "张三便利店"));
         scroll(list, R.id.rv_list, 1);
         assertTrue(shows(list, "张三水果店"));
+
+        // 终端信息: terminal 20000001 has no SN yet; it is bound, and the insurance offer declined.
+        View bindRow = terminalRow(TerminalOpeningHome.menu(home, "终端信息"), "20000001");
+        assertEquals("点击绑定", ((TextView) bindRow).getText().toString());
+        bindRow.performClick();
+        VipTermBindActivity bind = (VipTermBindActivity) App.follow((Activity) bindRow.getContext());
+        type(bind, R.id.et_sersn, "TS00000005");
+        App.click(bind, R.id.btn_confirm);
+        assertEquals("绑定成功！", text(bind, R.id.tv_terminal_bind_result));
+        ((InsuranceDialog) ShadowDialog.getLatestDialog()).getIv_cancleopen().performClick();
+        assertTrue(bind.isFinishing());
+
+        // Opened again, the terminal shows its SN and is unbound.
+        View unbindRow = terminalRow(TerminalOpeningHome.menu(home, "终端信息"), "20000001");
+        assertTrue(shows((Activity) unbindRow.getContext(), "TS00000005"));
+        assertEquals("解除绑定", ((TextView) unbindRow).getText().toString());
+        unbindRow.performClick();
+        Activity unbind = App.follow((Activity) unbindRow.getContext());
+        App.click(unbind, R.id.btn_confirm);
+        assertTrue(App.dialogText().contains("解绑成功"));
+        App.clickDialog("确定");
+        assertTrue(unbind.isFinishing());
     }
 
     @Test
@@ -138,6 +165,12 @@ public class MerchantManageTest {
         TabHomeActivity home = TerminalOpeningHome.home("17");
         App.click(home, row);
         return App.follow(home);
+    }
+
+    /** The bind/unbind button of the terminal's row, the list's second, in the member's 终端信息. */
+    private static View terminalRow(Activity terminals, String termId) {
+        scroll(terminals, R.id.rv_list, 1);
+        return ((View) find(terminals.getWindow().getDecorView(), termId).getParent()).findViewById(R.id.tv_termBind);
     }
 
     /** These lists are asked for once their search box has been still for 300 ms. */

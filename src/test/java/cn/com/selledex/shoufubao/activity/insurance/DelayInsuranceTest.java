@@ -3,22 +3,26 @@ package cn.com.selledex.shoufubao.activity.insurance;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import cn.com.selledex.shoufubao.R;
-import cn.com.selledex.shoufubao.base.SfbApplication;
+import cn.com.selledex.shoufubao.activity.TerminalOpeningHome;
 import cn.com.selledex.shoufubao.testing.App;
+import cn.com.selledex.shoufubao.utils.RxTools.InsuranceDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 5 of the deals part, insurance: the fund-delay insurance opens by itself when the screen
- * comes from a terminal bind's insurance prompt (立即开通 of TerminalBindActivity and
- * VipTermBindActivity, started here as they start it), closes only after a confirmation, and
- * opens again only with the notice agreed.
+ * Job 5 of the deals part, insurance: the fund-delay insurance opens from a terminal bind's
+ * insurance prompt (立即开通 of VipTermBindActivity, after the member binds its terminal from the
+ * home menu's 终端信息), closes only after a confirmation, and opens again only with the notice
+ * agreed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DelayInsuranceTest {
@@ -29,9 +33,16 @@ public class DelayInsuranceTest {
 
     @Test
     public void opensFromATerminalBindAndClosesOnConfirmation() {
-        App.signIn("17");
-        Intent fromBind = new Intent(SfbApplication.getAppContext(), DelayInsuranceActivity.class).putExtra("isTermBind", true);
-        DelayInsuranceActivity insurance = App.start(fromBind, DelayInsuranceActivity.class);
+        Activity terminals = TerminalOpeningHome.menu(TerminalOpeningHome.home("17"), "终端信息");
+        RecyclerView rows = terminals.findViewById(R.id.rv_list);
+        rows.scrollToPosition(2);
+        App.idle();
+        rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_termBind).performClick();
+        Activity bind = App.follow(terminals);
+        ((EditText) bind.findViewById(R.id.et_sersn)).setText("TS00000005");
+        App.click(bind, R.id.btn_confirm);
+        ((InsuranceDialog) ShadowDialog.getLatestDialog()).getIv_immopen().performClick();
+        DelayInsuranceActivity insurance = (DelayInsuranceActivity) App.follow(bind);
         TextView submit = insurance.findViewById(R.id.bt_submit);
         assertEquals("立即关闭", submit.getText().toString());
         assertTrue(((TextView) insurance.findViewById(R.id.tv_last_operation_time)).getText().toString().contains("已开通"));
