@@ -41,6 +41,8 @@ import cn.com.selledex.shoufubao.activity.ProfitQueryActivity;
 import cn.com.selledex.shoufubao.activity.ReferrerShareActivity;
 import cn.com.selledex.shoufubao.activity.ScanCodeApply.ScanCodeApplyListActivity;
 import cn.com.selledex.shoufubao.activity.ServiceType.ServiceTypeListActivity;
+import cn.com.selledex.shoufubao.activity.T1AndRepayQuery.RepayQueryActivity;
+import cn.com.selledex.shoufubao.activity.T1AndRepayQuery.T1PayqueryActivity;
 import cn.com.selledex.shoufubao.activity.TerminalFenpei.newTerminalFenpei.TerminalFenpeiNewActivity;
 import cn.com.selledex.shoufubao.activity.TerminalFenpei.newTerminalFenpei.TerminalWithdrawNewActivity;
 import cn.com.selledex.shoufubao.activity.TerminalInfo.TerminalPushActivity;
@@ -258,6 +260,12 @@ public class HomeFragmentNew extends BaseFragment {
                 break;
             case "代理商新增":
                 startActivity(AgentNewAddListActivity2.class);
+                break;
+            case "T1到账查询":
+                startActivity(T1PayqueryActivity.class);
+                break;
+            case "实时到账查询":
+                startActivity(RepayQueryActivity.class);
                 break;
             case "更多":
                 startActivity(cn.com.selledex.shoufubao.activity.MoreActivity.class);
