@@ -25,10 +25,7 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import cn.com.selledex.shoufubao.R;
-import cn.com.selledex.shoufubao.activity.MiaoJieSetActivity;
 import cn.com.selledex.shoufubao.activity.ProfitQueryActivity;
-import cn.com.selledex.shoufubao.activity.T1AndRepayQuery.VipRepayQueryActivity;
-import cn.com.selledex.shoufubao.activity.T1AndRepayQuery.VipT1PayqueryActivity;
 import cn.com.selledex.shoufubao.activity.FenrunRijieDetail.FenRunRijieDetailAc3;
 import cn.com.selledex.shoufubao.activity.TabHomeActivity;
 import cn.com.selledex.shoufubao.testing.App;
@@ -299,27 +296,30 @@ public class ProfitJobsTest {
     }
 
     @Test
-    public void queriesTheMembersT1AndRepaymentsAndListsTheInstantSettleAgents() {
-        Activity t1 = App.start("17", VipT1PayqueryActivity.class);
+    public void queriesTheT1PayoutsAndTheRepaymentsFromTheMenu() {
+        TabHomeActivity home = App.start("03", TabHomeActivity.class);
+        menu(home, "T1到账查询");
+        Activity t1 = next(home);
         tap(t1, R.id.rl_date_start);
         pickDate(2024, 5, 1);
         tap(t1, R.id.rl_date_end);
         pickDate(2024, 5, 31);
+        assertEquals("994.00", text(row(t1, R.id.rv_load_more, 0), R.id.tv_unFreezeAmt));
         tap(t1, R.id.rl_pay_fail);
         row(t1, R.id.rv_load_more, 0).findViewById(R.id.rl_more_detail).performClick();
         App.idle();
         Activity detail = next(t1);
         assertEquals("账户状态异常", text(detail, R.id.tv_failreason));
 
-        Activity repay = App.start(new Intent(t1, VipRepayQueryActivity.class), VipRepayQueryActivity.class);
+        menu(home, "实时到账查询");
+        Activity repay = next(home);
         tap(repay, R.id.rl_date_start);
         pickDate(2024, 5, 1);
         tap(repay, R.id.rl_date_end);
         pickDate(2024, 5, 31);
         assertEquals("1000.00", text(row(repay, R.id.rv_load_more, 0), R.id.tv_TranAmt));
-
-        Activity settle = App.start("03", MiaoJieSetActivity.class);
-        assertEquals("李四", text(row(settle, R.id.rv, 0), R.id.tv_realName));
+        tap(repay, R.id.rl_pay_fail);
+        assertEquals("账户状态异常", text(row(repay, R.id.rv_load_more, 0), R.id.tv_RespMsg));
     }
 
     @Test
