@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -57,6 +58,16 @@ public class DealRecordsTest {
 
         Activity detail = clickRow(deals, 0);
         assertTrue(text(detail, R.id.tv_mchtCd).contains("M0000000201"));
+    }
+
+    @Test
+    public void memberFindsTodaysDealsAndTheirTotals() {
+        Activity search = DealsScreens.fromHome("17", "交易查询");
+        App.click(search, R.id.btn_search);
+
+        Activity stream = App.follow(search);
+        assertEquals("3", text(stream, R.id.tv_allSumTransCount));
+        assertEquals(3, ((RecyclerView) stream.findViewById(R.id.rv)).getAdapter().getItemCount());
     }
 
     private static String daysAgo(int days) {
