@@ -14,6 +14,7 @@ import java.util.Set;
 import java.util.UUID;
 
 /**
+ * Part of the server stand-in ({@link Server}).
  * Accounts: records of kind "user" (the fields of the app's bean/User), their passwords, sessions
  * and SMS codes. Sign-in by role (member 17, agent 03, salesman 16) gives a token that the app
  * sends with later calls (param or header "token"); an unknown token is answered "0001" (sign-in

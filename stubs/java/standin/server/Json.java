@@ -3,7 +3,7 @@ package standin.server;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-/** Small helpers over Gson's tree and the answer's envelope (code, desc, resultBean). */
+/** Part of the server stand-in ({@link Server}). Small helpers over Gson's tree and the answer's envelope (code, desc, resultBean). */
 final class Json {
 
     static final String SUCCESS = "0000";

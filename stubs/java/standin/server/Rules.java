@@ -25,6 +25,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
+ * Part of the server stand-in ({@link Server}).
  * The rule table: what every handler that is not an account's does. Loads, for each part of the
  * app ({@link #PARTS}), its rules file {@code standin/server/rules/<part>.json} and its seed
  * records {@code standin/server/data/<part>.json} from the class path (stubs/resources).
@@ -57,12 +58,15 @@ import java.util.regex.Pattern;
  * "answer"   the template of what goes beside code and desc; by default
  *            list: {"resultBean": {"dataList": "$list", "totalNum": "$count"}},
  *            get, save, update: {"resultBean": "$record"}; the others: {"resultBean": {}}.
+ * "then"     a rule, or an array of rules, run after a success with the same params (e.g. a
+ *            withdrawal saves its record, then lowers the balance); their answers are dropped.
  * "desc"     the desc of a success (default "成功"); "fail": the desc when no record matches
  *            (default "记录不存在"); "failCode": its code (default "9999").
  * </pre>
  * A template is any JSON; a text in it that is one of these is replaced: {@code $list} (the page),
  * {@code $count} (all that match), {@code $pages}, {@code $record} (saved, found, or the first
- * updated), {@code $params}, {@code $p.<param>}, {@code $r.<field>} (of the record),
+ * updated), {@code $params}, {@code $p.<param>}, {@code $r.<field>} (of the record;
+ * where it has none, its key is left out, as the server leaves out an unset field),
  * {@code $user.<field>} (the signed-in user, or without a token the account of the param
  * accountNo; "" when none), {@code $sum.<field>} (over all that match; {@code $total.<field>} the
  * same as text with two decimals, as amounts show), {@code $add.<param>.<field>}
@@ -85,7 +89,7 @@ final class Rules {
             "merchant-manage", "terminals", "terminal-opening", "profit", "agents", "deals", "devices"};
 
     private static final List<String> KEYS = Arrays.asList("do", "kind", "match", "where", "sort", "set",
-            "unique", "require", "else", "sms", "answer", "desc", "fail", "failCode");
+            "unique", "require", "else", "sms", "answer", "desc", "fail", "failCode", "then");
     private static final List<String> ACTIONS = Arrays.asList("save", "list", "get", "update", "delete",
             "check", "accept");
 
@@ -107,13 +111,7 @@ final class Rules {
             JsonObject table = read("rules/" + part + ".json");
             for (Map.Entry<String, JsonElement> rule : table.entrySet()) {
                 JsonObject body = rule.getValue().getAsJsonObject();
-                for (JsonObject one = body; one != null; one = one.has("else") ? one.getAsJsonObject("else") : null) {
-                    for (String key : one.keySet()) {
-                        if (!KEYS.contains(key) || !ACTIONS.contains(Json.str(one, "do"))) {
-                            throw new IllegalStateException("rule " + rule.getKey() + " (" + part + "): " + key + "?");
-                        }
-                    }
-                }
+                check(body, rule.getKey() + " (" + part + ")");
                 if (rules.put(rule.getKey(), body) != null) {
                     throw new IllegalStateException("rule twice: " + rule.getKey() + " (" + part + ")");
                 }
@@ -126,6 +124,31 @@ final class Rules {
                 }
             }
         }
+    }
+
+    /** Stops the loading at a rule (or its "else" or "then") with another key or "do". */
+    private static void check(JsonObject rule, String name) {
+        for (String key : rule.keySet()) {
+            if (!KEYS.contains(key) || !ACTIONS.contains(Json.str(rule, "do"))) {
+                throw new IllegalStateException("rule " + name + ": " + key + "?");
+            }
+        }
+        if (rule.has("else")) {
+            check(rule.getAsJsonObject("else"), name);
+        }
+        for (JsonElement then : rule.has("then") ? then(rule) : new JsonArray()) {
+            check(then.getAsJsonObject(), name);
+        }
+    }
+
+    private static JsonArray then(JsonObject rule) {
+        JsonElement then = rule.get("then");
+        if (then.isJsonArray()) {
+            return then.getAsJsonArray();
+        }
+        JsonArray one = new JsonArray();
+        one.add(then);
+        return one;
     }
 
     private static void dated(JsonObject record) {
@@ -208,6 +231,9 @@ final class Rules {
         JsonElement template = rule.has("answer") ? rule.get("answer") : defaultAnswer(action);
         for (Map.Entry<String, JsonElement> entry : call.fill(template).getAsJsonObject().entrySet()) {
             answer.add(entry.getKey(), entry.getValue());
+        }
+        for (JsonElement then : rule.has("then") ? then(rule) : new JsonArray()) {
+            handle(then.getAsJsonObject(), params, user);
         }
         return answer;
     }
@@ -301,7 +327,12 @@ final class Rules {
             if (template.isJsonObject()) {
                 JsonObject filled = new JsonObject();
                 for (Map.Entry<String, JsonElement> e : template.getAsJsonObject().entrySet()) {
-                    filled.add(e.getKey(), fill(e.getValue()));
+                    JsonElement value = fill(e.getValue());
+                    boolean unset = value.isJsonNull() && e.getValue().isJsonPrimitive()
+                            && e.getValue().getAsString().startsWith("$r.");
+                    if (!unset) {
+                        filled.add(e.getKey(), value);
+                    }
                 }
                 return filled;
             }

@@ -10,6 +10,7 @@ import java.util.Base64;
 import javax.crypto.Cipher;
 
 /**
+ * Part of the server stand-in ({@link Server}).
  * The payment SDK's wire (com.galsara.sdk.http, part 'devices'): a request is posted to
  * {@code sdkEntry.action} as the JSON {@code {"head": {"transCode": <handler>, ...}, "body":
  * {<params>}}}; the answer (code, desc, resultBean) is encrypted as the SDK's

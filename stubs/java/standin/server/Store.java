@@ -9,7 +9,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.Predicate;
 
-/** The records the server holds, in memory, by kind: the seeds of the data files and what the app saves. */
+/** Part of the server stand-in ({@link Server}). The records the server holds, in memory, by kind: the seeds of the data files and what the app saves. */
 final class Store {
 
     private final Map<String, List<JsonObject>> kinds = new HashMap<>();

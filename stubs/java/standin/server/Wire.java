@@ -11,6 +11,7 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
+ * Part of the server stand-in ({@link Server}).
  * The answer's encryption, as the app reads it (utils/network/JsonResponseBodyConverter: a Base64
  * step, then utils/encrypt/PublicKeySecurityUtil.decript), with the key values of the app's first
  * commit:
