@@ -21,6 +21,9 @@ import java.util.UUID;
  * expired), except by the handlers that need no sign-in. A call without a token acts for the
  * account that its param accountNo names. An SMS code is 6 random digits, written to
  * the server's log ("[standin] SMS ...") and readable through {@link Server#smsCode}.
+ * A member's phone change takes the new number at its last check: updateUserPhoneHandler checks the
+ * code, then the face capture sends it again with the face (faceStr, empty when it failed), or
+ * validationPhoneNoHandler the ID number; failed face checks count (ocrNum), three at most.
  */
 final class Accounts {
 
@@ -39,6 +42,10 @@ final class Accounts {
     /** Steps passed on the way to a change: "reset:" or "oldPhone:" + account. */
     private final Set<String> passed = new HashSet<>();
     private final Map<String, String> faceTokens = new HashMap<>();
+    /** A phone change: the new number whose code was checked, and the failed face checks, by account. */
+    private final Map<String, String> newPhones = new HashMap<>();
+    private final Map<String, Integer> faceFails = new HashMap<>();
+    private static final int FACE_LIMIT = 3;
     private final SecureRandom random = new SecureRandom();
 
     Accounts(Store store) {
@@ -144,15 +151,20 @@ final class Accounts {
                 if (user == null || !passed.contains("oldPhone:" + Json.str(user, "accountNo"))) {
                     return Json.fail("9999", "请先验证原手机号");
                 }
+                if (!takeSms(Json.str(p, "authCode"), Json.str(p, "newPhoneNum"))) {
+                    return Json.fail("7037", "验证码不正确");
+                }
                 return changePhone(user, p);
             case "updateUserPhoneHandler":
-                return changePhone(user, p);
+                return p.has("faceStr") ? phoneFaceCheck(user, p) : phoneCodeStep(user, p);
             case "validationPhoneNoHandler":
-                if (user == null || !Json.str(p, "idCardNo").equals(Json.str(user, "idCardNo"))) {
+                if (user == null || !Json.str(p, "newPhoneNum").equals(newPhones.get(Json.str(user, "accountNo")))) {
+                    return Json.fail("9999", "请先验证新手机号");
+                }
+                if (!Json.str(p, "idCardNo").equals(Json.str(user, "idCardNo"))) {
                     return Json.fail("9999", "身份证号不符");
                 }
-                user.addProperty("mobile", Json.str(p, "newPhoneNum"));
-                return Json.ok("手机号已更换", null);
+                return changePhone(user, p);
             case "removeMemberInfo":
                 if (user == null) {
                     return Json.fail("9999", "账号不存在");
@@ -227,6 +239,9 @@ final class Accounts {
         user.addProperty("dtCreate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         user.addProperty("balance", "0.00");
         user.addProperty("withdrawBalance", "0.00");
+        // The registration names no agent: the member belongs to the first agent, as the seed members do.
+        List<JsonObject> agents = store.find(USER, u -> "03".equals(Json.str(u, "roleType")));
+        user.addProperty("firstLevelAgent", agents.isEmpty() ? "" : Json.str(agents.get(0), "accountNo"));
         store.add(USER, user);
         passwords.put(accountNo, pwd);
         return Json.ok("注册成功", null);
@@ -268,7 +283,8 @@ final class Accounts {
         return Json.ok("成功", result);
     }
 
-    private JsonObject changePhone(JsonObject user, JsonObject p) {
+    /** The new phone's code: checked, the number waits for the face or ID check that follows. */
+    private JsonObject phoneCodeStep(JsonObject user, JsonObject p) {
         String phone = Json.str(p, "newPhoneNum");
         if (user == null) {
             return Json.fail("9999", "账号不存在");
@@ -279,11 +295,46 @@ final class Accounts {
         if (find(phone) != null) {
             return Json.fail("7098", "该手机号已被注册");
         }
+        newPhones.put(Json.str(user, "accountNo"), phone);
+        return Json.ok("验证成功", ocrNum(user));
+    }
+
+    /** The face check of a phone change (the capture screen's, after the code): an empty face fails and counts. */
+    private JsonObject phoneFaceCheck(JsonObject user, JsonObject p) {
+        if (user == null || !Json.str(p, "newPhoneNum").equals(newPhones.get(Json.str(user, "accountNo")))) {
+            return Json.fail("9999", "请先验证新手机号");
+        }
+        String accountNo = Json.str(user, "accountNo");
+        if (faceFails.getOrDefault(accountNo, 0) < FACE_LIMIT && !Json.str(p, "faceStr").isEmpty()) {
+            return changePhone(user, p);
+        }
+        if (faceFails.getOrDefault(accountNo, 0) < FACE_LIMIT) {
+            faceFails.merge(accountNo, 1, Integer::sum);
+        }
+        JsonObject answer = Json.fail("9999", faceFails.get(accountNo) < FACE_LIMIT ? "人脸认证未通过" : "人脸认证次数已达上限");
+        answer.add("resultBean", ocrNum(user));
+        return answer;
+    }
+
+    private JsonObject ocrNum(JsonObject user) {
+        JsonObject result = new JsonObject();
+        result.addProperty("ocrNum", String.valueOf(faceFails.getOrDefault(Json.str(user, "accountNo"), 0)));
+        return result;
+    }
+
+    /** The last step of a change passed: the account takes the new number. */
+    private JsonObject changePhone(JsonObject user, JsonObject p) {
+        String phone = Json.str(p, "newPhoneNum");
+        if (find(phone) != null) {
+            return Json.fail("7098", "该手机号已被注册");
+        }
+        String accountNo = Json.str(user, "accountNo");
         user.addProperty("mobile", phone);
-        passed.remove("oldPhone:" + Json.str(user, "accountNo"));
+        passed.remove("oldPhone:" + accountNo);
+        newPhones.remove(accountNo);
+        faceFails.remove(accountNo);
         JsonObject result = new JsonObject();
         result.addProperty("mobile", phone);
-        result.addProperty("ocrNum", "0");
         return Json.ok("手机号已更换", result);
     }
 

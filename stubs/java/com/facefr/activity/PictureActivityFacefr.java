@@ -5,9 +5,11 @@
  * the screen leaves the marker that the app's face screens read on their return
  * ("AuthActivityFacefr" in the app's MERCHANT_CITY preferences), answers RESULT_OK and closes.
  * 取消 closes it with no result. The screen is built in code.
- * Started with flag "1" (the phone change, after its code is checked), it goes on as the vendor's
- * screen did: to the change's success screen after a capture, to its failure screen (with the
- * numbers and the attempt count it was given) after 取消.
+ * Started with flag "1" (the phone change, after its code is checked), it sends the check to the
+ * app's server as the change's last step (updateUserPhoneHandler with the numbers and faceStr, empty
+ * after 取消) and goes on as the vendor's screen did: to the change's success screen when the server
+ * takes the new number, else to its failure screen (with the numbers, the attempt count it was
+ * given and the server's desc as msg).
  */
 package com.facefr.activity;
 
@@ -24,6 +26,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import cn.com.selledex.shoufubao.apicomm.Api;
+import cn.com.selledex.shoufubao.apicomm.BaseSubscriber;
+import cn.com.selledex.shoufubao.base.SfbApplication;
 import cn.com.selledex.shoufubao.utils.SharedPreferenceManger;
 
 import com.facefr.server.in.CollectInfoInstance;
@@ -31,6 +36,9 @@ import com.facefr.server.in.CollectInfoInstance;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class PictureActivityFacefr extends Activity {
     private static final int PICK_PHOTO = 1;
@@ -67,8 +75,7 @@ public class PictureActivityFacefr extends Activity {
             @Override
             public void onClick(View v) {
                 setResult(RESULT_CANCELED);
-                goOn("ModifyPhoneFailActivity");
-                finish();
+                goOn("");
             }
         });
         root.addView(title);
@@ -93,17 +100,43 @@ public class PictureActivityFacefr extends Activity {
         }
         onCaptured();
         setResult(RESULT_OK);
-        goOn("ModifyPhoneSuccessActivity");
-        finish();
+        goOn(CollectInfoInstance.getInstance().getStrPhotoBase64());
     }
 
-    /** With flag "1", starts the phone change's screen of that name with this screen's extras. */
-    private void goOn(String screen) {
-        if ("1".equals(getIntent().getStringExtra("flag"))) {
-            Intent next = new Intent(getIntent());
-            next.setClassName(this, "cn.com.selledex.shoufubao.activity.modifyphone." + screen);
-            startActivity(next);
+    /**
+     * With flag "1", sends the face (empty: failed) for the phone change and starts its success or
+     * failure screen with this screen's extras; then closes.
+     */
+    private void goOn(String face) {
+        if (!"1".equals(getIntent().getStringExtra("flag"))) {
+            finish();
+            return;
         }
+        JSONObject params = new JSONObject();
+        try {
+            params.put("accountNo", SfbApplication.mUser.getAccountNo());
+            params.put("newPhoneNum", getIntent().getStringExtra("newPhoneNum"));
+            params.put("oldPhoneNum", getIntent().getStringExtra("oldPhoneNum"));
+            params.put("faceStr", face);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        Api.request(params, "updateUserPhoneHandler", new BaseSubscriber<JSONObject>(false) {
+            @Override
+            public void onSuccess(JSONObject answer) {
+                boolean changed = "0000".equals(answer.optString("code"));
+                Intent next = new Intent(getIntent()).putExtra("msg", answer.optString("desc"));
+                next.setClassName(PictureActivityFacefr.this, "cn.com.selledex.shoufubao.activity.modifyphone."
+                        + (changed ? "ModifyPhoneSuccessActivity" : "ModifyPhoneFailActivity"));
+                startActivity(next);
+                finish();
+            }
+
+            @Override
+            public void onToReLogin(String msg) {
+                finish();
+            }
+        });
     }
 
     /** Leaves the marker the app's face screens look for when they come back. */

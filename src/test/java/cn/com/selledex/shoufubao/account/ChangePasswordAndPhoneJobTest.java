@@ -8,6 +8,7 @@ import android.app.Activity;
 import cn.com.selledex.shoufubao.R;
 import cn.com.selledex.shoufubao.activity.TabHomeActivity;
 import cn.com.selledex.shoufubao.activity.Mine.ModifyPasswordActivity;
+import cn.com.selledex.shoufubao.activity.modifyphone.ModifyMoreAuthActivity;
 import cn.com.selledex.shoufubao.activity.modifyphone.ModifyPhoneActivity;
 import cn.com.selledex.shoufubao.activity.modifyphone.ModifyPhoneFailActivity;
 import cn.com.selledex.shoufubao.activity.modifyphone.ModifyPhoneSuccessActivity;
@@ -54,10 +55,20 @@ public class ChangePasswordAndPhoneJobTest {
         App.signIn("13911115555", "new12345", "17");
     }
 
-    /** Opens the phone change from the 我的 tab, enters the new number and the code sent to it; the face check is next. */
-    private static Activity toFaceCheck(String phone, String newPhone) {
+    /** The code of a member's sign-in with the phone: "0005" while no account has it. */
+    private static String signInCode(String phone) {
+        return Calls.call("userLoginHandler", "accountNo", phone, "password", "abc12345", "roleType", "17").optString("code");
+    }
+
+    /** A new real-named member's home screen, from where the phone change starts. */
+    private static TabHomeActivity toChange(String phone) {
         TabHomeActivity home = home(phone, true);
         Calls.grantCamera(home);
+        return home;
+    }
+
+    /** Opens the phone change from the 我的 tab, enters the new number and the code sent to it; the face check is next. */
+    private static Activity toFaceCheck(TabHomeActivity home, String newPhone) {
         ModifyPhoneActivity modify = (ModifyPhoneActivity) Calls.mine(home, R.id.comm_item_genhuan_phone);
         Calls.type(modify, R.id.et_new_phone, newPhone);
         App.click(modify, R.id.btn_commit);
@@ -70,7 +81,8 @@ public class ChangePasswordAndPhoneJobTest {
 
     @Test
     public void changePhoneWithFaceCheck() {
-        Activity code = toFaceCheck("13911116666", "13911117777");
+        Activity code = toFaceCheck(toChange("13911116666"), "13911117777");
+        assertEquals("0005", signInCode("13911117777"));
         Activity face = App.follow(code);
         Calls.pickFace(face);
         assertEquals(ModifyPhoneSuccessActivity.class, App.follow(face).getClass());
@@ -79,15 +91,38 @@ public class ChangePasswordAndPhoneJobTest {
 
     @Test
     public void changePhoneByIdCardAfterFailedFaceCheck() {
-        Activity code = toFaceCheck("13911118888", "13911119999");
+        Activity code = toFaceCheck(toChange("13911118888"), "13911119999");
         Calls.call("preOperatorInfoHandle", "accountNo", "13911118888", "realName", "王五", "idCardNo", "110101199001010011");
         Activity face = App.follow(code);
         Calls.tap(face.getWindow().getDecorView(), "取消");
         ModifyPhoneFailActivity fail = (ModifyPhoneFailActivity) App.follow(face);
+        assertEquals("0005", signInCode("13911119999"));
         App.click(fail, R.id.tv_more_auth);
         Activity more = App.follow(fail);
         Calls.type(more, R.id.et_person_id, "110101199001010011");
         App.click(more, R.id.btn_commit);
         assertEquals(ModifyPhoneSuccessActivity.class, App.follow(more).getClass());
+        assertEquals("0000", signInCode("13911119999"));
+    }
+
+    /** Three failed face checks: the next try's code step shows the limit and offers the ID check. */
+    @Test
+    public void failedFaceChecksCountToTheLimit() {
+        TabHomeActivity home = toChange("13911110001");
+        Activity face = App.follow(toFaceCheck(home, "13911110002"));
+        for (int i = 1; i <= 3; i++) {
+            Calls.tap(face.getWindow().getDecorView(), "取消");
+            Activity fail = App.follow(face);
+            if (i < 3) {
+                App.click(fail, R.id.tv_goon_face);
+                face = App.follow(fail);
+            }
+        }
+        Calls.forgetTaps();
+        Activity code = toFaceCheck(home, "13911110002");
+        assertTrue(App.dialogText(), App.dialogText().contains("人脸认证次数已达上限"));
+        assertEquals("0005", signInCode("13911110002"));
+        App.clickDialog("确定");
+        assertEquals(ModifyMoreAuthActivity.class, App.follow(code).getClass());
     }
 }

@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -52,6 +53,10 @@ public class DocumentsAndAgentsJobTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
     @Test
     public void documentAndTerminalPolicyShow() {
         MyDocumentActivity document = (MyDocumentActivity) Calls.mine(Calls.home("03"), R.id.comm_item_my_document);
@@ -73,6 +78,27 @@ public class DocumentsAndAgentsJobTest {
         Calls.tapInDialog("确定");
         assertEquals("1", Calls.call("queryApplyAgentHandler", "id", "1", "applyFlag", "1")
                 .optJSONObject("resultBean").optJSONArray("dataList").optJSONObject(0).optString("applyFlag"));
+    }
+
+    /** A member registered here applies from the home menu's 成为代理; the agent it belongs to sees it. */
+    @Test
+    public void registeredMembersApplicationReachesItsAgent() {
+        Calls.newMember("13922220004", "abc12345");
+        TabHomeActivity home = Calls.home("13922220004", "abc12345", "17");
+        GridView menu = home.findViewById(R.id.gv_home);
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            if ("成为代理".equals(menu.getAdapter().getItem(i))) {
+                menu.performItemClick(null, i, i);
+            }
+        }
+        Activity apply = App.follow(home);
+        ((TextView) apply.findViewById(R.id.et_num)).setText("3");
+        App.click(apply, R.id.btn_apply);
+        BecameAgentDl applicants = (BecameAgentDl) TerminalOpeningHome.entry(Calls.home("03"), R.id.ll_dls_apply_query);
+        RecyclerView list = applicants.findViewById(R.id.rv);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals("电话号： 13922220004", text(list.findViewHolderForAdapterPosition(0).itemView, R.id.tv_phone));
     }
 
     @Test
