@@ -3,6 +3,7 @@ package cn.com.selledex.shoufubao.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
@@ -47,12 +48,21 @@ public class MessagesAndSettingsJobTest {
         assertTrue(content, content.contains("公告的内容"));
     }
 
+    private static int switchShown(PustSetAc push) {
+        return shadowOf(push.findViewById(R.id.iv_switch).getBackground()).getCreatedFromResId();
+    }
+
+    /** The switch turned in 语音播报设置 shows turned after a new sign-in. */
     @Test
     public void pushSwitchIsSaved() {
         PustSetAc push = (PustSetAc) Calls.mine(Calls.home("17"), R.id.comm_item_pushplayset);
+        boolean wasOpen = switchShown(push) == R.drawable.miaojie_open;
         App.click(push, R.id.iv_switch);
         assertFalse(App.dialogText(), App.dialogText().isEmpty());
         assertEquals("设置成功", App.dialogText().trim().split("\n")[0]);
+        Calls.forgetTaps();
+        push = (PustSetAc) Calls.mine(Calls.home("17"), R.id.comm_item_pushplayset);
+        assertEquals(wasOpen ? R.drawable.miaojie_closed : R.drawable.miaojie_open, switchShown(push));
     }
 
     @Test

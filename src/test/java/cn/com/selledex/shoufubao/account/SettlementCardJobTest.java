@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
 import android.widget.ListView;
 
 import cn.com.selledex.shoufubao.R;
@@ -78,5 +80,35 @@ public class SettlementCardJobTest {
         Calls.tapInDialog("确定");
         JSONArray saved = Calls.call("queryAgentAllCardHandler", "accountNo", App.AGENT).optJSONObject("resultBean").optJSONArray("dataList");
         assertEquals("2", saved.optJSONObject(1).optString("status"));
+        assertEquals("1", saved.optJSONObject(0).optString("status"));
+    }
+
+    /** The member's other card made default in 银行卡: the list shows it alone as the default. */
+    @Test
+    public void memberMakesAnotherCardDefault() {
+        App.signIn("17");
+        Calls.call("saveMemberSettleCard", "accountNo", App.MEMBER, "cardNo", "6222020200100000002", "name", "张三");
+        VipDebitCardListActivity cards = (VipDebitCardListActivity) Calls.mine(Calls.home("17"), R.id.comm_item_bind_card);
+        RecyclerView list = cards.findViewById(R.id.rc_debitCardList);
+        int card = -1;
+        for (int row = 0; row < rows(cards, R.id.rc_debitCardList); row++) {
+            if ("6222020200100000002".equals(text(list, row, R.id.tv_desensCardNo))) {
+                card = row;
+            }
+        }
+        list.findViewHolderForAdapterPosition(card).itemView.findViewById(R.id.ll_default).performClick();
+        Calls.tapInDialog("确定");
+        for (int row = 0; row < rows(cards, R.id.rc_debitCardList); row++) {
+            assertEquals(row == card ? R.drawable.icon_check_white : R.drawable.icon_check_white_normal, defaultIcon(list, row));
+        }
+    }
+
+    private static String text(RecyclerView list, int row, int id) {
+        return ((TextView) list.findViewHolderForAdapterPosition(row).itemView.findViewById(id)).getText().toString();
+    }
+
+    private static int defaultIcon(RecyclerView list, int row) {
+        ImageView icon = list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.iv_default);
+        return shadowOf(icon.getDrawable()).getCreatedFromResId();
     }
 }
