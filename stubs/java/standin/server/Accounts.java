@@ -311,10 +311,13 @@ final class Accounts {
         return false;
     }
 
-    /** The rules' "sms" check: the code sent to the signed-in user, or to the param accountNo or mobile. */
+    /**
+     * The rules' "sms" check: the code sent to the signed-in user, or to the param accountNo, mobile
+     * or phoneNo (a bank card's phone).
+     */
     boolean checkSms(String code, JsonObject p, JsonObject user) {
         return takeSms(code, Json.str(user, "mobile"), Json.str(user, "accountNo"),
-                Json.str(p, "accountNo"), Json.str(p, "mobile"));
+                Json.str(p, "accountNo"), Json.str(p, "mobile"), Json.str(p, "phoneNo"));
     }
 
     /** The account as the app's User reads it, with the session's token. */

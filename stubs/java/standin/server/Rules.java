@@ -54,7 +54,7 @@ import java.util.regex.Pattern;
  * "else"     another rule, used instead when a param of "require" is not given: one handler,
  *            two uses (e.g. the phone-POS activation and the member's terminal bind).
  * "sms"      "param": the call fails (code 7037) unless the param is the SMS code last sent to the
- *            signed-in user's phone or account, or to the param accountNo or mobile.
+ *            signed-in user's phone or account, or to the param accountNo, mobile or phoneNo.
  * "answer"   the template of what goes beside code and desc; by default
  *            list: {"resultBean": {"dataList": "$list", "totalNum": "$count"}},
  *            get, save, update: {"resultBean": "$record"}; the others: {"resultBean": {}}.

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -27,9 +28,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
+import standin.server.TestServer;
+
 /**
  * 会员待办 (home menu): a passed member's terminal is bound to a machine by its SN; an unpassed
- * one is filled in again, its MCC picked through two levels.
+ * one is filled in again, its MCC picked through two levels; 展业's 会员待办: a member to supplement
+ * gets the super authorisation with the code sent to the card's phone, and goes to review.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OneClickOpeningJobTest {
@@ -117,5 +121,53 @@ public class OneClickOpeningJobTest {
         ((EditText) bind.findViewById(R.id.et_terminal_no)).setText("LD00000199");
         App.click(bind, R.id.btn_bind);
         assertTrue(App.dialogText(), App.dialogText().startsWith("该终端已绑定机具"));
+    }
+
+    /** The row of the member in 展业's to-do list (all rows laid out). */
+    private static View member(ToBeDoneNewActivity todo, String shop) {
+        RecyclerView rows = todo.findViewById(R.id.rv);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (shop.equals(text(rows.getChildAt(i), R.id.tv_merchname))) {
+                return rows.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no " + shop);
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    private static ToBeDoneNewActivity todo(TabHomeActivity home) throws Exception {
+        ToBeDoneNewActivity todo = (ToBeDoneNewActivity) TerminalOpeningHome.entry(home, R.id.ll_hydb);
+        Thread.sleep(400);
+        App.idle();
+        return todo;
+    }
+
+    @Test
+    public void superAuthorisationWithTheCardPhonesCodeSendsTheMemberToReview() throws Exception {
+        TabHomeActivity home = TerminalOpeningHome.home("03");
+        ToBeDoneNewActivity todo = todo(home);
+        View row = member(todo, "孙八的小店");
+        assertEquals("待补充", text(row, R.id.tv_todostatu));
+        TextView button = ((RecyclerView) row.findViewById(R.id.rv_autoBtn)).getChildAt(0).findViewById(R.id.tv_todoBtn);
+        assertEquals("超级认证", button.getText().toString());
+        button.performClick();
+        SuperAuthActivity auth = (SuperAuthActivity) App.follow(todo);
+        assertEquals("孙*", auth.comm_account_name.getRightTag().getText().toString());
+        assertEquals("110101********0203", auth.comm_account_cardno.getRightTag().getText().toString());
+
+        ((EditText) auth.findViewById(R.id.et_card_no)).setText("6222020000000203");
+        ((EditText) auth.findViewById(R.id.et_card_no_phone)).setText("13900000299");
+        App.click(auth, R.id.btn_countdown);
+        ((EditText) auth.findViewById(R.id.et_code)).setText(TestServer.smsCode("13900000299"));
+        ((CheckBox) auth.findViewById(R.id.check_protocol)).setChecked(true);
+        App.click(auth, R.id.btn_confirm);
+        assertTrue(App.dialogText(), App.dialogText().startsWith("资料提交成功"));
+
+        assertEquals("审核中", text(member(todo(home), "孙八的小店"), R.id.tv_todostatu));
     }
 }
