@@ -53,6 +53,8 @@ import java.util.regex.Pattern;
  * "require"  ["param", ...]: the call fails unless each is given.
  * "else"     another rule, used instead when a param of "require" is not given: one handler,
  *            two uses (e.g. the phone-POS activation and the member's terminal bind).
+ * "when"     {"param": "value"}: the rule applies only when each param has the value; else its
+ *            "else" (without one it fails, and a "then" rule is skipped).
  * "sms"      "param": the call fails (code 7037) unless the param is the SMS code last sent to the
  *            signed-in user's phone or account, or to the param accountNo, mobile or phoneNo.
  * "answer"   the template of what goes beside code and desc; by default
@@ -72,7 +74,10 @@ import java.util.regex.Pattern;
  * same as text with two decimals, as amounts show), {@code $add.<param>.<field>}
  * (the param plus the record's field, as numbers; a missing one counts 0), {@code $is.<param>.<value>}
  * (true when the param is the value, else false), {@code $seq} (a new
- * number), {@code $now} (yyyy-MM-dd HH:mm:ss), {@code $today} (yyyyMMdd). A rule with another key
+ * number), {@code $now} (yyyy-MM-dd HH:mm:ss), {@code $today} (yyyyMMdd). Inside a longer text,
+ * {@code {$name}} is replaced by that value as text (e.g. a URL with the user's account); an object
+ * {@code {"$json": template}} becomes the filled template written as JSON text (a field that the app
+ * parses a second time). A rule with another key
  * or "do" stops the loading with its name.
  * Example: {@code "queryXHandler": {"do": "list", "kind": "terminal", "match": {"accountNo":
  * "agentNo", "sn": "serialNum~"}, "answer": {"resultBean": {"list": "$list", "total": "$count"}}}}
@@ -89,10 +94,11 @@ final class Rules {
             "merchant-manage", "terminals", "terminal-opening", "profit", "agents", "deals", "devices"};
 
     private static final List<String> KEYS = Arrays.asList("do", "kind", "match", "where", "sort", "set",
-            "unique", "require", "else", "sms", "answer", "desc", "fail", "failCode", "then");
+            "unique", "require", "when", "else", "sms", "answer", "desc", "fail", "failCode", "then");
     private static final List<String> ACTIONS = Arrays.asList("save", "list", "get", "update", "delete",
             "check", "accept");
 
+    private static final Pattern INLINE = Pattern.compile("\\{\\$([^}]+)}");
     private static final Pattern TODAY = Pattern.compile("\\$today(-(\\d+))?(.*)");
 
     private static final String[] NOT_SAVED = {"pageNum", "pageSize", "token"};
@@ -188,6 +194,14 @@ final class Rules {
                     return handle(rule.getAsJsonObject("else"), params, user);
                 }
                 return Json.fail("9999", "缺少参数: " + name.getAsString());
+            }
+        }
+        if (rule.has("when")) {
+            for (Map.Entry<String, JsonElement> w : rule.getAsJsonObject("when").entrySet()) {
+                if (!Json.str(params, w.getKey()).equals(w.getValue().getAsString())) {
+                    return rule.has("else") ? handle(rule.getAsJsonObject("else"), params, user)
+                            : Json.fail(failCode(rule), rule.has("fail") ? Json.str(rule, "fail") : "记录不存在");
+                }
             }
         }
         if (rule.has("sms") && !accounts.checkSms(Json.str(params, Json.str(rule, "sms")), params, user)) {
@@ -324,6 +338,9 @@ final class Rules {
         }
 
         JsonElement fill(JsonElement template) {
+            if (template.isJsonObject() && template.getAsJsonObject().has("$json")) {
+                return new JsonPrimitive(fill(template.getAsJsonObject().get("$json")).toString());
+            }
             if (template.isJsonObject()) {
                 JsonObject filled = new JsonObject();
                 for (Map.Entry<String, JsonElement> e : template.getAsJsonObject().entrySet()) {
@@ -347,6 +364,16 @@ final class Rules {
                     && template.getAsString().startsWith("$")) {
                 JsonElement value = value(template.getAsString().substring(1));
                 return value == null ? JsonNull.INSTANCE : value;
+            }
+            if (template.isJsonPrimitive() && template.getAsString().contains("{$")) {
+                Matcher inline = INLINE.matcher(template.getAsString());
+                StringBuffer text = new StringBuffer();
+                while (inline.find()) {
+                    JsonElement value = value(inline.group(1));
+                    String part = value == null || value.isJsonNull() ? "" : value.isJsonPrimitive() ? value.getAsString() : value.toString();
+                    inline.appendReplacement(text, Matcher.quoteReplacement(part));
+                }
+                return new JsonPrimitive(inline.appendTail(text).toString());
             }
             return template;
         }
