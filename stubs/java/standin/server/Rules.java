@@ -48,6 +48,8 @@ import java.util.regex.Pattern;
  *            dates by their digits). A param that is missing or empty matches every record.
  * "where"    {"field": template}: fixed conditions, e.g. {"agentNo": "$user.accountNo"}.
  * "sort"     "field" or "-field" (descending), for list.
+ * "each"     {"field": template}, for list: each row of $list is answered as a copy of its record
+ *            with these fields set, $r being that record (e.g. a flag's text, a nested object).
  * "set"      {"field": template}: what save and update write.
  * "unique"   ["field", ...]: save fails when a record of the kind has the same values.
  * "require"  ["param", ...]: the call fails unless each is given.
@@ -94,7 +96,7 @@ final class Rules {
             "merchant-manage", "terminals", "terminal-opening", "profit", "agents", "deals", "devices"};
 
     private static final List<String> KEYS = Arrays.asList("do", "kind", "match", "where", "sort", "set",
-            "unique", "require", "when", "else", "sms", "answer", "desc", "fail", "failCode", "then");
+            "unique", "require", "when", "else", "sms", "answer", "desc", "fail", "failCode", "then", "each");
     private static final List<String> ACTIONS = Arrays.asList("save", "list", "get", "update", "delete",
             "check", "accept");
 
@@ -378,13 +380,30 @@ final class Rules {
             return template;
         }
 
+        /** The row as the list answers it: a copy with the fields of "each" set, $r being the row. */
+        private JsonObject each(JsonObject row) {
+            if (!rule.has("each")) {
+                return row;
+            }
+            Call one = new Call(rule, params, user);
+            one.record = row;
+            one.matched = matched;
+            JsonObject answered = row.deepCopy();
+            for (Map.Entry<String, JsonElement> field : one.fill(rule.get("each")).getAsJsonObject().entrySet()) {
+                answered.add(field.getKey(), field.getValue());
+            }
+            return answered;
+        }
+
         private JsonElement value(String name) {
             int dot = name.indexOf('.');
             String key = dot < 0 ? "" : name.substring(dot + 1);
             switch (dot < 0 ? name : name.substring(0, dot)) {
                 case "list":
                     JsonArray list = new JsonArray();
-                    page.forEach(list::add);
+                    for (JsonObject row : page) {
+                        list.add(each(row));
+                    }
                     return list;
                 case "count":
                     return new JsonPrimitive(matched.size());
