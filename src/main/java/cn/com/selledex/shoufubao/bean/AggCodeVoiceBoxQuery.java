@@ -32,7 +32,7 @@ public class AggCodeVoiceBoxQuery implements Serializable {
 
     /**
      * Argument order differs from field order: sn, brand and model come before termPolicy, agentNo
-     * and agentName. Swapping two adjacent strings still compiles.
+     * and agentName.
      */
     public AggCodeVoiceBoxQuery(String beginDate, String endDate, String type, String typeName, String sn, String brand, String model, String termPolicy, String agentNo, String agentName) {
         this.beginDate = beginDate;

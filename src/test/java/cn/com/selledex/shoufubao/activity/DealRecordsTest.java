@@ -61,13 +61,15 @@ public class DealRecordsTest {
     }
 
     @Test
-    public void memberFindsTodaysDealsAndTheirTotals() {
+    public void memberFindsOnlyTheirOwnMerchantsDealsOfTodayAndTheirTotals() {
         Activity search = DealsScreens.fromHome("17", "交易查询");
         App.click(search, R.id.btn_search);
 
         Activity stream = App.follow(search);
-        assertEquals("3", text(stream, R.id.tv_allSumTransCount));
-        assertEquals(3, ((RecyclerView) stream.findViewById(R.id.rv)).getAdapter().getItemCount());
+        // of today's three deals, one is at the member's own merchant
+        assertEquals("1", text(stream, R.id.tv_allSumTransCount));
+        assertEquals("88.00", text(stream, R.id.tv_allSumTransAt));
+        assertEquals(1, ((RecyclerView) stream.findViewById(R.id.rv)).getAdapter().getItemCount());
     }
 
     private static String daysAgo(int days) {

@@ -311,7 +311,7 @@ public class AggregateCodeVoiceBoxQueryActivity extends AbstractBaseActivity {
 						selectModel == null ? "" : selectModel.getCode(),
 
 						selectPolicy == null ? "":selectPolicy.getCode(),
-						agentName, agentNo
+						agentNo, agentName
 				);
 				bundle.putSerializable("queryBean", queryBean);
 				startActivity(AggCodeVoiceBoxQueryListActivity.class, bundle);

@@ -1,8 +1,10 @@
 package cn.com.selledex.shoufubao.activity.aggcodebind;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -19,7 +21,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Job 2 of the deals part: an agent checks a merchant's account and ID from 聚合码牌绑定 on the open
- * tab, chooses the merchant and binds a new aggregate code to it.
+ * tab, chooses the merchant and binds a new aggregate code to it; from its 查看 the agent binds a
+ * voice box to one of a merchant's codes and unbinds it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AggregateCodesTest {
@@ -48,5 +51,41 @@ public class AggregateCodesTest {
         App.click(bind, R.id.btn_submit);
         App.clickDialog("确定");
         assertTrue(App.dialogText(), App.dialogText().contains("操作成功"));
+    }
+
+    /** The row of the 查看 list that shows the aggregate code. */
+    private static View codeRow(Activity detail, String code) {
+        for (int i = 0; i < DealsScreens.rows(detail, R.id.rv); i++) {
+            View row = DealsScreens.row(detail, R.id.rv, i);
+            if (code.contentEquals(((TextView) row.findViewById(R.id.tv_aggcodeSn)).getText())) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row " + code);
+    }
+
+    @Test
+    public void bindsAVoiceBoxToOneCodeOfAMerchantAndUnbindsIt() throws InterruptedException {
+        Activity check = DealsScreens.fromHome("03", "聚合码牌绑定");
+        App.click(check, R.id.tv_right);
+        Activity detail = App.follow(check);
+        // the search box's first text reaches the list after its 300 ms debounce
+        Thread.sleep(400);
+        App.idle();
+
+        ((EditText) codeRow(detail, "JHM202300000098").findViewById(R.id.et_soundsn)).setText("YYX202399990001");
+        codeRow(detail, "JHM202300000098").findViewById(R.id.tv_connVoiceBox).performClick();
+        App.idle();
+        View bound = codeRow(detail, "JHM202300000098");
+        assertEquals(View.VISIBLE, bound.findViewById(R.id.ll_voiceBoxUnbind).getVisibility());
+        assertEquals("YYX202399990001", ((TextView) bound.findViewById(R.id.tv_soundSn2)).getText().toString());
+        // the merchant's other code keeps no voice box
+        assertEquals(View.VISIBLE, codeRow(detail, "JHM202300000099").findViewById(R.id.ll_voiceBoxbind).getVisibility());
+
+        bound.findViewById(R.id.tv_unconnVoiceBox).performClick();
+        App.clickDialog("确定");
+        View unbound = codeRow(detail, "JHM202300000098");
+        assertEquals(View.VISIBLE, unbound.findViewById(R.id.ll_voiceBoxbind).getVisibility());
+        assertEquals("", ((TextView) unbound.findViewById(R.id.tv_soundSn)).getText().toString());
     }
 }
