@@ -75,7 +75,8 @@ import java.util.regex.Pattern;
  * accountNo; "" when none), {@code $sum.<field>} (over all that match; {@code $total.<field>} the
  * same as text with two decimals, as amounts show), {@code $add.<param>.<field>}
  * (the param plus the record's field, as numbers; a missing one counts 0), {@code $is.<param>.<value>}
- * (true when the param is the value, else false), {@code $seq} (a new
+ * (true when the param is the value, else false), {@code $parse.<param>} (the param's text read
+ * as JSON: a list that the app sends as one text), {@code $seq} (a new
  * number), {@code $now} (yyyy-MM-dd HH:mm:ss), {@code $today} (yyyyMMdd). Inside a longer text,
  * {@code {$name}} is replaced by that value as text (e.g. a URL with the user's account); an object
  * {@code {"$json": template}} becomes the filled template written as JSON text (a field that the app
@@ -435,6 +436,8 @@ final class Rules {
                 case "add":
                     String[] terms = key.split("\\.", 2);
                     return new JsonPrimitive(amount(Json.str(params, terms[0])).add(amount(Json.str(record, terms[1]))).toPlainString());
+                case "parse":
+                    return Json.isEmpty(Json.str(params, key)) ? null : JsonParser.parseString(Json.str(params, key));
                 case "is":
                     String[] test = key.split("\\.", 2);
                     return new JsonPrimitive(Json.str(params, test[0]).equals(test.length > 1 ? test[1] : ""));

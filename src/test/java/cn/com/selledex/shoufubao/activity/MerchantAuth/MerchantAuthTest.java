@@ -152,6 +152,17 @@ public class MerchantAuthTest {
         row(list, R.id.btn_submit).findViewById(R.id.btn_submit).performClick();
         App.idle();
         assertTrue(App.dialogText(), App.dialogText().contains("提交成功"));
+
+        // reopened, the list shows what was submitted and that it waits for review, as does the
+        // scan-code authorization's data row
+        MerchantAuthListActivity again = certificationList();
+        assertTrue(App.dialogText(), App.dialogText().contains("商户认证资料已提交，请等待审核"));
+        assertEquals("张三便利店", ((EditText) row(again, "企业全称").findViewById(R.id.et_content)).getText().toString());
+        assertEquals("超市", ((TextView) row(again, "经营类目").findViewById(R.id.tv_content)).getText().toString());
+        App.click(again, R.id.tv_right);
+        RecyclerView auths = App.follow(again).findViewById(R.id.rv);
+        layout(auths);
+        assertEquals("待审核", ((TextView) auths.getChildAt(3).findViewById(R.id.tv_status)).getText().toString());
     }
 
     /**
