@@ -19,7 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 5 of the deals part, the VIP gas card (加油卡 on the home menu): a card binds only with its
- * password, and a bound card's amount then counts in the balance.
+ * password, and a bound card's amount then counts in the balance; 乐享加油's orders list the
+ * member's orders with their totals.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GasCardTest {
@@ -51,5 +52,16 @@ public class GasCardTest {
         shadowOf(gasCard).receiveResult(toBind, Activity.RESULT_OK, null);
         App.idle();
         assertEquals("300.00", ((TextView) gasCard.findViewById(R.id.tv_total_money)).getText().toString());
+    }
+
+    @Test
+    public void listsTheMembersGasOrdersWithTheirTotals() {
+        Activity stations = DealsScreens.fromHome("17", "乐享加油");
+        App.click(stations, R.id.tv_right);
+        Activity orders = App.follow(stations);
+        assertEquals("300.00", ((TextView) orders.findViewById(R.id.tv_total_amount)).getText().toString());
+        assertEquals("2", ((TextView) orders.findViewById(R.id.tv_order_num)).getText().toString());
+        assertEquals("15.00", ((TextView) orders.findViewById(R.id.tv_save_amount)).getText().toString());
+        assertEquals(2, DealsScreens.rows(orders, R.id.rcv_list));
     }
 }

@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.app.Activity;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import cn.com.selledex.shoufubao.R;
 import cn.com.selledex.shoufubao.activity.DealsScreens;
+import cn.com.selledex.shoufubao.activity.TabHomeActivity;
+import cn.com.selledex.shoufubao.base.SfbApplication;
 import cn.com.selledex.shoufubao.activity.gas.MarketH5Activity;
 import cn.com.selledex.shoufubao.testing.App;
 
@@ -18,7 +22,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 5 of the deals part, goods management (商品管理 on the open tab): an agent opens a direct
- * merchant's marketing page.
+ * merchant's marketing page; a member's life tab opens the business page of their own account.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsManagerTest {
@@ -39,5 +43,16 @@ public class GoodsManagerTest {
         Intent page = shadowOf(goods).getNextStartedActivity();
         assertEquals(MarketH5Activity.class.getName(), page.getComponent().getClassName());
         assertEquals("https://shop.example.com/market/M0000000202", page.getStringExtra("url"));
+    }
+
+    @Test
+    public void lifeTabOpensTheMembersOwnBusinessPage() {
+        App.signIn("17");
+        Intent intent = new Intent(SfbApplication.getAppContext(), TabHomeActivity.class).putExtra("isshowdialog", "1");
+        Activity home = App.start(intent, TabHomeActivity.class);
+        ((ViewGroup) home.findViewById(R.id.ll_bottom)).getChildAt(1).performClick();
+        App.idle();
+        WebView life = home.findViewById(R.id.web);
+        assertEquals("https://shop.example.com/life?accountNo=" + App.MEMBER, shadowOf(life).getLastLoadedUrl());
     }
 }
