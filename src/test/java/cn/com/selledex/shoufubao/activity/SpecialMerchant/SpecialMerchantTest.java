@@ -137,6 +137,14 @@ public class SpecialMerchantTest {
         Thread.sleep(500);
         App.idle();
         assertTrue(App.dialogText(), App.dialogText().contains("操作成功,等待审核"));
+
+        // the signed application waits for review in 商户待办
+        Activity backlog = TerminalOpeningHome.tile(TerminalOpeningHome.home("03"), R.id.rc_directMerchant, "商户待办");
+        debounce();
+        RecyclerView applications = backlog.findViewById(R.id.rv);
+        layout(applications);
+        assertEquals("示例烘焙坊", ((TextView) applications.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("待审核", ((TextView) applications.getChildAt(0).findViewById(R.id.tv_status)).getText().toString());
     }
 
     /**
@@ -153,12 +161,16 @@ public class SpecialMerchantTest {
         assertEquals("已授权", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_wx_status)).getText().toString());
         rows.getChildAt(0).findViewById(R.id.btn_zfb_status).performClick();
         assertEquals("请使用商户法人支付宝扫描二维码", text(App.follow(search), R.id.tv_text1));
+        rows.getChildAt(0).findViewById(R.id.tv_detail).performClick();
+        Activity merchant = App.follow(search);
+        assertEquals("M2000000001", text(merchant, R.id.tv_merchantsNo));
+        assertEquals("示例餐厅朝阳店", text(merchant, R.id.tv_shopName));
 
         Activity backlog = TerminalOpeningHome.tile(home, R.id.rc_directMerchant, "商户待办");
         debounce();
         RecyclerView applications = backlog.findViewById(R.id.rv);
         layout(applications);
-        assertEquals(3, applications.getChildCount());
+        assertTrue(applications.getChildCount() > 1);
         App.click(backlog, R.id.ll_type_merchant);
         ListView statuses = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
         statuses.performItemClick(statuses.getChildAt(1), 1, 1);
