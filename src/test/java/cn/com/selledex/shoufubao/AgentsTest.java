@@ -37,7 +37,6 @@ import cn.com.selledex.shoufubao.activity.MerchantRateModify.MerchantRateModifyL
 import cn.com.selledex.shoufubao.activity.MerTransStandQuery.MerTransStandQueryHomeActivity;
 import cn.com.selledex.shoufubao.activity.MinePolicyActivity;
 import cn.com.selledex.shoufubao.activity.MoreActivity;
-import cn.com.selledex.shoufubao.activity.MyPolicyNewActivity2;
 import cn.com.selledex.shoufubao.activity.ServiceType.ServiceTypeListActivity;
 import cn.com.selledex.shoufubao.activity.TabHomeActivity;
 import cn.com.selledex.shoufubao.activity.TerminalOpeningHome;
@@ -188,9 +187,6 @@ public class AgentsTest {
     @Test
     public void policiesShowAndATerminalSwitchesToTheChosenPolicy() {
         TabHomeActivity home = TerminalOpeningHome.home("03");
-        MyPolicyNewActivity2 mine = (MyPolicyNewActivity2) TerminalOpeningHome.menu(home, "我的政策");
-        assertEquals("分润比例 80%", text(mine, R.id.tv_fenrun));
-
         ((LinearLayout) home.findViewById(R.id.ll_bottom)).getChildAt(3).performClick();
         App.idle();
         home.findViewById(R.id.comm_item_my_policy).performClick();

@@ -29,13 +29,13 @@ import cn.com.selledex.shoufubao.activity.MerchantRateModify.MerchantRateModifyA
 import cn.com.selledex.shoufubao.activity.MerchantReturnMoneySearch.MerchantReturnMoneySearchActivity;
 import cn.com.selledex.shoufubao.activity.MerchantSettle.MerchantSettleQueryListActivity;
 import cn.com.selledex.shoufubao.activity.MerchantSum.MerchantSumActivity;
+import cn.com.selledex.shoufubao.activity.MultiMch.entity.TransQueryEntity;
 import cn.com.selledex.shoufubao.activity.MultiMch.termInfo.MultiTermListActivity;
+import cn.com.selledex.shoufubao.activity.MultiMch.transInfo.TransQueryMchListActivity;
 import cn.com.selledex.shoufubao.activity.MultiMch.transInfo.VipHisSearchActivity;
+import cn.com.selledex.shoufubao.activity.MultiMch.transInfo.VipTransQueryActivity;
 import cn.com.selledex.shoufubao.activity.MyMerchant.MyMerchantActivity;
-import cn.com.selledex.shoufubao.activity.MyPolicyNewActivity2;
 import cn.com.selledex.shoufubao.activity.MyReward.MyRewardActivity;
-import cn.com.selledex.shoufubao.activity.NotActiveSet.NotActiveSetListActivity;
-import cn.com.selledex.shoufubao.activity.OneClickOpening.ToBeDoneActivity;
 import cn.com.selledex.shoufubao.activity.Priceset.PriceSetActivity;
 import cn.com.selledex.shoufubao.activity.ProfitQueryActivity;
 import cn.com.selledex.shoufubao.activity.ReferrerShareActivity;
@@ -49,7 +49,6 @@ import cn.com.selledex.shoufubao.activity.TerminalInfo.TerminalPushActivity;
 import cn.com.selledex.shoufubao.activity.TerminalLaidIn.TerminalLaidInQueryActivity;
 import cn.com.selledex.shoufubao.activity.TerminalRate.TerminalRateListActivity;
 import cn.com.selledex.shoufubao.activity.TerminalSerach.TerminalSearchActivity;
-import cn.com.selledex.shoufubao.activity.VipDealQuery.VipDealRecordActivity;
 import cn.com.selledex.shoufubao.activity.agentNewAdd.AgentNewAddListActivity2;
 import cn.com.selledex.shoufubao.activity.aggCodeVoiceboxQuery.AggregateCodeVoiceBoxQueryActivity;
 import cn.com.selledex.shoufubao.activity.aggregateCodeRealTimeArrival.AggregateCodeRealTimeArrivalQueryActivity;
@@ -105,10 +104,12 @@ public class HomeFragmentNew extends BaseFragment {
         boolean isVip = SfbApplication.mUser.isVip();
         switch (name) {
             case "交易查询":
-                // flag "1": today's deals (DealRecordInfoActivity/DealRecordDeatilActivity read it)
+                // flag "1": today's deals (DealRecordInfoActivity/DealRecordDeatilActivity read it);
+                // the member's search takes its title and POS-type row from transQuery
                 Bundle today = new Bundle();
                 today.putString("flag", "1");
-                startActivity(isVip ? VipDealRecordActivity.class : DealRecordActivity4Agent.class, today);
+                today.putSerializable("transQuery", new TransQueryEntity(true, name));
+                startActivity(isVip ? VipTransQueryActivity.class : DealRecordActivity4Agent.class, today);
                 break;
             case "历史交易":
                 startActivity(isVip ? VipHisSearchActivity.class : HistoryDealSearchActivity.class);
@@ -154,9 +155,6 @@ public class HomeFragmentNew extends BaseFragment {
                 break;
             case "入驻查询":
                 startActivity(MerchantSettleQueryListActivity.class);
-                break;
-            case "会员待办":
-                startActivity(ToBeDoneActivity.class);
                 break;
             case "商户交易统计":
                 startActivity(MerchantSumActivity.class);
@@ -224,17 +222,11 @@ public class HomeFragmentNew extends BaseFragment {
             case "服务类型设置":
                 startActivity(TerminalServiceTypeSetActivity.class);
                 break;
-            case "货款设置":
-                startActivity(NotActiveSetListActivity.class);
-                break;
             case "通讯服务费":
                 startActivity(ComServiceSetListActivity.class);
                 break;
             case "通讯费代扣":
                 startActivity(CommunicationWithholdActivity.class);
-                break;
-            case "我的政策":
-                startActivity(MyPolicyNewActivity2.class);
                 break;
             case "政策切换":
                 startActivity(PolicySwitchActivity.class);
@@ -262,10 +254,15 @@ public class HomeFragmentNew extends BaseFragment {
                 startActivity(AgentNewAddListActivity2.class);
                 break;
             case "T1到账查询":
-                startActivity(T1PayqueryActivity.class);
-                break;
             case "实时到账查询":
-                startActivity(RepayQueryActivity.class);
+                if (isVip) {
+                    // TransQueryMchListActivity opens the query of this title for the merchant chosen
+                    Bundle query = new Bundle();
+                    query.putSerializable("transQuery", new TransQueryEntity(name));
+                    startActivity(TransQueryMchListActivity.class, query);
+                } else {
+                    startActivity(name.equals("T1到账查询") ? T1PayqueryActivity.class : RepayQueryActivity.class);
+                }
                 break;
             case "更多":
                 startActivity(cn.com.selledex.shoufubao.activity.MoreActivity.class);

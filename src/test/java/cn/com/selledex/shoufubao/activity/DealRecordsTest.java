@@ -5,10 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.com.selledex.shoufubao.R;
+import cn.com.selledex.shoufubao.activity.MultiMch.transInfo.VipTransQueryActivity;
 import cn.com.selledex.shoufubao.testing.App;
 
 import java.text.SimpleDateFormat;
@@ -20,7 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 1 of the deals part: an agent searches today's deals (交易查询 on the home menu) and past
- * days' deals (历史交易), opens a merchant's stream and one deal's details.
+ * days' deals (历史交易), opens a merchant's stream and one deal's details; a member's 交易查询
+ * lists the deals of its merchants and one deal's details.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DealRecordsTest {
@@ -61,13 +64,19 @@ public class DealRecordsTest {
     }
 
     @Test
-    public void memberFindsTodaysDealsAndTheirTotals() {
+    public void memberFindsTodaysDealsTheirTotalsAndOneDealsDetails() {
         Activity search = DealsScreens.fromHome("17", "交易查询");
+        assertTrue(search instanceof VipTransQueryActivity);
+        assertEquals(View.VISIBLE, search.findViewById(R.id.ll_transtype).getVisibility());
         App.click(search, R.id.btn_search);
 
         Activity stream = App.follow(search);
         assertEquals("3", text(stream, R.id.tv_allSumTransCount));
         assertEquals(3, ((RecyclerView) stream.findViewById(R.id.rv)).getAdapter().getItemCount());
+
+        DealsScreens.row(stream, R.id.rv, 0).findViewById(R.id.rl).performClick();
+        Activity detail = App.follow(stream);
+        assertTrue(text(detail, R.id.tv_mchtCd), text(detail, R.id.tv_mchtCd).contains("M00000000"));
     }
 
     private static String daysAgo(int days) {

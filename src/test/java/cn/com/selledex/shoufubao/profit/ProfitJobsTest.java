@@ -323,6 +323,34 @@ public class ProfitJobsTest {
     }
 
     @Test
+    public void memberQueriesAMerchantsT1PayoutsAndRepaymentsFromTheMenu() {
+        TabHomeActivity home = App.start("17", TabHomeActivity.class);
+        menu(home, "T1到账查询");
+        Activity merchants = next(home);
+        row(merchants, R.id.rv_list, 0).findViewById(R.id.tv_look).performClick();
+        Activity t1 = next(merchants);
+        tap(t1, R.id.rl_date_start);
+        pickDate(2024, 5, 1);
+        tap(t1, R.id.rl_date_end);
+        pickDate(2024, 5, 31);
+        assertEquals("994.00", text(row(t1, R.id.rv_load_more, 0), R.id.tv_unFreezeAmt));
+        tap(t1, R.id.rl_pay_fail);
+        row(t1, R.id.rv_load_more, 0).findViewById(R.id.rl_more_detail).performClick();
+        App.idle();
+        assertEquals("账户状态异常", text(next(t1), R.id.tv_failreason));
+
+        menu(home, "实时到账查询");
+        merchants = next(home);
+        row(merchants, R.id.rv_list, 1).findViewById(R.id.tv_look).performClick();
+        Activity repay = next(merchants);
+        tap(repay, R.id.rl_date_start);
+        pickDate(2024, 5, 1);
+        tap(repay, R.id.rl_date_end);
+        pickDate(2024, 5, 31);
+        assertEquals("1000.00", text(row(repay, R.id.rv_load_more, 0), R.id.tv_TranAmt));
+    }
+
+    @Test
     public void supplementsTheCardHoldersIdentityThenSignsTheAgreementBeforeWithdrawing() throws Exception {
         App.signIn("13800000033", App.PASSWORD, "03");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,

@@ -14,7 +14,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.com.selledex.shoufubao.R;
-import cn.com.selledex.shoufubao.activity.MultiMch.entity.TransQueryEntity;
 import cn.com.selledex.shoufubao.base.AbstractBaseActivity;
 import cn.com.selledex.shoufubao.bean.PopupListEntity;
 import cn.com.selledex.shoufubao.utils.LogUtils;
@@ -166,11 +165,9 @@ public class VipDealRecordActivity extends AbstractBaseActivity {
 
                 Intent intent = new Intent(this, VipDealQueryListActivity.class);
                 // Dates are passed without dashes, as "yyyyMMdd".
-                TransQueryEntity transQuery = new TransQueryEntity();
-                transQuery.setStartDate(startDate.replace("-", ""));
-                transQuery.setEndDate(endDate.replace("-", ""));
-                transQuery.setTradeType(tradeType);
-                intent.putExtra("transQuery", transQuery);
+                intent.putExtra("startDate", startDate.replace("-", ""));
+                intent.putExtra("endDate", endDate.replace("-", ""));
+                intent.putExtra("tradeType", tradeType);
                 startActivity(intent);
                 break;
             case R.id.ll_transtype:

@@ -28,8 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * 会员待办 (home menu): a passed member's terminal is bound to a machine by its SN; an unpassed
- * one is filled in again, its MCC picked through two levels.
+ * 会员待办 (展业 tab): a passed member's terminal is bound to a machine by its SN; 快速进件 (展业
+ * tab) picks the member's MCC through two levels.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OneClickOpeningJobTest {
@@ -56,12 +56,12 @@ public class OneClickOpeningJobTest {
     @Test
     public void passedMemberGetsItsTerminalBound() throws Exception {
         TabHomeActivity home = TerminalOpeningHome.home("03");
-        ToBeDoneActivity todo = (ToBeDoneActivity) TerminalOpeningHome.menu(home, "会员待办");
+        ToBeDoneNewActivity todo = (ToBeDoneNewActivity) TerminalOpeningHome.entry(home, R.id.ll_hydb);
         Thread.sleep(400);
         App.idle();
         RecyclerView rows = todo.findViewById(R.id.rv);
-        TextView action = rows.getChildAt(0).findViewById(R.id.tv_status_dsc);
-        assertEquals("终端绑定", action.getText().toString());
+        TextView action = rows.getChildAt(0).findViewById(R.id.tv_todoBtn);
+        assertEquals("绑定终端", action.getText().toString());
         action.performClick();
         TerminalBindActivity bind = (TerminalBindActivity) App.follow(todo);
         assertEquals("10000101", ((TextView) bind.findViewById(R.id.tv_terminal_no)).getText().toString());
@@ -77,25 +77,9 @@ public class OneClickOpeningJobTest {
     }
 
     @Test
-    public void unpassedMemberIsFilledInAgainWithAnMccOfTwoLevels() throws Exception {
+    public void quickOpeningPicksTheMccThroughTwoLevels() {
         TabHomeActivity home = TerminalOpeningHome.home("03");
-        ToBeDoneActivity todo = (ToBeDoneActivity) TerminalOpeningHome.menu(home, "会员待办");
-        Thread.sleep(400);
-        App.idle();
-        RecyclerView rows = todo.findViewById(R.id.rv);
-        // room for all three members
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 4000);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            TextView action = rows.getChildAt(i).findViewById(R.id.tv_status_dsc);
-            if ("继续填写".contentEquals(action.getText())) {
-                action.performClick();
-            }
-        }
-        OpenContinueFillActivity fill = (OpenContinueFillActivity) App.follow(todo);
-        assertEquals("13900000203", text(fill, R.id.tv_phone));
-        assertEquals("*身份证照片不清晰，请重新上传", text(fill, R.id.tv_error_msg));
-
+        OneClickOpeningActivity fill = (OneClickOpeningActivity) TerminalOpeningHome.entry(home, R.id.ll_ksjj);
         // each level is started for a result and hands the picked leaf back
         App.click(fill, R.id.tv_mcc);
         ShadowActivity.IntentForResult pick = shadowOf(fill).getNextStartedActivityForResult();

@@ -51,7 +51,7 @@ public class TransQueryMchListActivity extends AbstractBaseActivity {
     public void onSuccess(JSONObject jsonData, String tag) {
         super.onSuccess(jsonData, tag);
         // Only this tag is handled here; all other tags get only the base class handling above.
-        if ("queryMyMerchantInfo".equals(tag)) {
+        if ("queryTransMchtList".equals(tag)) {
             MutilTermListEntity queryInfo = new Gson().fromJson(jsonData.toString(), MutilTermListEntity.class);
             // Any code other than "0000" shows the empty layout. The list already held in
             // merchantList and the adapter is left as it was.
