@@ -48,13 +48,17 @@ import java.util.regex.Pattern;
  *            dates by their digits). A param that is missing or empty matches every record.
  * "where"    {"field": template}: fixed conditions, e.g. {"agentNo": "$user.accountNo"}.
  * "sort"     "field" or "-field" (descending), for list.
+ * "each"     {"field": template}, for list: each row of $list is answered as a copy of its record
+ *            with these fields set, $r being that record (e.g. a flag's text, a nested object).
  * "set"      {"field": template}: what save and update write.
  * "unique"   ["field", ...]: save fails when a record of the kind has the same values.
  * "require"  ["param", ...]: the call fails unless each is given.
  * "else"     another rule, used instead when a param of "require" is not given: one handler,
  *            two uses (e.g. the phone-POS activation and the member's terminal bind).
+ * "when"     {"param": "value"}: the rule applies only when each param has the value; else its
+ *            "else" (without one it fails, and a "then" rule is skipped).
  * "sms"      "param": the call fails (code 7037) unless the param is the SMS code last sent to the
- *            signed-in user's phone or account, or to the param accountNo or mobile.
+ *            signed-in user's phone or account, or to the param accountNo, mobile or phoneNo.
  * "answer"   the template of what goes beside code and desc; by default
  *            list: {"resultBean": {"dataList": "$list", "totalNum": "$count"}},
  *            get, save, update: {"resultBean": "$record"}; the others: {"resultBean": {}}.
@@ -71,8 +75,12 @@ import java.util.regex.Pattern;
  * accountNo; "" when none), {@code $sum.<field>} (over all that match; {@code $total.<field>} the
  * same as text with two decimals, as amounts show), {@code $add.<param>.<field>}
  * (the param plus the record's field, as numbers; a missing one counts 0), {@code $is.<param>.<value>}
- * (true when the param is the value, else false), {@code $seq} (a new
- * number), {@code $now} (yyyy-MM-dd HH:mm:ss), {@code $today} (yyyyMMdd). A rule with another key
+ * (true when the param is the value, else false), {@code $parse.<param>} (the param's text read
+ * as JSON: a list that the app sends as one text), {@code $seq} (a new
+ * number), {@code $now} (yyyy-MM-dd HH:mm:ss), {@code $today} (yyyyMMdd). Inside a longer text,
+ * {@code {$name}} is replaced by that value as text (e.g. a URL with the user's account); an object
+ * {@code {"$json": template}} becomes the filled template written as JSON text (a field that the app
+ * parses a second time). A rule with another key
  * or "do" stops the loading with its name.
  * Example: {@code "queryXHandler": {"do": "list", "kind": "terminal", "match": {"accountNo":
  * "agentNo", "sn": "serialNum~"}, "answer": {"resultBean": {"list": "$list", "total": "$count"}}}}
@@ -89,10 +97,11 @@ final class Rules {
             "merchant-manage", "terminals", "terminal-opening", "profit", "agents", "deals", "devices"};
 
     private static final List<String> KEYS = Arrays.asList("do", "kind", "match", "where", "sort", "set",
-            "unique", "require", "else", "sms", "answer", "desc", "fail", "failCode", "then");
+            "unique", "require", "when", "else", "sms", "answer", "desc", "fail", "failCode", "then", "each");
     private static final List<String> ACTIONS = Arrays.asList("save", "list", "get", "update", "delete",
             "check", "accept");
 
+    private static final Pattern INLINE = Pattern.compile("\\{\\$([^}]+)}");
     private static final Pattern TODAY = Pattern.compile("\\$today(-(\\d+))?(.*)");
 
     private static final String[] NOT_SAVED = {"pageNum", "pageSize", "token"};
@@ -188,6 +197,14 @@ final class Rules {
                     return handle(rule.getAsJsonObject("else"), params, user);
                 }
                 return Json.fail("9999", "缺少参数: " + name.getAsString());
+            }
+        }
+        if (rule.has("when")) {
+            for (Map.Entry<String, JsonElement> w : rule.getAsJsonObject("when").entrySet()) {
+                if (!Json.str(params, w.getKey()).equals(w.getValue().getAsString())) {
+                    return rule.has("else") ? handle(rule.getAsJsonObject("else"), params, user)
+                            : Json.fail(failCode(rule), rule.has("fail") ? Json.str(rule, "fail") : "记录不存在");
+                }
             }
         }
         if (rule.has("sms") && !accounts.checkSms(Json.str(params, Json.str(rule, "sms")), params, user)) {
@@ -324,6 +341,9 @@ final class Rules {
         }
 
         JsonElement fill(JsonElement template) {
+            if (template.isJsonObject() && template.getAsJsonObject().has("$json")) {
+                return new JsonPrimitive(fill(template.getAsJsonObject().get("$json")).toString());
+            }
             if (template.isJsonObject()) {
                 JsonObject filled = new JsonObject();
                 for (Map.Entry<String, JsonElement> e : template.getAsJsonObject().entrySet()) {
@@ -348,7 +368,32 @@ final class Rules {
                 JsonElement value = value(template.getAsString().substring(1));
                 return value == null ? JsonNull.INSTANCE : value;
             }
+            if (template.isJsonPrimitive() && template.getAsString().contains("{$")) {
+                Matcher inline = INLINE.matcher(template.getAsString());
+                StringBuffer text = new StringBuffer();
+                while (inline.find()) {
+                    JsonElement value = value(inline.group(1));
+                    String part = value == null || value.isJsonNull() ? "" : value.isJsonPrimitive() ? value.getAsString() : value.toString();
+                    inline.appendReplacement(text, Matcher.quoteReplacement(part));
+                }
+                return new JsonPrimitive(inline.appendTail(text).toString());
+            }
             return template;
+        }
+
+        /** The row as the list answers it: a copy with the fields of "each" set, $r being the row. */
+        private JsonObject each(JsonObject row) {
+            if (!rule.has("each")) {
+                return row;
+            }
+            Call one = new Call(rule, params, user);
+            one.record = row;
+            one.matched = matched;
+            JsonObject answered = row.deepCopy();
+            for (Map.Entry<String, JsonElement> field : one.fill(rule.get("each")).getAsJsonObject().entrySet()) {
+                answered.add(field.getKey(), field.getValue());
+            }
+            return answered;
         }
 
         private JsonElement value(String name) {
@@ -357,7 +402,9 @@ final class Rules {
             switch (dot < 0 ? name : name.substring(0, dot)) {
                 case "list":
                     JsonArray list = new JsonArray();
-                    page.forEach(list::add);
+                    for (JsonObject row : page) {
+                        list.add(each(row));
+                    }
                     return list;
                 case "count":
                     return new JsonPrimitive(matched.size());
@@ -389,6 +436,8 @@ final class Rules {
                 case "add":
                     String[] terms = key.split("\\.", 2);
                     return new JsonPrimitive(amount(Json.str(params, terms[0])).add(amount(Json.str(record, terms[1]))).toPlainString());
+                case "parse":
+                    return Json.isEmpty(Json.str(params, key)) ? null : JsonParser.parseString(Json.str(params, key));
                 case "is":
                     String[] test = key.split("\\.", 2);
                     return new JsonPrimitive(Json.str(params, test[0]).equals(test.length > 1 ? test[1] : ""));

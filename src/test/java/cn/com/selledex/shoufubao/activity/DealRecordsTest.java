@@ -64,19 +64,21 @@ public class DealRecordsTest {
     }
 
     @Test
-    public void memberFindsTodaysDealsTheirTotalsAndOneDealsDetails() {
+    public void memberFindsOnlyTheirOwnMerchantsDealsOfTodayTheirTotalsAndOneDealsDetails() {
         Activity search = DealsScreens.fromHome("17", "交易查询");
         assertTrue(search instanceof VipTransQueryActivity);
         assertEquals(View.VISIBLE, search.findViewById(R.id.ll_transtype).getVisibility());
         App.click(search, R.id.btn_search);
 
         Activity stream = App.follow(search);
-        assertEquals("3", text(stream, R.id.tv_allSumTransCount));
-        assertEquals(3, ((RecyclerView) stream.findViewById(R.id.rv)).getAdapter().getItemCount());
+        // of today's three deals, one is at the member's own merchant
+        assertEquals("1", text(stream, R.id.tv_allSumTransCount));
+        assertEquals("88.00", text(stream, R.id.tv_allSumTransAt));
+        assertEquals(1, ((RecyclerView) stream.findViewById(R.id.rv)).getAdapter().getItemCount());
 
         DealsScreens.row(stream, R.id.rv, 0).findViewById(R.id.rl).performClick();
         Activity detail = App.follow(stream);
-        assertTrue(text(detail, R.id.tv_mchtCd), text(detail, R.id.tv_mchtCd).contains("M00000000"));
+        assertTrue(text(detail, R.id.tv_mchtCd), text(detail, R.id.tv_mchtCd).contains("M0000000017"));
     }
 
     private static String daysAgo(int days) {
