@@ -48,6 +48,12 @@ public class MessagesAndSettingsJobTest {
         assertTrue(content, content.contains("公告的内容"));
     }
 
+    @Test
+    public void userNoticeOpensFromTheMineTab() {
+        Activity notice = Calls.mine(Calls.home("17"), R.id.comm_item_user_need);
+        assertTrue(((TextView) notice.findViewById(R.id.tv_user_notice)).getText().toString().contains("请妥善保管账号和密码"));
+    }
+
     private static int switchShown(PustSetAc push) {
         return shadowOf(push.findViewById(R.id.iv_switch).getBackground()).getCreatedFromResId();
     }

@@ -61,4 +61,16 @@ public class CoreHomeTest {
         assertNotSame(signedIn, SfbApplication.mUser);
         assertEquals(App.AGENT, SfbApplication.mUser.getAccountNo());
     }
+
+    /** The agent's 业绩 tab shows the figures of its records: the last 7 days' totals and yesterday's. */
+    @Test
+    public void agentYejiTabShowsItsFigures() {
+        App.signIn("03");
+        TabHomeActivity home = App.start(new Intent(RuntimeEnvironment.getApplication(), TabHomeActivity.class), TabHomeActivity.class);
+        ((LinearLayout) home.findViewById(R.id.ll_bottom)).getChildAt(2).performClick();
+        App.idle();
+        assertEquals("总共10", ((TextView) home.findViewById(R.id.tv_add_total)).getText().toString());
+        assertEquals("总共249165.78", ((TextView) home.findViewById(R.id.tv_add_total_trans)).getText().toString());
+        assertEquals("昨日+12", ((TextView) home.findViewById(R.id.tv_chzs_yesterday)).getText().toString());
+    }
 }
