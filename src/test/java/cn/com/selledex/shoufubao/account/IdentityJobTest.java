@@ -1,15 +1,19 @@
 package cn.com.selledex.shoufubao.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import cn.com.selledex.shoufubao.R;
 import cn.com.selledex.shoufubao.activity.TabHomeActivity;
 import cn.com.selledex.shoufubao.activity.FaceRecog.FaceRecogActivity;
 import cn.com.selledex.shoufubao.activity.PerfectUserInfo.PerfectUserBaseInfoActivity;
 import cn.com.selledex.shoufubao.activity.UserAuth.RealAuthActivity;
+import cn.com.selledex.shoufubao.activity.UserAuth.YlXwMchtCertActivity;
+import cn.com.selledex.shoufubao.base.SfbApplication;
 import cn.com.selledex.shoufubao.testing.App;
 import cn.com.selledex.shoufubao.views.LineView;
 
@@ -79,5 +83,24 @@ public class IdentityJobTest {
         ReflectionHelpers.callInstanceMethod(face, "onResume");
         App.idle();
         assertTrue(App.dialogText(), App.dialogText().contains("操作成功"));
+    }
+
+    /**
+     * A member whose small-merchant form went in without the face check that follows it: the form,
+     * opened again, sends it to the face check first; once passed, the form shows.
+     */
+    @Test
+    public void smallMerchantFormWaitsForItsFaceCheck() {
+        Calls.newMember("13922220007", "abc12345");
+        App.signIn("13922220007", "abc12345", "17");
+        Calls.call("merchantApplyXwCommit", "inputBeanList", "[]");
+        Intent open = new Intent(SfbApplication.getAppContext(), YlXwMchtCertActivity.class);
+        YlXwMchtCertActivity form = App.start(open, YlXwMchtCertActivity.class);
+        assertTrue(form.isFinishing());
+        FaceRecogActivity face = (FaceRecogActivity) App.follow(form);
+        Calls.captureFace(face, R.id.btn_check);
+        ReflectionHelpers.callInstanceMethod(face, "onResume");
+        App.idle();
+        assertFalse(App.start(open, YlXwMchtCertActivity.class).isFinishing());
     }
 }

@@ -15,6 +15,7 @@ import cn.com.selledex.shoufubao.activity.TabHomeActivity;
 import cn.com.selledex.shoufubao.activity.VipMsgCenterActivity;
 import cn.com.selledex.shoufubao.activity.VipMsgDetailActivity;
 import cn.com.selledex.shoufubao.testing.App;
+import cn.com.selledex.shoufubao.views.CommondItemView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,9 +35,20 @@ public class MessagesAndSettingsJobTest {
         Calls.forgetTaps();
     }
 
+    /** The unread count that the 我的 tab's 消息 row shows. */
+    private static String unread(TabHomeActivity home) {
+        Calls.tab(home, 2);
+        return ((CommondItemView) home.findViewById(R.id.comm_item_msg)).getRightTitleText();
+    }
+
+    /** Reading a message opens it and lowers the member's unread count, and no other member's. */
     @Test
     public void readMessageOpensItsDetail() {
-        VipMsgCenterActivity center = (VipMsgCenterActivity) Calls.mine(Calls.home("17"), R.id.comm_item_msg);
+        Calls.newMember("13922220006", "abc12345");
+        assertEquals("0条未读消息", unread(Calls.home("13922220006", "abc12345", "17")));
+        TabHomeActivity home = Calls.home("17");
+        int before = Integer.parseInt(unread(home).replace("条未读消息", ""));
+        VipMsgCenterActivity center = (VipMsgCenterActivity) Calls.mine(home, R.id.comm_item_msg);
         RecyclerView list = center.findViewById(R.id.rv);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
@@ -46,6 +58,7 @@ public class MessagesAndSettingsJobTest {
         VipMsgDetailActivity detail = (VipMsgDetailActivity) App.follow(center);
         String content = ((TextView) detail.findViewById(R.id.tv_content)).getText().toString();
         assertTrue(content, content.contains("公告的内容"));
+        assertEquals((before - 1) + "条未读消息", unread(Calls.home("17")));
     }
 
     @Test
