@@ -16,6 +16,10 @@ public class FeeLowBean {
     private String mchtFeePercent;
     private String subBizCd;
     private String prodCd;
+    /** The rate and cap asked for in a pending change (RateModifyActivity shows them). */
+    private String mchtFeePercentNew;
+    private String mchtFeePercentNewNum;
+    private String mchtFeePctMaxNewNum;
 
     /**
      * Only getters exist for mchtFeePercentNum and mchtFeePctMaxNum. This class never assigns
@@ -91,5 +95,17 @@ public class FeeLowBean {
 
     public void setSubBizCd(String subBizCd) {
         this.subBizCd = subBizCd;
+    }
+
+    public String getMchtFeePercentNew() {
+        return mchtFeePercentNew;
+    }
+
+    public String getMchtFeePercentNewNum() {
+        return mchtFeePercentNewNum;
+    }
+
+    public String getMchtFeePctMaxNewNum() {
+        return mchtFeePctMaxNewNum;
     }
 }

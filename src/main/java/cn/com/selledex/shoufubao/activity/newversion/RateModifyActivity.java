@@ -21,6 +21,7 @@ import cn.com.selledex.shoufubao.R;
 import cn.com.selledex.shoufubao.base.AbstractBaseActivity;
 import cn.com.selledex.shoufubao.base.SfbApplication;
 import cn.com.selledex.shoufubao.bean.BaseEntity;
+import cn.com.selledex.shoufubao.bean.FeeLowBean;
 import cn.com.selledex.shoufubao.bean.Merchant;
 import cn.com.selledex.shoufubao.bean.RateModifyEntity;
 import cn.com.selledex.shoufubao.utils.JsonUtils;
@@ -86,7 +87,7 @@ public class RateModifyActivity extends AbstractBaseActivity {
             try {
                 if ("0000".equals(jsonData.getString("code"))) {
                     RateModifyEntity rateModifyEntity = gson.fromJson(jsonData.toString(), RateModifyEntity.class);
-                    List<RateModifyEntity.ResultBeanBean.FeeBean> fee = rateModifyEntity.getResultBean().getFee();
+                    List<FeeLowBean> fee = rateModifyEntity.getResultBean().getFee();
                     for (int i = 0; i < fee.size(); i++) {
                         final int index = i;
                         View view = LayoutInflater.from(this).inflate(R.layout.item_rv_ratemodify, null);
