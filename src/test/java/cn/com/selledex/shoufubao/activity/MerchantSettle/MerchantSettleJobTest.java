@@ -105,7 +105,10 @@ public class MerchantSettleJobTest {
         assertEquals("中国工商银行北京朝阳支行", text(detail, R.id.tv_openingBankName));
     }
 
-    /** The list's status choice asks for that status only: 正常 (status 1) leaves out the one to complete. */
+    /**
+     * The list's status choice asks for that status only: 正常 (status 1) leaves out the one to
+     * complete; the list holds the settling merchants alone (no payout records of another screen).
+     */
     @Test
     public void theStatusChoiceListsOnlyThatStatus() throws Exception {
         MerchantSettleQueryListActivity list = App.start("03", MerchantSettleQueryListActivity.class);
@@ -117,6 +120,7 @@ public class MerchantSettleJobTest {
         RecyclerView rv = rows(list, R.id.rv);
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
             assertNotEquals("北京示例面馆有限公司", ((TextView) row(list, R.id.rv, i).findViewById(R.id.tv_name)).getText().toString());
+            assertEquals("正常", ((TextView) row(list, R.id.rv, i).findViewById(R.id.tv_status)).getText().toString());
         }
         assertEquals("北京示例花店有限公司", ((TextView) row(list, R.id.rv, 0).findViewById(R.id.tv_name)).getText().toString());
     }
