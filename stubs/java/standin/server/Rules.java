@@ -55,6 +55,8 @@ import java.util.regex.Pattern;
  * "require"  ["param", ...]: the call fails unless each is given.
  * "else"     another rule, used instead when a param of "require" is not given: one handler,
  *            two uses (e.g. the phone-POS activation and the member's terminal bind).
+ * "none"     another rule, used instead when no record matches (get, check, update, delete): e.g.
+ *            one answer when a change was made within a year, another when none was.
  * "when"     {"param": "value"}: the rule applies only when each param has the value; else its
  *            "else" (without one it fails, and a "then" rule is skipped).
  * "sms"      "param": the call fails (code 7037) unless the param is the SMS code last sent to the
@@ -77,7 +79,8 @@ import java.util.regex.Pattern;
  * (the param plus the record's field, as numbers; a missing one counts 0), {@code $is.<param>.<value>}
  * (true when the param is the value, else false), {@code $parse.<param>} (the param's text read
  * as JSON: a list that the app sends as one text), {@code $seq} (a new
- * number), {@code $now} (yyyy-MM-dd HH:mm:ss), {@code $today} (yyyyMMdd). Inside a longer text,
+ * number), {@code $now} (yyyy-MM-dd HH:mm:ss), {@code $today} (yyyyMMdd; {@code $today-N}: N days
+ * before). Inside a longer text,
  * {@code {$name}} is replaced by that value as text (e.g. a URL with the user's account); an object
  * {@code {"$json": template}} becomes the filled template written as JSON text (a field that the app
  * parses a second time). A rule with another key
@@ -97,12 +100,13 @@ final class Rules {
             "merchant-manage", "terminals", "terminal-opening", "profit", "agents", "deals", "devices"};
 
     private static final List<String> KEYS = Arrays.asList("do", "kind", "match", "where", "sort", "set",
-            "unique", "require", "when", "else", "sms", "answer", "desc", "fail", "failCode", "then", "each");
+            "unique", "require", "when", "else", "none", "sms", "answer", "desc", "fail", "failCode", "then", "each");
     private static final List<String> ACTIONS = Arrays.asList("save", "list", "get", "update", "delete",
             "check", "accept");
 
     private static final Pattern INLINE = Pattern.compile("\\{\\$([^}]+)}");
     private static final Pattern TODAY = Pattern.compile("\\$today(-(\\d+))?(.*)");
+    private static final Pattern DAYS_BACK = Pattern.compile("today-(\\d+)");
 
     private static final String[] NOT_SAVED = {"pageNum", "pageSize", "token"};
 
@@ -144,6 +148,9 @@ final class Rules {
         }
         if (rule.has("else")) {
             check(rule.getAsJsonObject("else"), name);
+        }
+        if (rule.has("none")) {
+            check(rule.getAsJsonObject("none"), name);
         }
         for (JsonElement then : rule.has("then") ? then(rule) : new JsonArray()) {
             check(then.getAsJsonObject(), name);
@@ -229,6 +236,9 @@ final class Rules {
         } else if (!action.equals("accept")) {
             call.matched = store.find(kind, call::matches);
             if (call.matched.isEmpty() && !action.equals("list")) {
+                if (rule.has("none")) {
+                    return handle(rule.getAsJsonObject("none"), params, user);
+                }
                 return Json.fail(failCode(rule), rule.has("fail") ? Json.str(rule, "fail") : "记录不存在");
             }
             if (!call.matched.isEmpty()) {
@@ -448,7 +458,10 @@ final class Rules {
                 case "today":
                     return new JsonPrimitive(new SimpleDateFormat("yyyyMMdd").format(new Date()));
                 default:
-                    return new JsonPrimitive("$" + name);
+                    Matcher back = DAYS_BACK.matcher(name);
+                    return back.matches() ? new JsonPrimitive(new SimpleDateFormat("yyyyMMdd").format(
+                            new Date(System.currentTimeMillis() - Long.parseLong(back.group(1)) * 86400000L)))
+                            : new JsonPrimitive("$" + name);
             }
         }
     }

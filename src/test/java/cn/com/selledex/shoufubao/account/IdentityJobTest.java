@@ -3,9 +3,13 @@ package cn.com.selledex.shoufubao.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
 import cn.com.selledex.shoufubao.R;
 import cn.com.selledex.shoufubao.activity.TabHomeActivity;
@@ -102,5 +106,32 @@ public class IdentityJobTest {
         ReflectionHelpers.callInstanceMethod(face, "onResume");
         App.idle();
         assertFalse(App.start(open, YlXwMchtCertActivity.class).isFinishing());
+    }
+
+    /** The shop name row of the member's merchant info, laid out. */
+    private static View shopNameRow(Activity info) {
+        RecyclerView rows = info.findViewById(R.id.rv_auth);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        return rows.findViewHolderForAdapterPosition(1).itemView;
+    }
+
+    /** The member changes the shop name from its merchant info; a second change within the year is refused. */
+    @Test
+    public void shopNameChangesOnceAYear() {
+        Activity info = Calls.mine(Calls.home("17"), R.id.comm_item_xw_cert);
+        shopNameRow(info).findViewById(R.id.tv_sample).performClick();
+        Intent change = shadowOf(info).peekNextStartedActivity();
+        Activity name = App.follow(info);
+        ((TextView) name.findViewById(R.id.tv_newName)).setText("示例");
+        App.click(name, R.id.btn_applyNewName);
+        Calls.tapInDialog("确认修改");
+        Calls.tapInDialog("确定");
+        shadowOf(info).receiveResult(change, shadowOf(name).getResultCode(), null);
+        App.idle();
+        View row = shopNameRow(info);
+        assertEquals("北京市示例超市", ((TextView) row.findViewById(R.id.et_content)).getText().toString());
+        row.findViewById(R.id.tv_sample).performClick();
+        assertTrue(App.dialogText(), App.dialogText().contains("您已于"));
     }
 }
