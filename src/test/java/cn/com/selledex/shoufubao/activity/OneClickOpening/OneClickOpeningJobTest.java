@@ -22,6 +22,7 @@ import cn.com.selledex.shoufubao.utils.clickhandle.AntiShake;
 import java.lang.reflect.Field;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +47,14 @@ public class OneClickOpeningJobTest {
      * The screens' double-tap guard (AntiShake) keeps each view id's last tap in a static map,
      * while every test starts the clock anew: taps of earlier tests are forgotten.
      */
+    /** The device's position (the location stand-in's setting). */
+    private static final String POSITION = "39.9163,116.3972,北京市,北京市,东城区,010,110101,北京市东城区景山前街4号";
+
+    @After
+    public void noPosition() {
+        System.clearProperty("shoufubao.location");
+    }
+
     @Before
     public void forgetEarlierTaps() throws Exception {
         Field taps = AntiShake.class.getDeclaredField("LAST_CLICKS");
@@ -86,16 +95,9 @@ public class OneClickOpeningJobTest {
         ToBeDoneActivity todo = (ToBeDoneActivity) TerminalOpeningHome.menu(home, "会员待办");
         Thread.sleep(400);
         App.idle();
-        RecyclerView rows = todo.findViewById(R.id.rv);
-        // room for all three members
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 4000);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            TextView action = rows.getChildAt(i).findViewById(R.id.tv_status_dsc);
-            if ("继续填写".contentEquals(action.getText())) {
-                action.performClick();
-            }
-        }
+        TextView action = row(todo.findViewById(R.id.rv), R.id.tv_name, "孙八").findViewById(R.id.tv_status_dsc);
+        assertEquals("继续填写", action.getText().toString());
+        action.performClick();
         OpenContinueFillActivity fill = (OpenContinueFillActivity) App.follow(todo);
         assertEquals("13900000203", text(fill, R.id.tv_phone));
         assertEquals("*身份证照片不清晰，请重新上传", text(fill, R.id.tv_error_msg));
@@ -111,6 +113,15 @@ public class OneClickOpeningJobTest {
         shadowOf(kinds).callOnActivityResult(next.requestCode, Activity.RESULT_OK, shadowOf(retail).getResultIntent());
         shadowOf(fill).callOnActivityResult(pick.requestCode, Activity.RESULT_OK, shadowOf(kinds).getResultIntent());
         assertEquals("便利店", text(fill, R.id.tv_mcc));
+
+        // submitted where the device is
+        System.setProperty("shoufubao.location", POSITION);
+        App.click(fill, R.id.btn_next);
+        assertTrue(App.dialogText(), App.dialogText().startsWith("提交成功,等待审核"));
+        todo = (ToBeDoneActivity) TerminalOpeningHome.menu(home, "会员待办");
+        Thread.sleep(400);
+        App.idle();
+        assertEquals("待审核", text(row(todo.findViewById(R.id.rv), R.id.tv_name, "孙八"), R.id.tv_status));
     }
 
     @Test
@@ -123,17 +134,16 @@ public class OneClickOpeningJobTest {
         assertTrue(App.dialogText(), App.dialogText().startsWith("该终端已绑定机具"));
     }
 
-    /** The row of the member in 展业's to-do list (all rows laid out). */
-    private static View member(ToBeDoneNewActivity todo, String shop) {
-        RecyclerView rows = todo.findViewById(R.id.rv);
+    /** The row whose view with the id shows the text (all rows laid out). */
+    private static View row(RecyclerView rows, int id, String value) {
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 4000);
         for (int i = 0; i < rows.getChildCount(); i++) {
-            if (shop.equals(text(rows.getChildAt(i), R.id.tv_merchname))) {
+            if (value.equals(text(rows.getChildAt(i), id))) {
                 return rows.getChildAt(i);
             }
         }
-        throw new AssertionError("no " + shop);
+        throw new AssertionError("no " + value);
     }
 
     private static String text(View view, int id) {
@@ -151,16 +161,16 @@ public class OneClickOpeningJobTest {
     public void superAuthorisationWithTheCardPhonesCodeSendsTheMemberToReview() throws Exception {
         TabHomeActivity home = TerminalOpeningHome.home("03");
         ToBeDoneNewActivity todo = todo(home);
-        View row = member(todo, "孙八的小店");
+        View row = row(todo.findViewById(R.id.rv), R.id.tv_merchname, "吴十的小店");
         assertEquals("待补充", text(row, R.id.tv_todostatu));
         TextView button = ((RecyclerView) row.findViewById(R.id.rv_autoBtn)).getChildAt(0).findViewById(R.id.tv_todoBtn);
         assertEquals("超级认证", button.getText().toString());
         button.performClick();
         SuperAuthActivity auth = (SuperAuthActivity) App.follow(todo);
-        assertEquals("孙*", auth.comm_account_name.getRightTag().getText().toString());
-        assertEquals("110101********0203", auth.comm_account_cardno.getRightTag().getText().toString());
+        assertEquals("吴*", auth.comm_account_name.getRightTag().getText().toString());
+        assertEquals("110101********0205", auth.comm_account_cardno.getRightTag().getText().toString());
 
-        ((EditText) auth.findViewById(R.id.et_card_no)).setText("6222020000000203");
+        ((EditText) auth.findViewById(R.id.et_card_no)).setText("6222020000000205");
         ((EditText) auth.findViewById(R.id.et_card_no_phone)).setText("13900000299");
         App.click(auth, R.id.btn_countdown);
         ((EditText) auth.findViewById(R.id.et_code)).setText(TestServer.smsCode("13900000299"));
@@ -168,6 +178,6 @@ public class OneClickOpeningJobTest {
         App.click(auth, R.id.btn_confirm);
         assertTrue(App.dialogText(), App.dialogText().startsWith("资料提交成功"));
 
-        assertEquals("审核中", text(member(todo(home), "孙八的小店"), R.id.tv_todostatu));
+        assertEquals("审核中", text(row(todo(home).findViewById(R.id.rv), R.id.tv_merchname, "吴十的小店"), R.id.tv_todostatu));
     }
 }

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -13,13 +15,17 @@ import cn.com.selledex.shoufubao.R;
 import cn.com.selledex.shoufubao.activity.DealsScreens;
 import cn.com.selledex.shoufubao.testing.App;
 
+import java.time.Duration;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 5 of the deals part, the VIP gas card (加油卡 on the home menu): a card binds only with its
- * password, and a bound card's amount then counts in the balance.
+ * password, and a bound card's amount then counts in the balance; 乐享加油 lists the stations once
+ * the device is located, and says so when it can't be.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GasCardTest {
@@ -51,5 +57,28 @@ public class GasCardTest {
         shadowOf(gasCard).receiveResult(toBind, Activity.RESULT_OK, null);
         App.idle();
         assertEquals("300.00", ((TextView) gasCard.findViewById(R.id.tv_total_money)).getText().toString());
+    }
+
+    @After
+    public void noPosition() {
+        System.clearProperty("shoufubao.location");
+    }
+
+    @Test
+    public void stationsAreListedWhereTheDeviceIs() {
+        System.setProperty("shoufubao.location", "39.9163,116.3972,北京市,北京市,东城区,010,110101,北京市东城区景山前街4号");
+        Activity stations = DealsScreens.fromHome("17", "乐享加油");
+        RecyclerView rows = stations.findViewById(R.id.rcv_list);
+        assertEquals("中石化东直门加油站", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_gasname)).getText().toString());
+    }
+
+    @Test
+    public void stationsWithoutAPositionSayTheLocationFailed() {
+        Activity stations = DealsScreens.fromHome("17", "乐享加油");
+        // AMap fails three times (every 2 s), then Baidu four times (every 2 s after 1 s)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
+        App.idle();
+        assertTrue(App.dialogText(), App.dialogText().contains("获取位置信息失败,无法查询加油站信息"));
+        assertEquals(0, ((RecyclerView) stations.findViewById(R.id.rcv_list)).getChildCount());
     }
 }
