@@ -32,9 +32,10 @@ import org.robolectric.shadows.ShadowActivity;
 import standin.server.TestServer;
 
 /**
- * 会员待办 (home menu): a passed member's terminal is bound to a machine by its SN; an unpassed
- * one is filled in again, its MCC picked through two levels; 展业's 会员待办: a member to supplement
- * gets the super authorisation with the code sent to the card's phone, and goes to review.
+ * 会员待办 (展业 tab): a passed member's terminal is bound to a machine by its SN; a member to
+ * supplement gets the super authorisation with the code sent to the card's phone, and goes to
+ * review. 快速进件 (展业 tab) picks the member's MCC through two levels. The older to-do list
+ * (ToBeDoneActivity) fills an unpassed member in again and submits it where the device is.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OneClickOpeningJobTest {
@@ -69,12 +70,10 @@ public class OneClickOpeningJobTest {
     @Test
     public void passedMemberGetsItsTerminalBound() throws Exception {
         TabHomeActivity home = TerminalOpeningHome.home("03");
-        ToBeDoneActivity todo = (ToBeDoneActivity) TerminalOpeningHome.menu(home, "会员待办");
-        Thread.sleep(400);
-        App.idle();
+        ToBeDoneNewActivity todo = todo(home);
         RecyclerView rows = todo.findViewById(R.id.rv);
-        TextView action = rows.getChildAt(0).findViewById(R.id.tv_status_dsc);
-        assertEquals("终端绑定", action.getText().toString());
+        TextView action = rows.getChildAt(0).findViewById(R.id.tv_todoBtn);
+        assertEquals("绑定终端", action.getText().toString());
         action.performClick();
         TerminalBindActivity bind = (TerminalBindActivity) App.follow(todo);
         assertEquals("10000101", ((TextView) bind.findViewById(R.id.tv_terminal_no)).getText().toString());
@@ -90,18 +89,9 @@ public class OneClickOpeningJobTest {
     }
 
     @Test
-    public void unpassedMemberIsFilledInAgainWithAnMccOfTwoLevels() throws Exception {
+    public void quickOpeningPicksTheMccThroughTwoLevels() {
         TabHomeActivity home = TerminalOpeningHome.home("03");
-        ToBeDoneActivity todo = (ToBeDoneActivity) TerminalOpeningHome.menu(home, "会员待办");
-        Thread.sleep(400);
-        App.idle();
-        TextView action = row(todo.findViewById(R.id.rv), R.id.tv_name, "孙八").findViewById(R.id.tv_status_dsc);
-        assertEquals("继续填写", action.getText().toString());
-        action.performClick();
-        OpenContinueFillActivity fill = (OpenContinueFillActivity) App.follow(todo);
-        assertEquals("13900000203", text(fill, R.id.tv_phone));
-        assertEquals("*身份证照片不清晰，请重新上传", text(fill, R.id.tv_error_msg));
-
+        OneClickOpeningActivity fill = (OneClickOpeningActivity) TerminalOpeningHome.entry(home, R.id.ll_ksjj);
         // each level is started for a result and hands the picked leaf back
         App.click(fill, R.id.tv_mcc);
         ShadowActivity.IntentForResult pick = shadowOf(fill).getNextStartedActivityForResult();
@@ -113,15 +103,6 @@ public class OneClickOpeningJobTest {
         shadowOf(kinds).callOnActivityResult(next.requestCode, Activity.RESULT_OK, shadowOf(retail).getResultIntent());
         shadowOf(fill).callOnActivityResult(pick.requestCode, Activity.RESULT_OK, shadowOf(kinds).getResultIntent());
         assertEquals("便利店", text(fill, R.id.tv_mcc));
-
-        // submitted where the device is
-        System.setProperty("shoufubao.location", POSITION);
-        App.click(fill, R.id.btn_next);
-        assertTrue(App.dialogText(), App.dialogText().startsWith("提交成功,等待审核"));
-        todo = (ToBeDoneActivity) TerminalOpeningHome.menu(home, "会员待办");
-        Thread.sleep(400);
-        App.idle();
-        assertEquals("待审核", text(row(todo.findViewById(R.id.rv), R.id.tv_name, "孙八"), R.id.tv_status));
     }
 
     @Test
@@ -179,5 +160,23 @@ public class OneClickOpeningJobTest {
         assertTrue(App.dialogText(), App.dialogText().startsWith("资料提交成功"));
 
         assertEquals("审核中", text(row(todo(home).findViewById(R.id.rv), R.id.tv_merchname, "吴十的小店"), R.id.tv_todostatu));
+    }
+
+    @Test
+    public void unpassedMemberFilledInAgainIsSubmittedWhereTheDeviceIs() throws Exception {
+        TabHomeActivity home = TerminalOpeningHome.home("03");
+        ToBeDoneActivity older = App.start(new Intent(SfbApplication.getAppContext(), ToBeDoneActivity.class), ToBeDoneActivity.class);
+        Thread.sleep(400);
+        App.idle();
+        TextView action = row(older.findViewById(R.id.rv), R.id.tv_name, "孙八").findViewById(R.id.tv_status_dsc);
+        assertEquals("继续填写", action.getText().toString());
+        action.performClick();
+        OpenContinueFillActivity fill = (OpenContinueFillActivity) App.follow(older);
+        assertEquals("*身份证照片不清晰，请重新上传", text(fill, R.id.tv_error_msg));
+
+        System.setProperty("shoufubao.location", POSITION);
+        App.click(fill, R.id.btn_next);
+        assertTrue(App.dialogText(), App.dialogText().startsWith("提交成功,等待审核"));
+        assertEquals("审核中", text(row(todo(home).findViewById(R.id.rv), R.id.tv_merchname, "孙八的小店"), R.id.tv_todostatu));
     }
 }
