@@ -18,6 +18,7 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
@@ -47,6 +48,10 @@ import java.util.regex.Pattern;
  *            it; "field&gt;=" / "field&lt;=": at least / at most it (numbers as numbers,
  *            dates by their digits). A param that is missing or empty matches every record.
  * "where"    {"field": template}: fixed conditions, e.g. {"agentNo": "$user.accountNo"}.
+ * "filter"   like "match", for list: narrows the list, while $sum and $total go over the
+ *            records before it (the totals that a screen's tabs share).
+ * "group"    {"field": ["summed", ...]}, for list: one row per value of the field, the first
+ *            record of each with the listed fields summed over its records.
  * "sort"     "field" or "-field" (descending), for list.
  * "set"      {"field": template}: what save and update write.
  * "unique"   ["field", ...]: save fails when a record of the kind has the same values.
@@ -58,6 +63,8 @@ import java.util.regex.Pattern;
  * "answer"   the template of what goes beside code and desc; by default
  *            list: {"resultBean": {"dataList": "$list", "totalNum": "$count"}},
  *            get, save, update: {"resultBean": "$record"}; the others: {"resultBean": {}}.
+ * "with"     {"name": {"kind": "kind", "where": {"field": template}}}: records of other kinds
+ *            that the templates read as {@code $with.<name>.<field>} (of the first that matches).
  * "then"     a rule, or an array of rules, run after a success with the same params (e.g. a
  *            withdrawal saves its record, then lowers the balance); their answers are dropped.
  * "desc"     the desc of a success (default "成功"); "fail": the desc when no record matches
@@ -71,7 +78,10 @@ import java.util.regex.Pattern;
  * accountNo; "" when none), {@code $sum.<field>} (over all that match; {@code $total.<field>} the
  * same as text with two decimals, as amounts show), {@code $add.<param>.<field>}
  * (the param plus the record's field, as numbers; a missing one counts 0), {@code $is.<param>.<value>}
- * (true when the param is the value, else false), {@code $seq} (a new
+ * (true when the param is the value, else false), {@code $=<formula>} (numbers and the names above
+ * without their $, e.g. {@code p.amount} or {@code with.card.fee}, joined by + - * / and min, the
+ * last of all, and parentheses; a result of more than two decimals is rounded to two; true counts
+ * 1, false, a missing or non-number value 0), {@code $seq} (a new
  * number), {@code $now} (yyyy-MM-dd HH:mm:ss), {@code $today} (yyyyMMdd). A rule with another key
  * or "do" stops the loading with its name.
  * Example: {@code "queryXHandler": {"do": "list", "kind": "terminal", "match": {"accountNo":
@@ -80,8 +90,9 @@ import java.util.regex.Pattern;
  * <p>A data file is one JSON object: kind to an array of records, each a JSON object with the
  * field names of the app's entities. Records of kind "user" are accounts (see {@link Accounts}):
  * their "password" is the sign-in password and is never answered. A text of a record that starts
- * with {@code $today} or {@code $today-N} becomes that day (N days before the server started) as
- * yyyy-MM-dd, followed by the rest of the text: seeds that screens only query near today.
+ * with {@code $today}, {@code $today-N} or {@code $today+N} becomes that day (N days before or after
+ * the server started) as yyyy-MM-dd, and one with {@code $day}, {@code $day-N} or {@code $day+N} as
+ * yyyyMMdd, followed by the rest of the text: seeds that screens only query near today.
  */
 final class Rules {
 
@@ -89,11 +100,12 @@ final class Rules {
             "merchant-manage", "terminals", "terminal-opening", "profit", "agents", "deals", "devices"};
 
     private static final List<String> KEYS = Arrays.asList("do", "kind", "match", "where", "sort", "set",
-            "unique", "require", "else", "sms", "answer", "desc", "fail", "failCode", "then");
+            "unique", "require", "else", "sms", "answer", "desc", "fail", "failCode", "then", "with", "filter", "group");
     private static final List<String> ACTIONS = Arrays.asList("save", "list", "get", "update", "delete",
             "check", "accept");
 
-    private static final Pattern TODAY = Pattern.compile("\\$today(-(\\d+))?(.*)");
+    private static final Pattern TODAY = Pattern.compile("\\$(to)?day([-+]\\d+)?(.*)");
+    private static final Pattern TOKEN = Pattern.compile("[()+*/-]|[^\\s()+*/-]+");
 
     private static final String[] NOT_SAVED = {"pageNum", "pageSize", "token"};
 
@@ -156,8 +168,9 @@ final class Rules {
             JsonElement value = field.getValue();
             Matcher day = TODAY.matcher(value.isJsonPrimitive() ? value.getAsString() : "");
             if (day.matches()) {
-                long back = day.group(2) == null ? 0 : Long.parseLong(day.group(2));
-                String date = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() - back * 86400000L));
+                long ahead = day.group(2) == null ? 0 : Long.parseLong(day.group(2));
+                String date = new SimpleDateFormat(day.group(1) == null ? "yyyyMMdd" : "yyyy-MM-dd")
+                        .format(new Date(System.currentTimeMillis() + ahead * 86400000L));
                 field.setValue(new JsonPrimitive(date + day.group(3)));
             }
         }
@@ -224,6 +237,7 @@ final class Rules {
             } else if (action.equals("delete")) {
                 store.remove(kind, call.matched::contains);
             } else if (action.equals("list")) {
+                call.narrow();
                 call.sortAndPage();
             }
         }
@@ -265,6 +279,8 @@ final class Rules {
         final JsonObject params;
         final JsonObject user;
         List<JsonObject> matched = new ArrayList<>();
+        /** What matched before "filter" and "group" narrowed it: what $sum and $total add up. */
+        List<JsonObject> all;
         List<JsonObject> page = new ArrayList<>();
         JsonObject record;
 
@@ -275,23 +291,57 @@ final class Rules {
         }
 
         boolean matches(JsonObject record) {
-            if (rule.has("match")) {
-                for (Map.Entry<String, JsonElement> m : rule.getAsJsonObject("match").entrySet()) {
+            return passes(record, "match") && (!rule.has("where") || holds(record, rule.getAsJsonObject("where")));
+        }
+
+        /** Whether the record passes the params that the rule's "match" or "filter" names. */
+        private boolean passes(JsonObject record, String key) {
+            if (rule.has(key)) {
+                for (Map.Entry<String, JsonElement> m : rule.getAsJsonObject(key).entrySet()) {
                     String wanted = Json.str(params, m.getKey());
                     if (!Json.isEmpty(wanted) && !test(record, m.getValue().getAsString(), wanted)) {
                         return false;
                     }
                 }
             }
-            if (rule.has("where")) {
-                for (Map.Entry<String, JsonElement> w : rule.getAsJsonObject("where").entrySet()) {
-                    JsonElement wanted = fill(w.getValue());
-                    if (!test(record, w.getKey(), wanted.isJsonPrimitive() ? wanted.getAsString() : "")) {
-                        return false;
-                    }
+            return true;
+        }
+
+        /** Whether the record has what each template of the "where" gives. */
+        private boolean holds(JsonObject record, JsonObject where) {
+            for (Map.Entry<String, JsonElement> w : where.entrySet()) {
+                JsonElement wanted = fill(w.getValue());
+                if (!test(record, w.getKey(), wanted.isJsonPrimitive() ? wanted.getAsString() : "")) {
+                    return false;
                 }
             }
             return true;
+        }
+
+        /** Applies "filter" and "group" to what matched. */
+        void narrow() {
+            all = matched;
+            matched = new ArrayList<>();
+            Map<String, JsonObject> rows = new LinkedHashMap<>();
+            Map.Entry<String, JsonElement> group = rule.has("group")
+                    ? rule.getAsJsonObject("group").entrySet().iterator().next() : null;
+            for (JsonObject record : all) {
+                if (!passes(record, "filter")) {
+                    continue;
+                }
+                JsonObject row = group == null ? null : rows.get(Json.str(record, group.getKey()));
+                if (group == null) {
+                    matched.add(record);
+                } else if (row == null) {
+                    rows.put(Json.str(record, group.getKey()), record.deepCopy());
+                } else {
+                    for (JsonElement field : group.getValue().getAsJsonArray()) {
+                        String name = field.getAsString();
+                        row.addProperty(name, amount(Json.str(row, name)).add(amount(Json.str(record, name))).toPlainString());
+                    }
+                }
+            }
+            matched.addAll(rows.values());
         }
 
         /** Writes "set" into the record, or else the params less those that matched. */
@@ -352,6 +402,9 @@ final class Rules {
         }
 
         private JsonElement value(String name) {
+            if (name.startsWith("=")) {
+                return new JsonPrimitive(new Formula(this, name.substring(1)).result());
+            }
             int dot = name.indexOf('.');
             String key = dot < 0 ? "" : name.substring(dot + 1);
             switch (dot < 0 ? name : name.substring(0, dot)) {
@@ -377,7 +430,7 @@ final class Rules {
                 case "sum":
                 case "total":
                     BigDecimal sum = BigDecimal.ZERO;
-                    for (JsonObject r : matched) {
+                    for (JsonObject r : all == null ? matched : all) {
                         try {
                             sum = sum.add(new BigDecimal(Json.str(r, key)));
                         } catch (NumberFormatException notANumber) {
@@ -389,6 +442,11 @@ final class Rules {
                 case "add":
                     String[] terms = key.split("\\.", 2);
                     return new JsonPrimitive(amount(Json.str(params, terms[0])).add(amount(Json.str(record, terms[1]))).toPlainString());
+                case "with":
+                    String[] with = key.split("\\.", 2);
+                    JsonObject spec = rule.getAsJsonObject("with").getAsJsonObject(with[0]);
+                    List<JsonObject> found = store.find(Json.str(spec, "kind"), r -> holds(r, spec.getAsJsonObject("where")));
+                    return found.isEmpty() ? null : found.get(0).get(with[1]);
                 case "is":
                     String[] test = key.split("\\.", 2);
                     return new JsonPrimitive(Json.str(params, test[0]).equals(test.length > 1 ? test[1] : ""));
@@ -401,6 +459,75 @@ final class Rules {
                 default:
                     return new JsonPrimitive("$" + name);
             }
+        }
+    }
+
+    /** A "$=" formula of a call, worked out by the usual precedence (min the loosest). */
+    private final class Formula {
+        private final Call call;
+        private final Matcher tokens;
+        private String token;
+
+        Formula(Call call, String text) {
+            this.call = call;
+            tokens = TOKEN.matcher(text);
+            next();
+        }
+
+        private void next() {
+            token = tokens.find() ? tokens.group() : "";
+        }
+
+        String result() {
+            BigDecimal value = min();
+            return (value.scale() > 2 ? value.setScale(2, BigDecimal.ROUND_HALF_UP) : value).toPlainString();
+        }
+
+        private BigDecimal min() {
+            BigDecimal value = sum();
+            while (token.equals("min")) {
+                next();
+                value = value.min(sum());
+            }
+            return value;
+        }
+
+        private BigDecimal sum() {
+            BigDecimal value = product();
+            while (token.equals("+") || token.equals("-")) {
+                boolean plus = token.equals("+");
+                next();
+                value = plus ? value.add(product()) : value.subtract(product());
+            }
+            return value;
+        }
+
+        private BigDecimal product() {
+            BigDecimal value = operand();
+            while (token.equals("*") || token.equals("/")) {
+                boolean times = token.equals("*");
+                next();
+                value = times ? value.multiply(operand()) : value.divide(operand(), 10, BigDecimal.ROUND_HALF_UP);
+            }
+            return value;
+        }
+
+        private BigDecimal operand() {
+            String name = token;
+            next();
+            if (name.equals("(")) {
+                BigDecimal value = min();
+                next();
+                return value;
+            }
+            if (name.matches("[\\d.]+")) {
+                return new BigDecimal(name);
+            }
+            JsonElement value = call.value(name);
+            if (value != null && value.isJsonPrimitive() && value.getAsJsonPrimitive().isBoolean()) {
+                return value.getAsBoolean() ? BigDecimal.ONE : BigDecimal.ZERO;
+            }
+            return amount(value == null || value.isJsonNull() ? "" : value.getAsString());
         }
     }
 

@@ -31,6 +31,7 @@ import cn.com.selledex.shoufubao.activity.TabHomeActivity;
 import cn.com.selledex.shoufubao.testing.App;
 
 import java.io.File;
+import java.math.BigDecimal;
 import java.time.Duration;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -71,6 +72,7 @@ public class ProfitJobsTest {
     @Test
     public void withdrawsFromTheMineTabAndFindsItInTheIncomeDetail() {
         TabHomeActivity home = App.start("03", TabHomeActivity.class);
+        BigDecimal balance = new BigDecimal(text(home, R.id.tv_fenyun_yue));
         tap(home, R.id.iv_tx);
         Activity first = next(home);
         tap(first, R.id.iv_right);
@@ -89,14 +91,17 @@ public class ProfitJobsTest {
         Activity second = next(first);
         // bill 10 (a tenth, under the 50 of open bills), fee (100 - 10) x 8% + 3
         assertEquals("10.0", text(second, R.id.tv_bill_money));
+        assertEquals("10.2", text(second, R.id.tv_shouxufei));
         tap(second, R.id.btn_countdown);
         type(second, R.id.et_code, TestServer.smsCode("13800000003"));
         check(second, R.id.cb_agreement);
         tap(second, R.id.btn_next);
-        assertTrue(App.dialogText(), App.dialogText().contains("提现成功"));
+        confirm("提现成功");
+        TabHomeActivity after = (TabHomeActivity) next(second);
+        assertEquals(balance.subtract(new BigDecimal(100)).toPlainString(), text(after, R.id.tv_fenyun_yue));
 
-        tap(home, R.id.comm_item_fenrun_detail);
-        Activity detail = next(home);
+        tap(after, R.id.comm_item_fenrun_detail);
+        Activity detail = next(after);
         tap(detail, R.id.etl_tx_record);
         View withdrawal = row(detail, R.id.rv, 0);
         assertEquals("-100.00", text(withdrawal, R.id.tv_feneun_money_tv));
@@ -105,6 +110,8 @@ public class ProfitJobsTest {
         Activity receipt = next(detail);
         assertEquals("交易处理中", text(receipt, R.id.tv_deal_status));
         assertEquals("¥ 100.00", text(receipt, R.id.tv_wihtdraw_money));
+        assertEquals("¥ 10.20", text(receipt, R.id.tv_shouxufei));
+        assertEquals("¥ 79.80", text(receipt, R.id.tv_received_money));
     }
 
     @Test
@@ -115,10 +122,10 @@ public class ProfitJobsTest {
         tap(query, R.id.rl_date_start);
         pickDate(2024, 5, 10);
         tap(query, R.id.rl_date_end);
-        pickDate(2024, 5, 10);
+        pickDate(2024, 5, 11);
         View agent = row(query, R.id.rv, 0);
         assertEquals("下级代理甲", text(agent, R.id.tv_realName));
-        assertEquals("12000.00", text(agent, R.id.tv_sAmtStr));
+        assertEquals("20000.00", text(agent, R.id.tv_sAmtStr));
         agent.findViewById(R.id.rl_more_detail).performClick();
         Activity detail = next(query);
         assertEquals("36.00", text(detail, R.id.tv_fenrun_total));
@@ -158,6 +165,7 @@ public class ProfitJobsTest {
         incomes.pause().resume();
         App.idle();
         assertEquals("2024-05-10 - 2024-05-11", text(incomes.get(), R.id.tv_calendar));
+        assertEquals("99.00", text(incomes.get().findViewById(R.id.el_fxsum), R.id.tv_top));
         row(incomes.get(), R.id.rv, 0).performClick();
         App.idle();
         Activity profit = next(incomes.get());
@@ -170,7 +178,7 @@ public class ProfitJobsTest {
         TabHomeActivity home = App.start("03", TabHomeActivity.class);
         tap(home, R.id.ll_reward_distribution);
         Activity dispatch = next(home);
-        assertEquals("1280.50", text(dispatch, R.id.tv1));
+        BigDecimal balance = new BigDecimal(text(dispatch, R.id.tv1));
         waitForSearch();
         View agent = row(dispatch, R.id.rv, 0);
         ((EditText) agent.findViewById(R.id.et_reward_money)).setText("50");
@@ -186,10 +194,14 @@ public class ProfitJobsTest {
         App.idle();
         Activity records = next(dispatch);
         waitForSearch();
+        assertEquals("￥350.00", text(row(records, R.id.rv, 0), R.id.tv_totalAmt));
         row(records, R.id.rv, 0).findViewById(R.id.rl_more_detail).performClick();
         App.idle();
         Activity rewards = next(records);
         assertEquals("+￥50", text(row(rewards, R.id.rv, 0), R.id.tv_money));
+        tap(home, R.id.ll_reward_distribution);
+        assertEquals(balance.subtract(new BigDecimal(50)).toPlainString(), text(next(home), R.id.tv1));
+        waitForSearch();
 
         menu(home, "我的奖励");
         Activity mine = next(home);
@@ -199,6 +211,15 @@ public class ProfitJobsTest {
         pickCalendar(2024, 5, 31);
         tap(mine, R.id.btn_search);
         assertEquals("600.00", text(next(mine), R.id.tv_customRewardAmt));
+        menu(home, "我的奖励");
+        Activity fortnight = next(home);
+        tap(fortnight, R.id.tv_start_date);
+        pickCalendar(2024, 5, 1);
+        tap(fortnight, R.id.tv_end_date);
+        pickCalendar(2024, 5, 15);
+        tap(fortnight, R.id.btn_search);
+        next(fortnight);
+        assertTrue(App.dialogText(), App.dialogText().contains("暂无奖励"));
 
         menu(home, "无奖励查询");
         Activity noReward = next(home);
@@ -374,11 +395,14 @@ public class ProfitJobsTest {
         TabHomeActivity home = App.start("03", TabHomeActivity.class);
         tap(home, R.id.comm_zj_dls);
         Activity rise = next(home);
-        assertEquals("￥600.00", text(rise, R.id.tv_fenrunkt));
+        BigDecimal balance = new BigDecimal(text(rise, R.id.tv_fenrunkt).substring(1));
         type(rise, R.id.et_wihtdraw_money, "100");
         check(rise, R.id.check_protocol);
         tap(rise, R.id.btn_next);
         Activity confirm = next(rise);
+        // bill 10 as in the agent's withdrawal, fee (100 - 10) x 8% + 3
+        assertEquals("10.00", text(confirm, R.id.tv_bill_money));
+        assertEquals("10.20", text(confirm, R.id.tv_shouxufei));
         tap(confirm, R.id.btn_countdown);
         type(confirm, R.id.et_code, TestServer.smsCode("13800000003"));
         check(confirm, R.id.cb_agreement);
@@ -388,6 +412,7 @@ public class ProfitJobsTest {
         assertTrue(rise.isFinishing());
         tap(home, R.id.comm_zj_dls);
         Activity again = next(home);
+        assertEquals("￥" + balance.subtract(new BigDecimal(100)), text(again, R.id.tv_fenrunkt));
         tap(again, R.id.tv_detailRecord);
         Activity incomes = next(again);
         tap(incomes, R.id.etl_tx_record);
@@ -395,7 +420,10 @@ public class ProfitJobsTest {
         assertEquals("100.00", text(withdrawal, R.id.tv_feneun_money_tv));
         withdrawal.findViewById(R.id.ll_item).performClick();
         App.idle();
-        assertEquals("处理中", text(next(incomes), R.id.tv_statusDesc));
+        Activity receipt = next(incomes);
+        assertEquals("处理中", text(receipt, R.id.tv_statusDesc));
+        assertEquals("¥ 10.20", text(receipt, R.id.tv_fee));
+        assertEquals("¥ 79.80", text(receipt, R.id.tv_received_money));
     }
 
     @Test
@@ -422,6 +450,7 @@ public class ProfitJobsTest {
         confirm("保存成功");
         back(bank, apply);
         assertEquals("中国工商银行北京西城支行", text(apply, R.id.tv_bankBranchName));
+        assertEquals("中国工商银行", text(apply, R.id.tv_bankName));
         tap(apply, R.id.btn_countdown);
         type(apply, R.id.et_code, TestServer.smsCode("13800000003"));
         type(apply, R.id.tv_ordername, "技术服务费");
@@ -434,7 +463,11 @@ public class ProfitJobsTest {
         assertEquals("已提交", text(row(orders, R.id.rv, 0), R.id.tv_status));
         row(orders, R.id.rv, 0).findViewById(R.id.ll_item).performClick();
         App.idle();
-        assertEquals("技术服务费", text(next(orders), R.id.tv_order));
+        Activity order = next(orders);
+        assertEquals("技术服务费", text(order, R.id.tv_order));
+        assertEquals("￥100.00", text(order, R.id.tv_transAt));
+        assertEquals("示例代理商", text(order, R.id.tv_bankAcctName));
+        assertEquals("中国工商银行北京西城支行", text(order, R.id.tv_bankName));
     }
 
     @Test
