@@ -68,7 +68,9 @@ import java.util.regex.Pattern;
  *            list: {"resultBean": {"dataList": "$list", "totalNum": "$count"}},
  *            get, save, update: {"resultBean": "$record"}; the others: {"resultBean": {}}.
  * "with"     {"name": {"kind": "kind", "where": {"field": template}}}: records of other kinds
- *            that the templates read as {@code $with.<name>.<field>} (of the first that matches).
+ *            that the templates read as {@code $with.<name>.<field>} (of the first that matches);
+ *            with "in": "list", also the objects in the records' arrays of that name, at any depth
+ *            (a name in an area tree, or in a record's own list of options).
  * "then"     a rule, or an array of rules, run after a success with the same params (e.g. a
  *            withdrawal saves its record, then lowers the balance); their answers are dropped.
  * "desc"     the desc of a success (default "成功"); "fail": the desc when no record matches
@@ -493,8 +495,13 @@ final class Rules {
                 case "with":
                     String[] with = key.split("\\.", 2);
                     JsonObject spec = rule.getAsJsonObject("with").getAsJsonObject(with[0]);
-                    List<JsonObject> found = store.find(Json.str(spec, "kind"), r -> holds(r, spec.getAsJsonObject("where")));
-                    return found.isEmpty() ? null : found.get(0).get(with[1]);
+                    List<JsonObject> kind = store.find(Json.str(spec, "kind"), r -> true);
+                    for (JsonObject r : spec.has("in") ? nested(kind, Json.str(spec, "in")) : kind) {
+                        if (holds(r, spec.getAsJsonObject("where"))) {
+                            return r.get(with[1]);
+                        }
+                    }
+                    return null;
                 case "parse":
                     return Json.isEmpty(Json.str(params, key)) ? null : JsonParser.parseString(Json.str(params, key));
                 case "is":
@@ -579,6 +586,22 @@ final class Rules {
             }
             return amount(value == null || value.isJsonNull() ? "" : value.getAsString());
         }
+    }
+
+    /** The records and, at any depth, the objects in their arrays named in. */
+    private static List<JsonObject> nested(List<JsonObject> records, String in) {
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonObject record : records) {
+            all.add(record);
+            List<JsonObject> inner = new ArrayList<>();
+            for (JsonElement e : record.get(in) instanceof JsonArray ? record.getAsJsonArray(in) : new JsonArray()) {
+                if (e.isJsonObject()) {
+                    inner.add(e.getAsJsonObject());
+                }
+            }
+            all.addAll(nested(inner, in));
+        }
+        return all;
     }
 
     /** Whether the record's field stands to the wanted value as the op at the spec's end says. */

@@ -6,6 +6,7 @@ import static cn.com.selledex.shoufubao.activity.MerchantSettleScreens.giveBack;
 import static cn.com.selledex.shoufubao.activity.MerchantSettleScreens.photo;
 import static cn.com.selledex.shoufubao.activity.MerchantSettleScreens.pickPath;
 import static cn.com.selledex.shoufubao.activity.MerchantSettleScreens.row;
+import static cn.com.selledex.shoufubao.activity.MerchantSettleScreens.rows;
 import static cn.com.selledex.shoufubao.activity.MerchantSettleScreens.text;
 import static cn.com.selledex.shoufubao.activity.MerchantSettleScreens.type;
 import static org.junit.Assert.assertEquals;
@@ -23,13 +24,10 @@ import cn.com.selledex.shoufubao.R;
 import cn.com.selledex.shoufubao.activity.SpecialMerchant.BackLogActivity;
 import cn.com.selledex.shoufubao.activity.TabHomeActivity;
 import cn.com.selledex.shoufubao.activity.TerminalOpeningHome;
-import cn.com.selledex.shoufubao.activity.newversion.entity.MccNameEntity;
 import cn.com.selledex.shoufubao.bean.Area;
 import cn.com.selledex.shoufubao.bean.City;
 import cn.com.selledex.shoufubao.bean.Province;
 import cn.com.selledex.shoufubao.testing.App;
-
-import com.google.gson.Gson;
 
 import java.util.Collections;
 
@@ -102,10 +100,21 @@ public class ApplyMerchantJobTest {
         answer(one, 32, new Intent().putExtra("provinceAndCityJYDZ", province()));
         type(one, R.id.et_merchantsBusinessDetailAddress, "北京市朝阳区示例路16号");
         App.click(one, R.id.tv_merchantsBusinessMCC);
-        answer(one, Activity.RESULT_OK, new Intent().putExtra("MCCBean", new Gson().fromJson(
-                "{\"mccCode\":\"5812\",\"flyersName\":\"餐馆\",\"isYhMcc\":\"0\"}", MccNameEntity.ResultBeanBean.DataListBean.class)));
+        Activity categories = App.follow(one);
+        Thread.sleep(400);
+        App.idle();
+        clickRow(categories, R.id.rv, 0);
+        giveBack(one, categories);
+        assertEquals("餐饮", text(one, R.id.tv_merchantsBusinessMCC));
         App.click(one, R.id.tv_merchantsCertificateType);
-        answer(one, Activity.RESULT_OK, new Intent().putExtra("certType", new MccNameEntity.ResultBeanBean.CommMccBean("01", "营业执照")));
+        Activity certTypes = App.follow(one);
+        Thread.sleep(400);
+        App.idle();
+        assertEquals("营业执照", ((TextView) row(certTypes, R.id.rv, 0).findViewById(R.id.tv)).getText().toString());
+        assertEquals(1, rows(certTypes, R.id.rv).getChildCount());
+        clickRow(certTypes, R.id.rv, 0);
+        giveBack(one, certTypes);
+        assertEquals("营业执照", text(one, R.id.tv_merchantsCertificateType));
         photo(one, R.id.ivfrzm);
         photo(one, R.id.ivfrfm);
         assertEquals("示例业务员", text(one, R.id.et_certificateName));
@@ -170,6 +179,7 @@ public class ApplyMerchantJobTest {
         assertEquals(4, ((ViewPager) detail.findViewById(R.id.viewpager)).getAdapter().getCount());
         assertEquals("示例烧烤店", text(detail, R.id.tv_shopName));
         assertEquals(tmpMerNo, text(detail, R.id.tv_merchantsNo));
+        assertEquals("企业", text(detail, R.id.tv_merchantsType));
     }
 
     private static Province province() {

@@ -97,6 +97,15 @@ public class MerchantSettleJobTest {
         Thread.sleep(400);
         App.idle();
         assertEquals("待审核", ((TextView) row(again, R.id.rv, 0).findViewById(R.id.tv_status)).getText().toString());
+        row(again, R.id.rv, 0).findViewById(R.id.tv_look).performClick();
+        MerchantSettleQueryActivity submitted = (MerchantSettleQueryActivity) App.follow(again);
+        assertEquals("北京市北京市朝阳区", text(submitted, R.id.tv_reg_area));
+        assertEquals("餐饮", text(submitted, R.id.tv_categoryId));
+        assertEquals(App.AGENT, text(submitted, R.id.tv_contactNumber));
+        assertEquals("110101198001010011", text(submitted, R.id.tv_legalCertNo));
+        assertEquals("6222020000000301", text(submitted, R.id.tv_accountCardNo));
+        assertEquals("中国工商银行", text(submitted, R.id.tv_openingBank));
+        assertEquals("中国工商银行北京东城支行", text(submitted, R.id.tv_openingBankName));
         row(again, R.id.rv, 1).findViewById(R.id.tv_look).performClick();
         MerchantSettleQueryActivity detail = (MerchantSettleQueryActivity) App.follow(again);
         assertEquals("北京示例花店有限公司", text(detail, R.id.tv_regName));

@@ -87,6 +87,10 @@ public class MerchSettleInJobTest {
         MerchSettleInDetailActivity detail = (MerchSettleInDetailActivity) App.follow(list);
         assertEquals("北京市海淀区示例路20号", text(detail, R.id.tv_detailedAddress));
         assertTrue(text(detail, R.id.tv_linkEmail).contains("kaoya@example.com"));
+        assertEquals("线下门店入驻", text(detail, R.id.tv_joinType));
+        assertEquals("快餐小吃", text(detail, R.id.tv_tradeType));
+        assertEquals("北京市,北京市,海淀区", text(detail, R.id.tv_manageAddress));
+        assertEquals("已营业", text(detail, R.id.tv_storeOpenState));
     }
 
     /** Job 3, update: a rejected store opens for change with its reason and goes back to 审核中. */
@@ -105,6 +109,9 @@ public class MerchSettleInJobTest {
         assertEquals("修改", text(update, R.id.tv_next));
         assertEquals("中餐", text(update, R.id.tv_tradeType));
         type(update, R.id.et_linkMan, "郑十");
+        App.click(update, R.id.tv_tradeType);
+        pickPath(update, R.id.rv, 1, 0);
+        assertEquals("KTV", text(update, R.id.tv_tradeType));
         row(update, R.id.rc_enclosure, 1).findViewById(R.id.tv_right).performClick();
         App.idle();
         Activity upload = App.follow(update);
@@ -117,6 +124,7 @@ public class MerchSettleInJobTest {
         MerchSettleInDetailActivity detail = App.start(new android.content.Intent(update, MerchSettleInDetailActivity.class)
                 .putExtra("mchtCd", "M0000000403"), MerchSettleInDetailActivity.class);
         assertEquals("郑十", text(detail, R.id.tv_linkMan));
+        assertEquals("KTV", text(detail, R.id.tv_tradeType));
     }
 
     /** 商户入驻 asks for a code or a name, and an unknown merchant only shows the server's reason. */
