@@ -2,8 +2,10 @@ package cn.com.selledex.shoufubao.activity.aggcodebind;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * Job 2 of the deals part: an agent checks a merchant's account and ID from 聚合码牌绑定 on the open
  * tab, chooses the merchant and binds a new aggregate code to it; from its 查看 the agent binds a
- * voice box to one of a merchant's codes and unbinds it.
+ * voice box to one of a merchant's codes and unbinds it; 聚合码终端管理 counts a code it binds.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AggregateCodesTest {
@@ -87,5 +89,31 @@ public class AggregateCodesTest {
         View unbound = codeRow(detail, "JHM202300000098");
         assertEquals(View.VISIBLE, unbound.findViewById(R.id.ll_voiceBoxbind).getVisibility());
         assertEquals("", ((TextView) unbound.findViewById(R.id.tv_soundSn)).getText().toString());
+    }
+
+    @Test
+    public void managementCountsACodeItBindsToAMerchant() throws InterruptedException {
+        Activity manager = DealsScreens.fromHome("03", "聚合码终端管理");
+        // the search box's first text reaches the list after its 300 ms debounce
+        Thread.sleep(400);
+        App.idle();
+        View shop = DealsScreens.row(manager, R.id.rv, 0);
+        assertEquals("M0000000201", ((TextView) shop.findViewById(R.id.tv_mchtCd)).getText().toString());
+
+        shop.findViewById(R.id.tv_cordBind).performClick();
+        Intent toBind = shadowOf(manager).peekNextStartedActivityForResult().intent;
+        Activity bind = App.follow(manager);
+        ((TextView) bind.findViewById(R.id.et_sn)).setText("JHM202300000061");
+        // past the anti-shake second of the submits of this class's other tests (their clock runs alike)
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        App.click(bind, R.id.btn_submit);
+        App.clickDialog("确定");
+        App.clickDialog("确定");
+        shadowOf(manager).receiveResult(toBind, Activity.RESULT_OK, null);
+        App.idle();
+
+        DealsScreens.row(manager, R.id.rv, 0).findViewById(R.id.tv_cloudspeakerBind).performClick();
+        Activity voiceBoxes = App.follow(manager);
+        assertEquals("已绑定码牌：3张 剩余绑定张数：2张", ((TextView) voiceBoxes.findViewById(R.id.tv_tip)).getText().toString());
     }
 }

@@ -1,9 +1,11 @@
 package cn.com.selledex.shoufubao.activity.miaojie;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -17,7 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 4 of the deals part, instant settle (秒结设置 on the home menu): an agent opens a child
- * agent's settings and switches its profit share on at a rate chosen from the server's rates.
+ * agent's settings and switches its profit share on at a rate chosen from the server's rates and its
+ * reward dispatch on; both are there on reopening, as is another child agent's seeded rate.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InstantSettleTest {
@@ -26,23 +29,37 @@ public class InstantSettleTest {
         App.server();
     }
 
+    /** Opens the settings of the child agent at the row of the list. */
+    private static Activity settings(Activity agents, int row) {
+        DealsScreens.row(agents, R.id.rv, row).findViewById(R.id.rl_set).performClick();
+        return App.follow(agents);
+    }
+
+    private static String rate(Activity settings) {
+        return ((TextView) settings.findViewById(R.id.tv_fenrun_rate)).getText().toString();
+    }
+
     @Test
-    public void switchesAChildAgentsProfitShareOnAtAChosenRate() {
+    public void switchesAChildAgentsProfitShareOnAtAChosenRateAndFindsItOnReopening() {
         Activity agents = DealsScreens.fromHome("03", "秒结设置");
         assertEquals(2, DealsScreens.rows(agents, R.id.rv));
         View wangWu = DealsScreens.row(agents, R.id.rv, 1);
         assertEquals("王五", ((TextView) wangWu.findViewById(R.id.tv_realName)).getText().toString());
 
-        wangWu.findViewById(R.id.rl_set).performClick();
-        Activity settings = App.follow(agents);
-        TextView rate = settings.findViewById(R.id.tv_fenrun_rate);
-        assertEquals("", rate.getText().toString());
-
+        Activity settings = settings(agents, 1);
+        assertEquals("", rate(settings));
         App.click(settings, R.id.iv_fenrun);
         View picker = DealsScreens.newestWindow();
         ((ListView) picker.findViewById(R.id.lv_rate)).performItemClick(null, 1, 1);
         picker.findViewById(R.id.btn_ok).performClick();
         App.idle();
-        assertEquals("0.02%", rate.getText().toString());
+        assertEquals("0.02%", rate(settings));
+        App.click(settings, R.id.iv_dispatchset_openclosed);
+
+        assertEquals("0.01%", rate(settings(agents, 0)));
+        Activity again = settings(agents, 1);
+        assertEquals("0.02%", rate(again));
+        ImageView dispatch = again.findViewById(R.id.iv_dispatchset_openclosed);
+        assertEquals(R.drawable.miaojie_open, shadowOf(dispatch.getDrawable()).getCreatedFromResId());
     }
 }

@@ -17,7 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 3 of the deals part: an agent distributes a range of aggregate codes to a child agent and
- * recalls it, from the open tab's 聚合码云音箱分配 and 聚合码云音箱撤回.
+ * recalls it, from the open tab's 聚合码云音箱分配 and 聚合码云音箱撤回; 云音箱查询 then finds the
+ * codes under their new owner.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceBoxesTest {
@@ -26,13 +27,13 @@ public class VoiceBoxesTest {
         App.server();
     }
 
-    /** Picks the first child agent of the list the menu entry opens and enters the SN range. */
-    private static Activity chooseRange(String entry, String start, String end) throws InterruptedException {
+    /** Picks the child agent at the row of the list the menu entry opens and enters the SN range. */
+    private static Activity chooseRange(String entry, int agent, String start, String end) throws InterruptedException {
         Activity agents = DealsScreens.fromHome("03", entry);
         // the search box's first text reaches the list after its 300 ms debounce
         Thread.sleep(400);
         App.idle();
-        DealsScreens.row(agents, R.id.rv, 0).findViewById(R.id.ll_item).performClick();
+        DealsScreens.row(agents, R.id.rv, agent).findViewById(R.id.ll_item).performClick();
         Activity choose = App.follow(agents);
         ((EditText) choose.findViewById(R.id.et_merchant_sn_start)).setText(start);
         ((EditText) choose.findViewById(R.id.et_merchant_sn_end)).setText(end);
@@ -42,14 +43,32 @@ public class VoiceBoxesTest {
 
     @Test
     public void distributesARangeToAChildAgentAndRecallsIt() throws Exception {
-        Activity distribute = chooseRange("聚合码云音箱分配", "JHM202300000001", "JHM202300000003");
+        Activity distribute = chooseRange("聚合码云音箱分配", 0, "JHM202300000001", "JHM202300000003");
         assertEquals("3", ((TextView) distribute.findViewById(R.id.tv_termNum)).getText().toString());
         App.click(distribute, R.id.btn_recall);
         assertTrue(App.dialogText(), App.dialogText().contains("分配成功"));
 
-        Activity recall = chooseRange("聚合码云音箱撤回", "JHM202300000001", "JHM202300000003");
+        Activity recall = chooseRange("聚合码云音箱撤回", 0, "JHM202300000001", "JHM202300000003");
         assertEquals("3", ((TextView) recall.findViewById(R.id.tv_termNum)).getText().toString());
         App.click(recall, R.id.btn_recall);
         assertTrue(App.dialogText(), App.dialogText().contains("撤回成功"));
+    }
+
+    @Test
+    public void recallCountsOnlyTheChildAgentsCodesAndTheQueryFindsThemUnderTheirNewOwner() throws Exception {
+        Activity distribute = chooseRange("聚合码云音箱分配", 1, "JHM202300000004", "JHM202300000005");
+        App.click(distribute, R.id.btn_recall);
+        assertTrue(App.dialogText(), App.dialogText().contains("分配成功"));
+
+        // 006-008 of the range are the other child agent's
+        Activity recall = chooseRange("聚合码云音箱撤回", 1, "JHM202300000001", "JHM202300000008");
+        assertEquals("2", ((TextView) recall.findViewById(R.id.tv_termNum)).getText().toString());
+
+        Activity query = DealsScreens.fromHome("03", "云音箱查询");
+        ((EditText) query.findViewById(R.id.et_agentNo)).setText("13900000102");
+        App.click(query, R.id.btn_confirm);
+        Activity found = App.follow(query);
+        assertEquals(2, DealsScreens.rows(found, R.id.rv));
+        assertEquals("王五", ((TextView) DealsScreens.row(found, R.id.rv, 0).findViewById(R.id.tv_agentName)).getText().toString());
     }
 }
