@@ -62,6 +62,8 @@ public class IdentityJobTest {
         Activity perfect = App.follow(home);
         App.click(perfect, R.id.line_presect_inro_one);
         PerfectUserBaseInfoActivity info = (PerfectUserBaseInfoActivity) App.follow(perfect);
+        assertEquals("", ((LineView) info.findViewById(R.id.line_perfect_user_baseinfo_name)).getEditString());
+        assertFalse(city(info).contains("null"));
         edit(info, R.id.line_perfect_user_baseinfo_name, "赵六");
         edit(info, R.id.line_perfect_user_baseinfo_number, "110101199202020022");
         ((LineView) info.findViewById(R.id.line_perfect_user_baseinfo_city)).getRightLayout().performClick();
@@ -77,6 +79,13 @@ public class IdentityJobTest {
         JSONObject saved = Calls.call("queryUserInfoByAccountNoHandler", "accountNo", "13922220001").optJSONObject("resultBean");
         assertEquals("赵六", saved.optString("REALNAME"));
         assertEquals("110101199202020022", saved.optString("CARDNO"));
+        PerfectUserBaseInfoActivity again = App.start(info.getIntent(), PerfectUserBaseInfoActivity.class);
+        assertEquals("赵六", ((LineView) again.findViewById(R.id.line_perfect_user_baseinfo_name)).getEditString());
+        assertEquals("北京市,北京市", city(again));
+    }
+
+    private static String city(Activity info) {
+        return ((LineView) info.findViewById(R.id.line_perfect_user_baseinfo_city)).getRightTextView().getText().toString();
     }
 
     @Test
