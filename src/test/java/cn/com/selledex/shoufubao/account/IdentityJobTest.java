@@ -8,15 +8,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import cn.com.selledex.shoufubao.R;
 import cn.com.selledex.shoufubao.activity.TabHomeActivity;
 import cn.com.selledex.shoufubao.activity.FaceRecog.FaceRecogActivity;
+import cn.com.selledex.shoufubao.activity.FaceRecog.TermHandSignActivity;
 import cn.com.selledex.shoufubao.activity.PerfectUserInfo.PerfectUserBaseInfoActivity;
 import cn.com.selledex.shoufubao.activity.UserAuth.RealAuthActivity;
 import cn.com.selledex.shoufubao.activity.UserAuth.YlXwMchtCertActivity;
+import cn.com.selledex.shoufubao.activity.newversion.entity.sign.CommSignEntity;
 import cn.com.selledex.shoufubao.base.SfbApplication;
 import cn.com.selledex.shoufubao.testing.App;
 import cn.com.selledex.shoufubao.views.LineView;
@@ -142,5 +146,25 @@ public class IdentityJobTest {
         assertEquals("北京市示例超市", ((TextView) row.findViewById(R.id.et_content)).getText().toString());
         row.findViewById(R.id.tv_sample).performClick();
         assertTrue(App.dialogText(), App.dialogText().contains("您已于"));
+    }
+
+    /**
+     * A terminal whose bind asks for the hand signature (as TerminalBindActivity opens it): once
+     * signed, its record's status is 01 and the screen shows it approved. An SN no record holds is unknown.
+     */
+    @Test
+    public void handSignatureAuthorisesTheTerminal() {
+        App.signIn("17");
+        Intent sign = new Intent(SfbApplication.getAppContext(), TermHandSignActivity.class)
+                .putExtra("commSign", new CommSignEntity("M0000000017", "TS00000002", "本人确认绑定该终端", true));
+        TermHandSignActivity hand = App.start(sign, TermHandSignActivity.class);
+        View paint = hand.findViewById(R.id.paintView);
+        paint.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        paint.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 40, 30, 0));
+        paint.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 60, 30, 0));
+        ((CheckBox) hand.findViewById(R.id.check_protocol)).setChecked(true);
+        App.click(hand, R.id.btn_submit);
+        assertTrue(App.dialogText(), App.dialogText().contains("审核通过"));
+        assertEquals("终端不存在", Calls.call("posAuthStatus", "mchtCd", "M0000000017", "serialNum", "TS99999999").optString("desc"));
     }
 }
