@@ -16,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -152,6 +153,11 @@ public class ApplyMerchantJobTest {
         App.click(three, R.id.btn_next);
 
         ApplyMerchant4Activity four = (ApplyMerchant4Activity) App.follow(three);
+        // an enterprise in catering: the T+1 debit award is asked for, the T+0 credit award and the
+        // education rates are not
+        assertEquals(View.VISIBLE, four.findViewById(R.id.ll_showtOneDebitCardAwardFlag).getVisibility());
+        assertEquals(View.GONE, four.findViewById(R.id.ll_showtZeroDebitCardAwardFlag).getVisibility());
+        assertEquals(View.GONE, four.findViewById(R.id.ll_education).getVisibility());
         type(four, R.id.et_tOneDebitCardFee, "0.50");
         type(four, R.id.et_tOneDebitCardCapping, "20");
         type(four, R.id.et_tOneDebitCardAward, "1");
