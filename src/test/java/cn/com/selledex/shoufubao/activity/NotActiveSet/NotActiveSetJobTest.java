@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import cn.com.selledex.shoufubao.R;
+import cn.com.selledex.shoufubao.activity.MerchantSettleScreens;
 import cn.com.selledex.shoufubao.activity.NotActiveDetail.NoActiveDetailListActivity;
 import cn.com.selledex.shoufubao.activity.NotActiveDetail.ReceivablesDetailActivity;
 import cn.com.selledex.shoufubao.activity.TabHomeActivity;
@@ -26,8 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * 终端政策货款设置 (open tab): a sub-agent's inactive-terminal compensation is raised and kept, and
- * its write-offs are shown; 终端政策货款明细: the receipts from sub-agents and the deductions.
+ * 终端政策货款设置 (open tab): a sub-agent's inactive-terminal compensation is raised and kept with its
+ * deduction ratio, and its write-offs are shown; 终端政策货款明细: the receipts from sub-agents and the deductions.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotActiveSetJobTest {
@@ -64,10 +65,19 @@ public class NotActiveSetJobTest {
         row = rows.getChildAt(0);
         assertEquals("￥150.0", text(row, R.id.tv_bucha_ke));
 
+        assertEquals("10.0", text(row, R.id.tv_bili));
         row.findViewById(R.id.tv_ok).performClick();
         App.idle();
         assertTrue(App.dialogText(), App.dialogText().startsWith("设置成功"));
         assertEquals("￥150.0", text(rows.getChildAt(0), R.id.tv_bucha_ke));
+        // the deduction ratio, not changed, stays as it was; one picked from the agent's choices is kept
+        assertEquals("10.0", text(rows.getChildAt(0), R.id.tv_bili));
+        rows.getChildAt(0).findViewById(R.id.tv_bili).performClick();
+        MerchantSettleScreens.choose("20");
+        Thread.sleep(600); // the row's taps count once in half a second
+        rows.getChildAt(0).findViewById(R.id.tv_ok).performClick();
+        App.idle();
+        assertEquals("20.0", text(rows.getChildAt(0), R.id.tv_bili));
 
         rows.getChildAt(0).findViewById(R.id.tv_pseudoact_WrittenoffDetail).performClick();
         WriteOffDetailActivity writeOffs = (WriteOffDetailActivity) App.follow(settings);

@@ -3,13 +3,16 @@ package cn.com.selledex.shoufubao.activity.Openzdydj;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import cn.com.selledex.shoufubao.R;
 import cn.com.selledex.shoufubao.activity.TabHomeActivity;
 import cn.com.selledex.shoufubao.activity.TerminalOpeningHome;
+import cn.com.selledex.shoufubao.base.SfbApplication;
 import cn.com.selledex.shoufubao.testing.App;
 
 import org.junit.Test;
@@ -32,6 +35,9 @@ public class AutoDjJobTest {
         AutoDjActivity settings = (AutoDjActivity) TerminalOpeningHome.entry(home, R.id.ll_zdydj0);
         RecyclerView rows = settings.findViewById(R.id.rv);
         assertEquals(1, rows.getAdapter().getItemCount());
+        // the agent's setting allows batch setting and freeze limits
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.rl_operrate).getVisibility());
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.iv_limitAmountSet).getVisibility());
 
         App.click(settings, R.id.btn_batch_set);
         AutoDjSNActivity range = (AutoDjSNActivity) App.follow(settings);
@@ -53,5 +59,14 @@ public class AutoDjJobTest {
 
         AutoDjActivity after = App.start("03", AutoDjActivity.class);
         assertEquals(3, ((RecyclerView) after.findViewById(R.id.rv)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void agentWhoseSettingHasNoSwitchesGetsNoBatchSetting() {
+        App.signIn("13800000023", App.PASSWORD, "03");
+        Intent intent = new Intent(SfbApplication.getAppContext(), TabHomeActivity.class).putExtra("isshowdialog", "1");
+        AutoDjActivity settings = (AutoDjActivity) TerminalOpeningHome.entry(App.start(intent, TabHomeActivity.class), R.id.ll_zdydj0);
+        assertEquals(View.GONE, settings.findViewById(R.id.rl_operrate).getVisibility());
+        assertEquals(View.GONE, settings.findViewById(R.id.iv_limitAmountSet).getVisibility());
     }
 }
