@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import cn.com.selledex.shoufubao.activity.AgentSearch.AgentPolicyManagerActivity;
@@ -25,7 +26,10 @@ import cn.com.selledex.shoufubao.activity.AgentTongji.AgentTongjiActivity;
 import cn.com.selledex.shoufubao.activity.AgentTongji.AgentTongjiDetail;
 import cn.com.selledex.shoufubao.activity.BVersion.BVersionRegionSetListActivity;
 import cn.com.selledex.shoufubao.activity.BVersion.BVersionRegionSwitchActivity;
+import cn.com.selledex.shoufubao.activity.ComServiceSet.ComServiceSNActivity;
+import cn.com.selledex.shoufubao.activity.ComServiceSet.ComServiceSetActivity;
 import cn.com.selledex.shoufubao.activity.ComServiceSet.ComServiceSetListActivity;
+import cn.com.selledex.shoufubao.activity.ComServiceSet.ComServiceSetSnListActivity;
 import cn.com.selledex.shoufubao.activity.CommomServerSet.CommServerSetHomeActivity;
 import cn.com.selledex.shoufubao.activity.CommomServerSet.CommServerSetOpenOrCloseActivity;
 import cn.com.selledex.shoufubao.activity.MerActivePolicyQuery.MerActivePolicyQueryActivity;
@@ -47,16 +51,20 @@ import cn.com.selledex.shoufubao.activity.marketSet.MarketActiveDetailActivity;
 import cn.com.selledex.shoufubao.activity.marketSet.MarketActiveDetailActivity1;
 import cn.com.selledex.shoufubao.activity.marketSet.MarketGrantActivity;
 import cn.com.selledex.shoufubao.activity.marketSet.MarketModifyActivity;
+import cn.com.selledex.shoufubao.activity.marketSet.MarketSetActivity;
 import cn.com.selledex.shoufubao.activity.marketSet.MarketSubsidyActivity;
 import cn.com.selledex.shoufubao.activity.newversion.RateModifyNewActivity;
 import cn.com.selledex.shoufubao.activity.policyswitch.PolicySwitchActivity;
 import cn.com.selledex.shoufubao.testing.App;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Calendar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -91,6 +99,7 @@ public class AgentsTest {
         row.findViewById(R.id.tv_detailinfo).performClick();
         MinePolicyActivity detail = (MinePolicyActivity) App.follow(list);
         assertTrue(shows(detail, "2019Q1"));
+        assertFalse(shows(detail, "云小宝"));
 
         row.findViewById(R.id.tv_addpolicy).performClick();
         AgentPolicyManagerActivity manager = (AgentPolicyManagerActivity) App.follow(list);
@@ -131,6 +140,28 @@ public class AgentsTest {
         MarketModifyActivity modify = (MarketModifyActivity) App.follow(market);
         App.click(modify, R.id.tv_commit);
         assertTrue(App.dialogText(), App.dialogText().contains("修改成功"));
+
+        row(market, R.id.rv, "下级代理乙").findViewById(R.id.tv_setormodify).performClick();
+        MarketSetActivity set = (MarketSetActivity) App.follow(market);
+        App.click(set, R.id.tv_market_policy);
+        choose("B档");
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, 1);
+        String start = new SimpleDateFormat("yyyyMMdd").format(day.getTime());
+        App.click(set, R.id.ll_start_time);
+        pickDate(day);
+        day.add(Calendar.MONTH, 1);
+        day.set(Calendar.DAY_OF_MONTH, day.getActualMaximum(Calendar.DAY_OF_MONTH));
+        App.click(set, R.id.ll_end_time);
+        pickDate(day);
+        App.click(set, R.id.tv_commit);
+        App.clickDialog("确定");
+        assertTrue(set.isFinishing());
+        MarketActiveActivity again = (MarketActiveActivity) TerminalOpeningHome.entry(home, R.id.ll_market_set);
+        View second = row(again, R.id.rv, "下级代理乙");
+        assertEquals("修改", ((TextView) second.findViewById(R.id.tv_setormodify)).getText().toString());
+        assertEquals(start + "—" + new SimpleDateFormat("yyyyMMdd").format(day.getTime()),
+                ((TextView) second.findViewById(R.id.tv_activedate)).getText().toString());
 
         MarketActiveDetailActivity details = (MarketActiveDetailActivity) TerminalOpeningHome.entry(home, R.id.ll_market_detail);
         row(details, R.id.rv, "下级代理甲").performClick();
@@ -229,6 +260,34 @@ public class AgentsTest {
         App.idle();
         ImageView feeSwitch = row(fees, R.id.rv, "LD00000601").findViewById(R.id.iv_sn);
         assertEquals(R.drawable.miaojie_closed, shadowOf(feeSwitch.getDrawable()).getCreatedFromResId());
+        assertEquals(View.VISIBLE, fees.findViewById(R.id.rl_operrate).getVisibility());
+        App.click(fees, R.id.btn_batch_set);
+        ComServiceSNActivity snRange = (ComServiceSNActivity) App.follow(fees);
+        type(snRange, R.id.et_merchant_sn_start, "LD00000601");
+        type(snRange, R.id.et_merchant_sn_end, "LD00000602");
+        App.click(snRange, R.id.rl_terminal_policy);
+        choose("标准政策");
+        App.click(snRange, R.id.tv_seedirectly);
+        choose("否");
+        App.click(snRange, R.id.tv_next);
+        ComServiceSetSnListActivity sns = (ComServiceSetSnListActivity) screen(snRange);
+        App.click(sns, R.id.rl_selectall);
+        App.click(sns, R.id.btn_next);
+        ComServiceSetActivity fee = (ComServiceSetActivity) screen(sns);
+        assertEquals(View.VISIBLE, fee.findViewById(R.id.ll_can_modify).getVisibility());
+        App.click(fee, R.id.tv_gettype);
+        View cycles = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((ListView) cycles.findViewById(R.id.lv_rate)).performItemClick(null, 1, 1);
+        cycles.findViewById(R.id.btn_ok).performClick();
+        type(fee, R.id.et_money, "100");
+        type(fee, R.id.et_day, "30");
+        type(fee, R.id.et_diymoney1, "1000");
+        type(fee, R.id.et_diymoney2, "50000");
+        App.click(fee, R.id.btn_next);
+        App.clickDialog("确定");
+        assertTrue(fee.isFinishing());
+        fees = (ComServiceSetListActivity) TerminalOpeningHome.menu(home, "通讯服务费");
+        assertEquals("按年收取", ((TextView) row(fees, R.id.rv, "LD00000602").findViewById(R.id.tv_getstyle)).getText().toString());
 
         ServiceTypeListActivity types = (ServiceTypeListActivity) TerminalOpeningHome.menu(home, "服务类型");
         RecyclerView typeList = types.findViewById(R.id.rcv_list);
@@ -239,6 +298,9 @@ public class AgentsTest {
         assertEquals("普通服务", ((TextView) typeList.getChildAt(0).findViewById(R.id.tv_select_name)).getText().toString());
         App.click(types, R.id.btn_submit);
         assertTrue(App.dialogText().contains("提交成功"));
+        types = (ServiceTypeListActivity) TerminalOpeningHome.menu(home, "服务类型");
+        typeList = types.findViewById(R.id.rcv_list);
+        assertEquals("普通服务", ((TextView) typeList.getChildAt(0).findViewById(R.id.tv_select_name)).getText().toString());
 
         BVersionRegionSetListActivity bVersion = (BVersionRegionSetListActivity) TerminalOpeningHome.entry(home, R.id.ll_bversion);
         assertTrue(shows(bVersion, "LD00000701"));
@@ -266,6 +328,24 @@ public class AgentsTest {
         App.idle();
         App.clickDialog("确认开通");
         assertTrue(shows(withhold, "已完成"));
+    }
+
+    /** The screen that the activity started last, past the permission requests that it made on its start. */
+    private static Activity screen(Activity from) {
+        while (shadowOf(from).peekNextStartedActivity() != null && shadowOf(from).peekNextStartedActivity().getComponent() == null) {
+            shadowOf(from).getNextStartedActivity();
+        }
+        return App.follow(from);
+    }
+
+    /** Picks the day in the date picker that shows now, and confirms it. */
+    private static void pickDate(Calendar day) {
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((NumberPicker) picker.findViewById(R.id.np_year)).setValue(day.get(Calendar.YEAR));
+        ((NumberPicker) picker.findViewById(R.id.np_month)).setValue(day.get(Calendar.MONTH) + 1);
+        ((NumberPicker) picker.findViewById(R.id.np_day)).setValue(day.get(Calendar.DAY_OF_MONTH));
+        picker.findViewById(R.id.tv_confirm).performClick();
+        App.idle();
     }
 
     /** The row of the list that shows the text, scrolled to as a user would. */
