@@ -60,6 +60,8 @@ import java.util.regex.Pattern;
  * "require"  ["param", ...]: the call fails unless each is given.
  * "else"     another rule, used instead when a param of "require" is not given: one handler,
  *            two uses (e.g. the phone-POS activation and the member's terminal bind).
+ * "none"     another rule, used instead when no record matches (get, check, update, delete): e.g.
+ *            one answer when a change was made within a year, another when none was.
  * "when"     {"param": "value"}: the rule applies only when each param has the value; else its
  *            "else" (without one it fails, and a "then" rule is skipped).
  * "sms"      "param": the call fails (code 7037) unless the param is the SMS code last sent to the
@@ -68,7 +70,9 @@ import java.util.regex.Pattern;
  *            list: {"resultBean": {"dataList": "$list", "totalNum": "$count"}},
  *            get, save, update: {"resultBean": "$record"}; the others: {"resultBean": {}}.
  * "with"     {"name": {"kind": "kind", "where": {"field": template}}}: records of other kinds
- *            that the templates read as {@code $with.<name>.<field>} (of the first that matches).
+ *            that the templates read as {@code $with.<name>.<field>} (of the first that matches);
+ *            with "in": "list", also the objects in the records' arrays of that name, at any depth
+ *            (a name in an area tree, or in a record's own list of options).
  * "then"     a rule, or an array of rules, run after a success with the same params (e.g. a
  *            withdrawal saves its record, then lowers the balance); their answers are dropped.
  * "desc"     the desc of a success (default "成功"); "fail": the desc when no record matches
@@ -87,7 +91,8 @@ import java.util.regex.Pattern;
  * without their $, e.g. {@code p.amount} or {@code with.card.fee}, joined by + - * / and min, the
  * last of all, and parentheses; a result of more than two decimals is rounded to two; true counts
  * 1, false, a missing or non-number value 0), {@code $seq} (a new
- * number), {@code $now} (yyyy-MM-dd HH:mm:ss), {@code $today} (yyyyMMdd). Inside a longer text,
+ * number), {@code $now} (yyyy-MM-dd HH:mm:ss), {@code $today} (yyyyMMdd; {@code $today-N}: N days
+ * before). Inside a longer text,
  * {@code {$name}} is replaced by that value as text (e.g. a URL with the user's account); an object
  * {@code {"$json": template}} becomes the filled template written as JSON text (a field that the app
  * parses a second time). A rule with another key
@@ -108,7 +113,7 @@ final class Rules {
             "merchant-manage", "terminals", "terminal-opening", "profit", "agents", "deals", "devices"};
 
     private static final List<String> KEYS = Arrays.asList("do", "kind", "match", "where", "sort", "set",
-            "unique", "require", "when", "else", "sms", "answer", "desc", "fail", "failCode", "then", "each",
+            "unique", "require", "when", "else", "none", "sms", "answer", "desc", "fail", "failCode", "then", "each",
             "with", "filter", "group");
     private static final List<String> ACTIONS = Arrays.asList("save", "list", "get", "update", "delete",
             "check", "accept");
@@ -116,6 +121,7 @@ final class Rules {
     private static final Pattern INLINE = Pattern.compile("\\{\\$([^}]+)}");
     private static final Pattern TODAY = Pattern.compile("\\$(to)?day([-+]\\d+)?(.*)");
     private static final Pattern TOKEN = Pattern.compile("[()+*/-]|[^\\s()+*/-]+");
+    private static final Pattern DAYS_BACK = Pattern.compile("today-(\\d+)");
 
     private static final String[] NOT_SAVED = {"pageNum", "pageSize", "token"};
 
@@ -157,6 +163,9 @@ final class Rules {
         }
         if (rule.has("else")) {
             check(rule.getAsJsonObject("else"), name);
+        }
+        if (rule.has("none")) {
+            check(rule.getAsJsonObject("none"), name);
         }
         for (JsonElement then : rule.has("then") ? then(rule) : new JsonArray()) {
             check(then.getAsJsonObject(), name);
@@ -243,6 +252,9 @@ final class Rules {
         } else if (!action.equals("accept")) {
             call.matched = store.find(kind, call::matches);
             if (call.matched.isEmpty() && !action.equals("list")) {
+                if (rule.has("none")) {
+                    return handle(rule.getAsJsonObject("none"), params, user);
+                }
                 return Json.fail(failCode(rule), rule.has("fail") ? Json.str(rule, "fail") : "记录不存在");
             }
             if (!call.matched.isEmpty()) {
@@ -493,8 +505,13 @@ final class Rules {
                 case "with":
                     String[] with = key.split("\\.", 2);
                     JsonObject spec = rule.getAsJsonObject("with").getAsJsonObject(with[0]);
-                    List<JsonObject> found = store.find(Json.str(spec, "kind"), r -> holds(r, spec.getAsJsonObject("where")));
-                    return found.isEmpty() ? null : found.get(0).get(with[1]);
+                    List<JsonObject> kind = store.find(Json.str(spec, "kind"), r -> true);
+                    for (JsonObject r : spec.has("in") ? nested(kind, Json.str(spec, "in")) : kind) {
+                        if (holds(r, spec.getAsJsonObject("where"))) {
+                            return r.get(with[1]);
+                        }
+                    }
+                    return null;
                 case "parse":
                     return Json.isEmpty(Json.str(params, key)) ? null : JsonParser.parseString(Json.str(params, key));
                 case "is":
@@ -507,7 +524,10 @@ final class Rules {
                 case "today":
                     return new JsonPrimitive(new SimpleDateFormat("yyyyMMdd").format(new Date()));
                 default:
-                    return new JsonPrimitive("$" + name);
+                    Matcher back = DAYS_BACK.matcher(name);
+                    return back.matches() ? new JsonPrimitive(new SimpleDateFormat("yyyyMMdd").format(
+                            new Date(System.currentTimeMillis() - Long.parseLong(back.group(1)) * 86400000L)))
+                            : new JsonPrimitive("$" + name);
             }
         }
     }
@@ -579,6 +599,22 @@ final class Rules {
             }
             return amount(value == null || value.isJsonNull() ? "" : value.getAsString());
         }
+    }
+
+    /** The records and, at any depth, the objects in their arrays named in. */
+    private static List<JsonObject> nested(List<JsonObject> records, String in) {
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonObject record : records) {
+            all.add(record);
+            List<JsonObject> inner = new ArrayList<>();
+            for (JsonElement e : record.get(in) instanceof JsonArray ? record.getAsJsonArray(in) : new JsonArray()) {
+                if (e.isJsonObject()) {
+                    inner.add(e.getAsJsonObject());
+                }
+            }
+            all.addAll(nested(inner, in));
+        }
+        return all;
     }
 
     /** Whether the record's field stands to the wanted value as the op at the spec's end says. */

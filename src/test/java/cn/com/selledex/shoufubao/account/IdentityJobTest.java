@@ -1,15 +1,27 @@
 package cn.com.selledex.shoufubao.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
 
 import cn.com.selledex.shoufubao.R;
 import cn.com.selledex.shoufubao.activity.TabHomeActivity;
 import cn.com.selledex.shoufubao.activity.FaceRecog.FaceRecogActivity;
+import cn.com.selledex.shoufubao.activity.FaceRecog.TermHandSignActivity;
 import cn.com.selledex.shoufubao.activity.PerfectUserInfo.PerfectUserBaseInfoActivity;
 import cn.com.selledex.shoufubao.activity.UserAuth.RealAuthActivity;
+import cn.com.selledex.shoufubao.activity.UserAuth.YlXwMchtCertActivity;
+import cn.com.selledex.shoufubao.activity.newversion.entity.sign.CommSignEntity;
+import cn.com.selledex.shoufubao.base.SfbApplication;
 import cn.com.selledex.shoufubao.testing.App;
 import cn.com.selledex.shoufubao.views.LineView;
 
@@ -54,6 +66,8 @@ public class IdentityJobTest {
         Activity perfect = App.follow(home);
         App.click(perfect, R.id.line_presect_inro_one);
         PerfectUserBaseInfoActivity info = (PerfectUserBaseInfoActivity) App.follow(perfect);
+        assertEquals("", ((LineView) info.findViewById(R.id.line_perfect_user_baseinfo_name)).getEditString());
+        assertFalse(city(info).contains("null"));
         edit(info, R.id.line_perfect_user_baseinfo_name, "赵六");
         edit(info, R.id.line_perfect_user_baseinfo_number, "110101199202020022");
         ((LineView) info.findViewById(R.id.line_perfect_user_baseinfo_city)).getRightLayout().performClick();
@@ -69,6 +83,13 @@ public class IdentityJobTest {
         JSONObject saved = Calls.call("queryUserInfoByAccountNoHandler", "accountNo", "13922220001").optJSONObject("resultBean");
         assertEquals("赵六", saved.optString("REALNAME"));
         assertEquals("110101199202020022", saved.optString("CARDNO"));
+        PerfectUserBaseInfoActivity again = App.start(info.getIntent(), PerfectUserBaseInfoActivity.class);
+        assertEquals("赵六", ((LineView) again.findViewById(R.id.line_perfect_user_baseinfo_name)).getEditString());
+        assertEquals("北京市,北京市", city(again));
+    }
+
+    private static String city(Activity info) {
+        return ((LineView) info.findViewById(R.id.line_perfect_user_baseinfo_city)).getRightTextView().getText().toString();
     }
 
     @Test
@@ -79,5 +100,71 @@ public class IdentityJobTest {
         ReflectionHelpers.callInstanceMethod(face, "onResume");
         App.idle();
         assertTrue(App.dialogText(), App.dialogText().contains("操作成功"));
+    }
+
+    /**
+     * A member whose small-merchant form went in without the face check that follows it: the form,
+     * opened again, sends it to the face check first; once passed, the form shows.
+     */
+    @Test
+    public void smallMerchantFormWaitsForItsFaceCheck() {
+        Calls.newMember("13922220007", "abc12345");
+        App.signIn("13922220007", "abc12345", "17");
+        Calls.call("merchantApplyXwCommit", "inputBeanList", "[]");
+        Intent open = new Intent(SfbApplication.getAppContext(), YlXwMchtCertActivity.class);
+        YlXwMchtCertActivity form = App.start(open, YlXwMchtCertActivity.class);
+        assertTrue(form.isFinishing());
+        FaceRecogActivity face = (FaceRecogActivity) App.follow(form);
+        Calls.captureFace(face, R.id.btn_check);
+        ReflectionHelpers.callInstanceMethod(face, "onResume");
+        App.idle();
+        assertFalse(App.start(open, YlXwMchtCertActivity.class).isFinishing());
+    }
+
+    /** The shop name row of the member's merchant info, laid out. */
+    private static View shopNameRow(Activity info) {
+        RecyclerView rows = info.findViewById(R.id.rv_auth);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        return rows.findViewHolderForAdapterPosition(1).itemView;
+    }
+
+    /** The member changes the shop name from its merchant info; a second change within the year is refused. */
+    @Test
+    public void shopNameChangesOnceAYear() {
+        Activity info = Calls.mine(Calls.home("17"), R.id.comm_item_xw_cert);
+        shopNameRow(info).findViewById(R.id.tv_sample).performClick();
+        Intent change = shadowOf(info).peekNextStartedActivity();
+        Activity name = App.follow(info);
+        ((TextView) name.findViewById(R.id.tv_newName)).setText("示例");
+        App.click(name, R.id.btn_applyNewName);
+        Calls.tapInDialog("确认修改");
+        Calls.tapInDialog("确定");
+        shadowOf(info).receiveResult(change, shadowOf(name).getResultCode(), null);
+        App.idle();
+        View row = shopNameRow(info);
+        assertEquals("北京市示例超市", ((TextView) row.findViewById(R.id.et_content)).getText().toString());
+        row.findViewById(R.id.tv_sample).performClick();
+        assertTrue(App.dialogText(), App.dialogText().contains("您已于"));
+    }
+
+    /**
+     * A terminal whose bind asks for the hand signature (as TerminalBindActivity opens it): once
+     * signed, its record's status is 01 and the screen shows it approved. An SN no record holds is unknown.
+     */
+    @Test
+    public void handSignatureAuthorisesTheTerminal() {
+        App.signIn("17");
+        Intent sign = new Intent(SfbApplication.getAppContext(), TermHandSignActivity.class)
+                .putExtra("commSign", new CommSignEntity("M0000000017", "TS00000002", "本人确认绑定该终端", true));
+        TermHandSignActivity hand = App.start(sign, TermHandSignActivity.class);
+        View paint = hand.findViewById(R.id.paintView);
+        paint.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        paint.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 40, 30, 0));
+        paint.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 60, 30, 0));
+        ((CheckBox) hand.findViewById(R.id.check_protocol)).setChecked(true);
+        App.click(hand, R.id.btn_submit);
+        assertTrue(App.dialogText(), App.dialogText().contains("审核通过"));
+        assertEquals("终端不存在", Calls.call("posAuthStatus", "mchtCd", "M0000000017", "serialNum", "TS99999999").optString("desc"));
     }
 }

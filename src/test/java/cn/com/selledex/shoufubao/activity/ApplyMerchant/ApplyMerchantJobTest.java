@@ -6,6 +6,7 @@ import static cn.com.selledex.shoufubao.activity.MerchantSettleScreens.giveBack;
 import static cn.com.selledex.shoufubao.activity.MerchantSettleScreens.photo;
 import static cn.com.selledex.shoufubao.activity.MerchantSettleScreens.pickPath;
 import static cn.com.selledex.shoufubao.activity.MerchantSettleScreens.row;
+import static cn.com.selledex.shoufubao.activity.MerchantSettleScreens.rows;
 import static cn.com.selledex.shoufubao.activity.MerchantSettleScreens.text;
 import static cn.com.selledex.shoufubao.activity.MerchantSettleScreens.type;
 import static org.junit.Assert.assertEquals;
@@ -15,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -23,13 +25,10 @@ import cn.com.selledex.shoufubao.R;
 import cn.com.selledex.shoufubao.activity.SpecialMerchant.BackLogActivity;
 import cn.com.selledex.shoufubao.activity.TabHomeActivity;
 import cn.com.selledex.shoufubao.activity.TerminalOpeningHome;
-import cn.com.selledex.shoufubao.activity.newversion.entity.MccNameEntity;
 import cn.com.selledex.shoufubao.bean.Area;
 import cn.com.selledex.shoufubao.bean.City;
 import cn.com.selledex.shoufubao.bean.Province;
 import cn.com.selledex.shoufubao.testing.App;
-
-import com.google.gson.Gson;
 
 import java.util.Collections;
 
@@ -102,10 +101,21 @@ public class ApplyMerchantJobTest {
         answer(one, 32, new Intent().putExtra("provinceAndCityJYDZ", province()));
         type(one, R.id.et_merchantsBusinessDetailAddress, "北京市朝阳区示例路16号");
         App.click(one, R.id.tv_merchantsBusinessMCC);
-        answer(one, Activity.RESULT_OK, new Intent().putExtra("MCCBean", new Gson().fromJson(
-                "{\"mccCode\":\"5812\",\"flyersName\":\"餐馆\",\"isYhMcc\":\"0\"}", MccNameEntity.ResultBeanBean.DataListBean.class)));
+        Activity categories = App.follow(one);
+        Thread.sleep(400);
+        App.idle();
+        clickRow(categories, R.id.rv, 0);
+        giveBack(one, categories);
+        assertEquals("餐饮", text(one, R.id.tv_merchantsBusinessMCC));
         App.click(one, R.id.tv_merchantsCertificateType);
-        answer(one, Activity.RESULT_OK, new Intent().putExtra("certType", new MccNameEntity.ResultBeanBean.CommMccBean("01", "营业执照")));
+        Activity certTypes = App.follow(one);
+        Thread.sleep(400);
+        App.idle();
+        assertEquals("营业执照", ((TextView) row(certTypes, R.id.rv, 0).findViewById(R.id.tv)).getText().toString());
+        assertEquals(1, rows(certTypes, R.id.rv).getChildCount());
+        clickRow(certTypes, R.id.rv, 0);
+        giveBack(one, certTypes);
+        assertEquals("营业执照", text(one, R.id.tv_merchantsCertificateType));
         photo(one, R.id.ivfrzm);
         photo(one, R.id.ivfrfm);
         assertEquals("示例业务员", text(one, R.id.et_certificateName));
@@ -143,6 +153,11 @@ public class ApplyMerchantJobTest {
         App.click(three, R.id.btn_next);
 
         ApplyMerchant4Activity four = (ApplyMerchant4Activity) App.follow(three);
+        // an enterprise in catering: the T+1 debit award is asked for, the T+0 credit award and the
+        // education rates are not
+        assertEquals(View.VISIBLE, four.findViewById(R.id.ll_showtOneDebitCardAwardFlag).getVisibility());
+        assertEquals(View.GONE, four.findViewById(R.id.ll_showtZeroDebitCardAwardFlag).getVisibility());
+        assertEquals(View.GONE, four.findViewById(R.id.ll_education).getVisibility());
         type(four, R.id.et_tOneDebitCardFee, "0.50");
         type(four, R.id.et_tOneDebitCardCapping, "20");
         type(four, R.id.et_tOneDebitCardAward, "1");
@@ -170,6 +185,7 @@ public class ApplyMerchantJobTest {
         assertEquals(4, ((ViewPager) detail.findViewById(R.id.viewpager)).getAdapter().getCount());
         assertEquals("示例烧烤店", text(detail, R.id.tv_shopName));
         assertEquals(tmpMerNo, text(detail, R.id.tv_merchantsNo));
+        assertEquals("企业", text(detail, R.id.tv_merchantsType));
     }
 
     private static Province province() {
