@@ -1,6 +1,6 @@
 /*
  * Stand-in for Baidu location (com.baidu.location), a location service that is not rebuilt here
- * and that no registry serves (the app also has AMap location, the real package).
+ * and that no registry serves (the app first asks AMap location, also a stand-in).
  * A location result; here always one without a fix (no coordinates, no address).
  */
 package com.baidu.location;

@@ -1,6 +1,6 @@
 /*
  * Stand-in for Baidu location (com.baidu.location), a location service that is not rebuilt here
- * and that no registry serves (the app also has AMap location, the real package).
+ * and that no registry serves (the app first asks AMap location, also a stand-in).
  * It delivers no fix: once started, it reports a location without coordinates or city to each
  * registered listener, again every scan span (at least a second) while it stays started, so the
  * app's own failure handling runs.

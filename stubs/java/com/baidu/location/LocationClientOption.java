@@ -1,6 +1,6 @@
 /*
  * Stand-in for Baidu location (com.baidu.location), a location service that is not rebuilt here
- * and that no registry serves (the app also has AMap location, the real package).
+ * and that no registry serves (the app first asks AMap location, also a stand-in).
  * How a LocationClient locates. Only the scan span (how often a started client reports, in ms)
  * matters here: no fix is made, so the rest changes nothing.
  */

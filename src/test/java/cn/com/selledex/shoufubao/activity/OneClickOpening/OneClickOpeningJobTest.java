@@ -78,14 +78,17 @@ public class OneClickOpeningJobTest {
         TerminalBindActivity bind = (TerminalBindActivity) App.follow(todo);
         assertEquals("10000101", ((TextView) bind.findViewById(R.id.tv_terminal_no)).getText().toString());
 
-        ((EditText) bind.findViewById(R.id.et_terminal_no)).setText("LD00000101");
+        ((EditText) bind.findViewById(R.id.et_terminal_no)).setText("XDL0000501");
         App.click(bind, R.id.btn_bind);
         assertTrue(App.dialogText(), App.dialogText().startsWith("绑定成功"));
 
-        // 解除绑定 of the member (as the list opens it) shows the machine now on its terminal
+        // 解除绑定 of the member (as the list opens it) shows the machine now on its terminal, with
+        // the brand and model of its stock record
         Intent unbind = new Intent(SfbApplication.getAppContext(), TerminalUnbindActivity.class).putExtra("mchtCd", "M0000000101");
         TerminalUnbindActivity terminal = App.start(unbind, TerminalUnbindActivity.class);
-        assertEquals("LD00000101", ((TextView) terminal.findViewById(R.id.tv_sn)).getText().toString());
+        assertEquals("XDL0000501", text(terminal, R.id.tv_sn));
+        assertEquals("新大陆", text(terminal, R.id.tv_brand));
+        assertEquals("ME31", text(terminal, R.id.tv_xinghao));
     }
 
     @Test
