@@ -1,6 +1,8 @@
 package cn.com.selledex.shoufubao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -8,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import cn.com.selledex.shoufubao.activity.DiscountMerchant.LoudspeakerBoxBindActivity;
@@ -31,6 +34,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
 
 /**
  * The jobs of merchant management, each from the app's start (home menu, tabs) against the server
@@ -69,18 +75,29 @@ public class MerchantManageTest {
     }
 
     @Test
-    public void speakerBoxIsBoundToTheMerchantsCodeCard() {
+    public void speakerBoxIsBoundToTheMerchantsCodeCardAndUnbound() {
         MyMerchantListActivity list = (MyMerchantListActivity) fromMine(R.id.comm_item_my_merchant);
         scroll(list, R.id.rc_merchantList, 1);
         assertTrue(shows(list, "张三水果店"));
         assertTrue(shows(list, "JHM0001"));
-        View bind = find(list.getWindow().getDecorView(), "去关联");
-        bind.performClick();
+        find(list.getWindow().getDecorView(), "去关联").performClick();
         LoudspeakerBoxBindActivity box = (LoudspeakerBoxBindActivity) App.follow(list);
+        tap(box, R.id.btn_submit);
+        assertTrue(App.dialogText().contains("请输入云音箱SN号"));
         type(box, R.id.et_louds_sn, "YX0001");
-        App.click(box, R.id.btn_submit);
+        tap(box, R.id.btn_submit);
         App.clickDialog("确定");
         assertTrue(box.isFinishing());
+
+        // Opened again, the code card shows the box, and unbinding it from the list frees the card.
+        list = (MyMerchantListActivity) fromMine(R.id.comm_item_my_merchant);
+        scroll(list, R.id.rc_merchantList, 1);
+        assertTrue(shows(list, "YX0001"));
+        assertEquals("取消关联", ((TextView) voiceBoxButton(list)).getText().toString());
+        voiceBoxButton(list).performClick();
+        App.clickDialog("确定");
+        assertEquals("去关联", ((TextView) voiceBoxButton(list)).getText().toString());
+        assertNull(find(list.getWindow().getDecorView(), "YX0001"));
     }
 
     @Test
@@ -141,6 +158,86 @@ public class MerchantManageTest {
         settleSearchBox();
         assertTrue(shows(query, "终端小票打印名称变更"));
         assertTrue(shows(query, "审核中"));
+        assertTrue(shows(look(query, "终端小票打印名称变更"), "示例超市二店"));
+    }
+
+    @Test
+    public void baseInfoChangeIsAppliedAndShowsInItsDetail() {
+        TabHomeActivity home = TerminalOpeningHome.home("03");
+        Activity apply = change(home, "基本信息变更");
+        assertEquals("示例超市", text(apply, R.id.et_shortName));
+        type(apply, R.id.et_contactName, "");
+        tap(apply, R.id.btn_next);
+        assertTrue(App.dialogText().contains("请输入联系人姓名"));
+        type(apply, R.id.et_contactName, "李四");
+        type(apply, R.id.et_shortName, "示例超市三号店");
+        tap(apply, R.id.btn_next);
+        assertTrue(App.dialogText().contains("申请已提交"));
+
+        MerchantInfoChangeQueryActivity query = (MerchantInfoChangeQueryActivity) TerminalOpeningHome.tile(home, R.id.rc_directMerchant, "商户信息变更查询");
+        type(query, R.id.imageView, "示例超市");
+        settleSearchBox();
+        assertTrue(shows(look(query, "基本信息变更"), "示例超市三号店"));
+    }
+
+    @Test
+    public void settlementChangeIsAppliedAndShowsInItsDetail() {
+        TabHomeActivity home = TerminalOpeningHome.home("03");
+        Activity apply = change(home, "结算信息变更");
+        assertTrue(((RadioButton) apply.findViewById(R.id.rb_enterprise_account)).isChecked());
+        tap(apply, R.id.rb_private_account);
+        assertFalse(((RadioButton) apply.findViewById(R.id.rb_enterprise_account)).isChecked());
+        type(apply, R.id.et_settleAccountNo, "");
+        tap(apply, R.id.btn_next);
+        assertTrue(App.dialogText().contains("请输入结算账号"));
+        type(apply, R.id.et_settleAccountNo, "6222020200998877665");
+        tap(apply, R.id.btn_next);
+        assertTrue(App.dialogText().contains("申请已提交"));
+
+        Activity look = look(TerminalOpeningHome.tile(home, R.id.rc_directMerchant, "商户信息变更查询"), "结算信息变更");
+        assertTrue(shows(look, "6222020200998877665"));
+        assertTrue(shows(look, "私人账户"));
+    }
+
+    @Test
+    public void merchantLevelChangeSendsItsFieldsAndShowsThem() {
+        TabHomeActivity home = TerminalOpeningHome.home("03");
+        Activity apply = change(home, "商户等级变更");
+        tap(apply, R.id.btn_next);
+        assertTrue(App.dialogText().contains("暂无变更内容"));
+        type(apply, R.id.et_cardNo, "6217000010001234567");
+        tap(apply, R.id.btn_next);
+        assertTrue(App.dialogText().contains("申请已提交"));
+
+        Activity look = look(TerminalOpeningHome.tile(home, R.id.rc_directMerchant, "商户信息变更查询"), "商户等级变更");
+        assertTrue(shows(look, "6217000010001234567"));
+    }
+
+    @Test
+    public void transactionCardTypeChangeIsAppliedAndShowsTheTypeChosen() {
+        TabHomeActivity home = TerminalOpeningHome.home("03");
+        Activity apply = change(home, "交易卡类型变更");
+        tap(apply, R.id.btn_next);
+        assertTrue(App.dialogText().contains("暂无变更内容"));
+        tap(apply, R.id.rb_loancard);
+        assertFalse(((RadioButton) apply.findViewById(R.id.rb_all)).isChecked());
+        tap(apply, R.id.btn_next);
+        assertTrue(App.dialogText().contains("申请已提交"));
+
+        Activity look = look(TerminalOpeningHome.tile(home, R.id.rc_directMerchant, "商户信息变更查询"), "交易卡类型变更");
+        assertTrue(((RadioButton) look.findViewById(R.id.rb_loancard)).isChecked());
+    }
+
+    @Test
+    public void codeCardApplicationSavesTheShopItSends() {
+        TabHomeActivity home = TerminalOpeningHome.home("17");
+        Activity apply = TerminalOpeningHome.menu(home, "聚合码牌");
+        assertEquals("张三便利店", text(apply, R.id.et_shopName));
+        type(apply, R.id.et_shopName, "张三便利店东门店");
+        tap(apply, R.id.btn_submit);
+        assertTrue(App.dialogText(), App.dialogText().contains("操作成功"));
+
+        assertEquals("张三便利店东门店", text(TerminalOpeningHome.menu(home, "聚合码牌"), R.id.et_shopName));
     }
 
     @Test
@@ -158,6 +255,54 @@ public class MerchantManageTest {
         MerchantRateModifyListActivity list = (MerchantRateModifyListActivity) App.follow(search);
         assertTrue(shows(list, "示例超市"));
         assertTrue(shows(list, "M0000000101"));
+    }
+
+    /** The apply screen of the change type, from 商户信息变更 for the agent's merchant. */
+    private static Activity change(TabHomeActivity home, String type) {
+        Activity check = TerminalOpeningHome.tile(home, R.id.rc_directMerchant, "商户信息变更");
+        type(check, R.id.et_merNo, "M0000000101");
+        App.click(check, R.id.btn_query);
+        App.clickDialog("前往");
+        Activity types = App.follow(check);
+        RecyclerView list = types.findViewById(R.id.rv);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            scroll(types, R.id.rv, i);
+            View row = find(types.getWindow().getDecorView(), type);
+            if (row != null) {
+                ((View) row.getParent()).findViewById(R.id.ll).performClick();
+                App.idle();
+                return App.follow(types);
+            }
+        }
+        throw new AssertionError("no " + type);
+    }
+
+    /** The detail (查看) of the newest change of the type in 商户信息变更查询. */
+    private static Activity look(Activity query, String type) {
+        settleSearchBox();
+        RecyclerView list = query.findViewById(R.id.rv);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            scroll(query, R.id.rv, i);
+            View row = list.getLayoutManager().findViewByPosition(i);
+            if (row != null && type.contentEquals(((TextView) row.findViewById(R.id.tv_typeDesc)).getText())) {
+                row.findViewById(R.id.tv_look).performClick();
+                return App.follow(query);
+            }
+        }
+        throw new AssertionError("no " + type + " change");
+    }
+
+    /** The speaker box button of the list's second merchant, laid out. */
+    private static View voiceBoxButton(Activity list) {
+        scroll(list, R.id.rc_merchantList, 1);
+        return ((RecyclerView) list.findViewById(R.id.rc_merchantList)).getLayoutManager().findViewByPosition(1)
+                .findViewById(R.id.tv_bind_voice_box);
+    }
+
+    /** Clicks the view a while after the last tap (these screens drop a quick second tap). */
+    private static void tap(Activity activity, int id) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        App.click(activity, id);
     }
 
     /** Signs in the member, opens its home screen and taps the row of its mine tab. */

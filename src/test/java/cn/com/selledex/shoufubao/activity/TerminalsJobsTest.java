@@ -98,6 +98,10 @@ public class TerminalsJobsTest {
         tap(info, R.id.btn_terminal_info_terminal_two);
         Activity bind = App.follow(info);
         assertEquals("20000001", ((LineView) bind.findViewById(R.id.line_terminal_bind_termId)).getRightTextView().getText().toString());
+        tap(((LineView) bind.findViewById(R.id.line_terminal_bind_brand)).getRightLayout());
+        App.clickDialog("确定");
+        assertEquals("联迪", ((LineView) bind.findViewById(R.id.line_terminal_bind_brand)).getRightTextView().getText().toString());
+        assertEquals("A8", ((LineView) bind.findViewById(R.id.line_terminal_bind_model)).getRightTextView().getText().toString());
     }
 
     @Test
@@ -184,6 +188,8 @@ public class TerminalsJobsTest {
         type(set, R.id.et_first_1, "0.58");
         tap(set, R.id.btn_commit);
         assertTrue(App.dialogText(), App.dialogText().contains("费率设置成功"));
+        tap(row(rates, R.id.rv, 0).findViewById(R.id.tv_chakan));
+        assertEquals("0.58% - 20元封顶", text(App.follow(rates), R.id.tv_t1_jieji));
 
         tap(rates, R.id.btn_batch_set);
         Activity batch1 = App.follow(rates);
@@ -242,17 +248,37 @@ public class TerminalsJobsTest {
 
     @Test
     public void searchStatisticsAndLaidInTerminalsShowTheAgentsTerminals() throws Exception {
-        Activity search = fromHome("终端查询");
-        tap(search, R.id.btn_search);
-        Activity found = App.follow(search);
-        assertEquals("TS00000001", text(row(found, R.id.rv, 0), R.id.tv_serialNum));
+        int direct = statistics("示例代理商", false);
+        int below = statistics("下级代理甲", true);
+        Activity push = fromHome("终端导入");
+        tap(push, R.id.line_terminal_policyType);
+        choose("标准政策");
+        tap(((LineView) push.findViewById(R.id.line_terminal_push_brand)).getRightLayout());
+        App.clickDialog("确定");
+        for (String sn : new String[] {"TS00000041", "TS00000042"}) {
+            type(push, R.id.et_scan, sn);
+            tap(push, R.id.btn_confirm);
+            assertTrue(App.dialogText(), App.dialogText().contains("导入成功"));
+        }
+        TerminalFenpeiNewActivity agents = (TerminalFenpeiNewActivity) fromHome("终端分配");
+        type(agents, R.id.et_merchant_name, "甲");
+        tap(row(agents, R.id.rv, 0));
+        Activity first = App.follow(agents);
+        type(first, R.id.et_merchant_sn_start, "TS00000042");
+        type(first, R.id.et_merchant_sn_end, "TS00000042");
+        type(first, R.id.et_select_merchant_mumber, "1");
+        tap(first, R.id.btn_next);
+        tap(App.follow(first), R.id.btn_fenpei);
+        assertTrue(App.dialogText(), App.dialogText().contains("分配成功"));
 
-        MoreActivity more = App.start(new Intent(search, MoreActivity.class), MoreActivity.class);
-        tap(more, R.id.ll_zdtj);
-        Activity statistics = App.follow(more);
-        tap(statistics, R.id.btn_search);
-        Activity counted = App.follow(statistics);
-        assertEquals("示例代理商", text(row(counted, R.id.rv, 0), R.id.tv_accountName));
+        View imported = search("TS00000041");
+        assertEquals("联迪 A8", text(imported, R.id.tv_posBrand));
+        assertEquals("未出库", text(imported, R.id.tv_isUsed));
+        View allocated = search("TS00000042");
+        assertEquals("已出库", text(allocated, R.id.tv_isUsed));
+        assertEquals("下级代理甲", text(allocated, R.id.tv_mercName));
+        assertEquals(direct + 1, statistics("示例代理商", false));
+        assertEquals(below + 1, statistics("下级代理甲", true));
 
         Activity query = fromHome("入库确认");
         type(query, R.id.et_sn_start, "TS00000031");
@@ -290,6 +316,7 @@ public class TerminalsJobsTest {
         tap(set, R.id.tv_right);
         Activity terminals = App.follow(set);
         assertEquals("TS00000001", text(row(terminals, R.id.rcv_list, 0), R.id.tv_select_name).split(" — ")[1]);
+        assertEquals("综合", text(row(terminals, R.id.rcv_list, 0), R.id.tv_service_type));
     }
 
     @Test
@@ -316,6 +343,35 @@ public class TerminalsJobsTest {
         TerminalRateListActivity rates = App.start(new Intent(push, TerminalRateListActivity.class), TerminalRateListActivity.class);
         tap(row(rates, R.id.rv, 2).findViewById(R.id.tv_set));
         assertNull(shadowOf(rates).getNextStartedActivity());
+    }
+
+    /** The row of the terminal in 终端查询's list, found by its SN. */
+    private static View search(String sn) {
+        Activity search = fromHome("终端查询");
+        type(search, R.id.et_sersn, sn);
+        tap(search, R.id.btn_search);
+        Activity found = App.follow(search);
+        assertEquals(sn, text(row(found, R.id.rv, 0), R.id.tv_serialNum));
+        return row(found, R.id.rv, 0);
+    }
+
+    /** The number of terminals 终端统计 counts for the agent (the agent's own, or its agents'). */
+    private static int statistics(String agent, boolean ofAgentsBelow) {
+        App.signIn("03");
+        MoreActivity more = App.start(new Intent(RuntimeEnvironment.getApplication(), MoreActivity.class), MoreActivity.class);
+        tap(more, R.id.ll_zdtj);
+        Activity statistics = App.follow(more);
+        if (ofAgentsBelow) {
+            tap(statistics, R.id.rb1);
+        }
+        tap(statistics, R.id.btn_search);
+        Activity counted = App.follow(statistics);
+        for (int i = 0; i < list(counted, R.id.rv).getAdapter().getItemCount(); i++) {
+            if (agent.equals(text(row(counted, R.id.rv, i), R.id.tv_accountName))) {
+                return Integer.parseInt(text(row(counted, R.id.rv, i), R.id.tv_allCount));
+            }
+        }
+        return 0;
     }
 
     /** Signs the agent in, opens the home screen and taps the menu entry; the screen it opens. */
