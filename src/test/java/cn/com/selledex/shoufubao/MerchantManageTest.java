@@ -30,6 +30,7 @@ import cn.com.selledex.shoufubao.activity.merchantInfoChange.MerchantInfoChangeQ
 import cn.com.selledex.shoufubao.testing.App;
 import cn.com.selledex.shoufubao.utils.RxTools.InsuranceDialog;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,8 +47,16 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class MerchantManageTest {
 
+    /** Hours the clock has gone on by, so that no test's taps look like a repeat of another's. */
+    private static long hours;
+
     static {
         App.server();
+    }
+
+    @Before
+    public void laterClock() {
+        ShadowSystemClock.advanceBy(Duration.ofHours(hours += 10));
     }
 
     @Test
