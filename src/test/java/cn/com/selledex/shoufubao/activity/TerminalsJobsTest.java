@@ -271,10 +271,10 @@ public class TerminalsJobsTest {
         tap(App.follow(first), R.id.btn_fenpei);
         assertTrue(App.dialogText(), App.dialogText().contains("分配成功"));
 
-        View imported = search("TS00000041");
+        View imported = search("TS00000041", false);
         assertEquals("联迪 A8", text(imported, R.id.tv_posBrand));
         assertEquals("未出库", text(imported, R.id.tv_isUsed));
-        View allocated = search("TS00000042");
+        View allocated = search("TS00000042", true);
         assertEquals("已出库", text(allocated, R.id.tv_isUsed));
         assertEquals("下级代理甲", text(allocated, R.id.tv_mercName));
         assertEquals(direct + 1, statistics("示例代理商", false));
@@ -345,9 +345,14 @@ public class TerminalsJobsTest {
         assertNull(shadowOf(rates).getNextStartedActivity());
     }
 
-    /** The row of the terminal in 终端查询's list, found by its SN. */
-    private static View search(String sn) {
+    /** The row of the terminal in 终端查询's list, found by its SN (among the agents' below, or the agent's own). */
+    private static View search(String sn, boolean ofAgentsBelow) throws InterruptedException {
         Activity search = fromHome("终端查询");
+        if (ofAgentsBelow) {
+            tap(search, R.id.lv_is_zhishu);
+            App.clickDialog("确定");
+            Thread.sleep(600); // the screen's taps share one throttle of 500 ms
+        }
         type(search, R.id.et_sersn, sn);
         tap(search, R.id.btn_search);
         Activity found = App.follow(search);
