@@ -98,7 +98,7 @@ public class AgentsTest {
         View row = ((RecyclerView) list.findViewById(R.id.rv)).getChildAt(0);
         row.findViewById(R.id.tv_detailinfo).performClick();
         MinePolicyActivity detail = (MinePolicyActivity) App.follow(list);
-        assertTrue(shows(detail, "2019Q1"));
+        assertTrue(shows(detail, "标准政策"));
         assertFalse(shows(detail, "云小宝"));
 
         row.findViewById(R.id.tv_addpolicy).performClick();
@@ -108,6 +108,7 @@ public class AgentsTest {
         add.performClick();
         AgentPolicyModifyActivity modify = (AgentPolicyModifyActivity) App.follow(manager);
         assertEquals("云小宝政策", text(modify, R.id.tv_policyName));
+        type(modify, R.id.et_fenrun, "65");
         App.click(modify, R.id.btn_commit);
         App.clickDialog("确定");
         assertTrue(modify.isFinishing());
@@ -115,6 +116,11 @@ public class AgentsTest {
         manager.onResume();
         App.idle();
         assertFalse(shows(manager, "添加"));
+        // and the agent's detail shows it with the share given.
+        row.findViewById(R.id.tv_detailinfo).performClick();
+        MinePolicyActivity added = (MinePolicyActivity) App.follow(list);
+        find(added.getWindow().getDecorView(), "云小宝政策").performClick();
+        assertEquals("分润比例 65%", text(added, R.id.tv_fenrun));
 
         App.click(more, R.id.ll_dlstj);
         AgentTongjiActivity tongji = (AgentTongjiActivity) App.follow(more);
