@@ -79,7 +79,8 @@ import java.util.regex.Pattern;
  *            (default "记录不存在"); "failCode": its code (default "9999").
  * </pre>
  * A template is any JSON; a text in it that is one of these is replaced: {@code $list} (the page),
- * {@code $count} (all that match), {@code $pages}, {@code $record} (saved, found, or the first
+ * {@code $count} (all that match; {@code $count.<name>}: the records of the "with" name that match),
+ * {@code $pages}, {@code $record} (saved, found, or the first
  * updated), {@code $params}, {@code $p.<param>}, {@code $r.<field>} (of the record;
  * where it has none, its key is left out, as the server leaves out an unset field),
  * {@code $user.<field>} (the signed-in user, or without a token the account of the param
@@ -102,10 +103,12 @@ import java.util.regex.Pattern;
  *
  * <p>A data file is one JSON object: kind to an array of records, each a JSON object with the
  * field names of the app's entities. Records of kind "user" are accounts (see {@link Accounts}):
- * their "password" is the sign-in password and is never answered. A text of a record that starts
- * with {@code $today}, {@code $today-N} or {@code $today+N} becomes that day (N days before or after
- * the server started) as yyyy-MM-dd, and one with {@code $day}, {@code $day-N} or {@code $day+N} as
- * yyyyMMdd, followed by the rest of the text: seeds that screens only query near today.
+ * their "password" is the sign-in password and is never answered. A text of a record (also in its
+ * arrays and objects) that starts with {@code $today}, {@code $today-N} or {@code $today+N} becomes
+ * that day (N days before or after the server started) as yyyy-MM-dd, one with {@code $day},
+ * {@code $day-N} or {@code $day+N} as yyyyMMdd, and one with {@code $md}, {@code $md-N} or
+ * {@code $md+N} as MM/dd (a chart's day), followed by the rest of the text: seeds that screens only
+ * query near today.
  */
 final class Rules {
 
@@ -119,7 +122,7 @@ final class Rules {
             "check", "accept");
 
     private static final Pattern INLINE = Pattern.compile("\\{\\$([^}]+)}");
-    private static final Pattern TODAY = Pattern.compile("\\$(to)?day([-+]\\d+)?(.*)");
+    private static final Pattern TODAY = Pattern.compile("\\$(today|day|md)([-+]\\d+)?(.*)");
     private static final Pattern TOKEN = Pattern.compile("[()+*/-]|[^\\s()+*/-]+");
     private static final Pattern DAYS_BACK = Pattern.compile("today-(\\d+)");
 
@@ -184,15 +187,25 @@ final class Rules {
 
     private static void dated(JsonObject record) {
         for (Map.Entry<String, JsonElement> field : record.entrySet()) {
-            JsonElement value = field.getValue();
-            Matcher day = TODAY.matcher(value.isJsonPrimitive() ? value.getAsString() : "");
-            if (day.matches()) {
-                long ahead = day.group(2) == null ? 0 : Long.parseLong(day.group(2));
-                String date = new SimpleDateFormat(day.group(1) == null ? "yyyyMMdd" : "yyyy-MM-dd")
-                        .format(new Date(System.currentTimeMillis() + ahead * 86400000L));
-                field.setValue(new JsonPrimitive(date + day.group(3)));
-            }
+            field.setValue(dated(field.getValue()));
         }
+    }
+
+    private static JsonElement dated(JsonElement value) {
+        if (value.isJsonObject()) {
+            dated(value.getAsJsonObject());
+        }
+        for (int i = 0; value.isJsonArray() && i < value.getAsJsonArray().size(); i++) {
+            value.getAsJsonArray().set(i, dated(value.getAsJsonArray().get(i)));
+        }
+        Matcher day = TODAY.matcher(value.isJsonPrimitive() ? value.getAsString() : "");
+        if (!day.matches()) {
+            return value;
+        }
+        long ahead = day.group(2) == null ? 0 : Long.parseLong(day.group(2));
+        String format = day.group(1).equals("today") ? "yyyy-MM-dd" : day.group(1).equals("day") ? "yyyyMMdd" : "MM/dd";
+        return new JsonPrimitive(new SimpleDateFormat(format).format(new Date(System.currentTimeMillis() + ahead * 86400000L))
+                + day.group(3));
     }
 
     private static JsonObject read(String name) throws IOException {
@@ -473,7 +486,7 @@ final class Rules {
                     }
                     return list;
                 case "count":
-                    return new JsonPrimitive(matched.size());
+                    return new JsonPrimitive(key.isEmpty() ? matched.size() : withs(key).size());
                 case "pages":
                     int size = number(Json.str(params, "pageSize"), Math.max(1, matched.size()));
                     return new JsonPrimitive((matched.size() + size - 1) / Math.max(1, size));
@@ -504,14 +517,8 @@ final class Rules {
                     return new JsonPrimitive(amount(Json.str(params, terms[0])).add(amount(Json.str(record, terms[1]))).toPlainString());
                 case "with":
                     String[] with = key.split("\\.", 2);
-                    JsonObject spec = rule.getAsJsonObject("with").getAsJsonObject(with[0]);
-                    List<JsonObject> kind = store.find(Json.str(spec, "kind"), r -> true);
-                    for (JsonObject r : spec.has("in") ? nested(kind, Json.str(spec, "in")) : kind) {
-                        if (holds(r, spec.getAsJsonObject("where"))) {
-                            return r.get(with[1]);
-                        }
-                    }
-                    return null;
+                    List<JsonObject> found = withs(with[0]);
+                    return found.isEmpty() ? null : found.get(0).get(with[1]);
                 case "parse":
                     return Json.isEmpty(Json.str(params, key)) ? null : JsonParser.parseString(Json.str(params, key));
                 case "is":
@@ -529,6 +536,19 @@ final class Rules {
                             new Date(System.currentTimeMillis() - Long.parseLong(back.group(1)) * 86400000L)))
                             : new JsonPrimitive("$" + name);
             }
+        }
+
+        /** The records of the rule's "with" of the name that match its "where". */
+        private List<JsonObject> withs(String name) {
+            JsonObject spec = rule.getAsJsonObject("with").getAsJsonObject(name);
+            List<JsonObject> kind = store.find(Json.str(spec, "kind"), r -> true);
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject r : spec.has("in") ? nested(kind, Json.str(spec, "in")) : kind) {
+                if (holds(r, spec.getAsJsonObject("where"))) {
+                    found.add(r);
+                }
+            }
+            return found;
         }
     }
 

@@ -121,6 +121,15 @@ public class IdentityJobTest {
         assertFalse(App.start(open, YlXwMchtCertActivity.class).isFinishing());
     }
 
+    /** A member registered here has no step yet: 我的's 小微商户认证 opens the form. */
+    @Test
+    public void newMemberOpensTheSmallMerchantForm() {
+        Calls.newMember("13922220008", "abc12345");
+        Activity form = Calls.mine(Calls.home("13922220008", "abc12345", "17"), R.id.comm_item_xw_cert);
+        assertEquals(YlXwMchtCertActivity.class, form.getClass());
+        assertEquals("商户简称", ((TextView) shopNameRow(form).findViewById(R.id.tv_authName)).getText().toString());
+    }
+
     /** The shop name row of the member's merchant info, laid out. */
     private static View shopNameRow(Activity info) {
         RecyclerView rows = info.findViewById(R.id.rv_auth);

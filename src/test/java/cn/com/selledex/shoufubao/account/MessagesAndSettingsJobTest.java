@@ -41,11 +41,14 @@ public class MessagesAndSettingsJobTest {
         return ((CommondItemView) home.findViewById(R.id.comm_item_msg)).getRightTitleText();
     }
 
-    /** Reading a message opens it and lowers the member's unread count, and no other member's. */
+    /**
+     * Every member, a new one too, gets the published notices; reading one opens it and lowers the
+     * reader's unread count, and no other member's.
+     */
     @Test
     public void readMessageOpensItsDetail() {
         Calls.newMember("13922220006", "abc12345");
-        assertEquals("0条未读消息", unread(Calls.home("13922220006", "abc12345", "17")));
+        assertEquals("15条未读消息", unread(Calls.home("13922220006", "abc12345", "17")));
         TabHomeActivity home = Calls.home("17");
         int before = Integer.parseInt(unread(home).replace("条未读消息", ""));
         VipMsgCenterActivity center = (VipMsgCenterActivity) Calls.mine(home, R.id.comm_item_msg);
@@ -59,6 +62,7 @@ public class MessagesAndSettingsJobTest {
         String content = ((TextView) detail.findViewById(R.id.tv_content)).getText().toString();
         assertTrue(content, content.contains("公告的内容"));
         assertEquals((before - 1) + "条未读消息", unread(Calls.home("17")));
+        assertEquals("15条未读消息", unread(Calls.home("13922220006", "abc12345", "17")));
     }
 
     @Test

@@ -15,6 +15,11 @@ import cn.com.selledex.shoufubao.base.SfbApplication;
 import cn.com.selledex.shoufubao.bean.User;
 import cn.com.selledex.shoufubao.testing.App;
 
+import com.github.mikephil.charting.charts.LineChart;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -62,15 +67,31 @@ public class CoreHomeTest {
         assertEquals(App.AGENT, SfbApplication.mUser.getAccountNo());
     }
 
-    /** The agent's 业绩 tab shows the figures of its records: the last 7 days' totals and yesterday's. */
-    @Test
-    public void agentYejiTabShowsItsFigures() {
-        App.signIn("03");
+    /** Shows the agent's 业绩 tab; its 出货 chart's last day is the tab's 昨日. */
+    private static TabHomeActivity yeji(String agent) {
+        App.signIn(agent, App.PASSWORD, "03");
         TabHomeActivity home = App.start(new Intent(RuntimeEnvironment.getApplication(), TabHomeActivity.class), TabHomeActivity.class);
         ((LinearLayout) home.findViewById(R.id.ll_bottom)).getChildAt(2).performClick();
         App.idle();
+        String yesterday = new SimpleDateFormat("MM/dd").format(new Date(System.currentTimeMillis() - 86400000L));
+        assertEquals(yesterday, ((LineChart) home.findViewById(R.id.chart_line2)).getXAxis().getFormattedLabel(6));
+        return home;
+    }
+
+    /** The agent's 业绩 tab shows the figures of its records: the last 7 days' totals and yesterday's. */
+    @Test
+    public void agentYejiTabShowsItsFigures() {
+        TabHomeActivity home = yeji(App.AGENT);
         assertEquals("总共10", ((TextView) home.findViewById(R.id.tv_add_total)).getText().toString());
         assertEquals("总共249165.78", ((TextView) home.findViewById(R.id.tv_add_total_trans)).getText().toString());
         assertEquals("昨日+12", ((TextView) home.findViewById(R.id.tv_chzs_yesterday)).getText().toString());
+    }
+
+    /** An agent with no business yet sees its figures as zero, through yesterday. */
+    @Test
+    public void agentWithoutRecordsSeesZeroFigures() {
+        TabHomeActivity home = yeji("13800000033");
+        assertEquals("总共0.00", ((TextView) home.findViewById(R.id.tv_add_total_trans)).getText().toString());
+        assertEquals("昨日+0", ((TextView) home.findViewById(R.id.tv_chzs_yesterday)).getText().toString());
     }
 }
