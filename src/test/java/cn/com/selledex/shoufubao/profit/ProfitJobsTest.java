@@ -28,6 +28,7 @@ import cn.com.selledex.shoufubao.R;
 import cn.com.selledex.shoufubao.activity.ProfitQueryActivity;
 import cn.com.selledex.shoufubao.activity.FenrunRijieDetail.FenRunRijieDetailAc3;
 import cn.com.selledex.shoufubao.activity.TabHomeActivity;
+import cn.com.selledex.shoufubao.base.SfbApplication;
 import cn.com.selledex.shoufubao.testing.App;
 
 import java.io.File;
@@ -112,6 +113,68 @@ public class ProfitJobsTest {
         assertEquals("¥ 100.00", text(receipt, R.id.tv_wihtdraw_money));
         assertEquals("¥ 10.20", text(receipt, R.id.tv_shouxufei));
         assertEquals("¥ 79.80", text(receipt, R.id.tv_received_money));
+    }
+
+    @Test
+    public void withdrawalsPayDownTheBillsTheyWithholdAndTheDetailNamesTheirKind() {
+        App.signIn("13800000035", App.PASSWORD, "03");
+        TabHomeActivity home = App.start(new Intent(RuntimeEnvironment.getApplication(), TabHomeActivity.class), TabHomeActivity.class);
+        // 返现 200 withholds a tenth, 20, of the bills of 30 and 20
+        Activity cashBack = withdraw(home, R.id.rb_fanxian, "200");
+        assertEquals("20.0", text(cashBack, R.id.tv_bill_money));
+        TabHomeActivity after = submit(cashBack);
+
+        tap(after, R.id.comm_zj_dls);
+        Activity rise = next(after);
+        type(rise, R.id.et_wihtdraw_money, "500");
+        check(rise, R.id.check_protocol);
+        tap(rise, R.id.btn_next);
+        Activity confirm = next(rise);
+        // a tenth is 50, but 30 is left of the bills
+        assertEquals("30.00", text(confirm, R.id.tv_bill_money));
+        tap(confirm, R.id.btn_countdown);
+        type(confirm, R.id.et_code, TestServer.smsCode("13800000035"));
+        check(confirm, R.id.cb_agreement);
+        tap(confirm, R.id.btn_next);
+        confirm("提现申请已提交");
+
+        Activity profit = withdraw(after, R.id.rb_fenrun, "100");
+        assertEquals("0.0", text(profit, R.id.tv_bill_money));
+        after = submit(profit);
+        tap(after, R.id.comm_item_fenrun_detail);
+        Activity detail = next(after);
+        tap(detail, R.id.etl_tx_record);
+        assertEquals("-100.00", text(row(detail, R.id.rv, 0), R.id.tv_feneun_money_tv));
+        View first = row(detail, R.id.rv, 1);
+        assertEquals("-200.00", text(first, R.id.tv_feneun_money_tv));
+        first.performClick();
+        App.idle();
+        Activity receipt = next(detail);
+        assertEquals("返现提现", text(receipt, R.id.tv_deal_name));
+        TextView billLabel = (TextView) ((ViewGroup) receipt.findViewById(R.id.tv_sendersAmount).getParent()).getChildAt(0);
+        assertEquals("扣款金额", billLabel.getText().toString());
+        assertEquals("¥ 20.00", text(receipt, R.id.tv_sendersAmount));
+    }
+
+    /** Opens 提现 from the mine tab and goes on to its second step with the kind and amount. */
+    private static Activity withdraw(TabHomeActivity home, int kind, String amount) {
+        tap(home, R.id.iv_tx);
+        Activity first = next(home);
+        check(first, kind);
+        type(first, R.id.et_wihtdraw_money, amount);
+        check(first, R.id.check_protocol);
+        tap(first, R.id.btn_next);
+        return next(first);
+    }
+
+    /** Confirms the withdrawal with the SMS code and returns the home screen it goes back to. */
+    private static TabHomeActivity submit(Activity second) {
+        tap(second, R.id.btn_countdown);
+        type(second, R.id.et_code, TestServer.smsCode(SfbApplication.mUser.getAccountNo()));
+        check(second, R.id.cb_agreement);
+        tap(second, R.id.btn_next);
+        confirm("提现成功");
+        return (TabHomeActivity) next(second);
     }
 
     @Test
