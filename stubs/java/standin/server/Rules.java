@@ -69,6 +69,8 @@ import java.util.regex.Pattern;
  * "answer"   the template of what goes beside code and desc; by default
  *            list: {"resultBean": {"dataList": "$list", "totalNum": "$count"}},
  *            get, save, update: {"resultBean": "$record"}; the others: {"resultBean": {}}.
+ *            A "code" or "desc" in it replaces the success's: e.g. a check that refuses when a
+ *            record matches (a count used up), its "none" the rule that goes on.
  * "with"     {"name": {"kind": "kind", "where": {"field": template}}}: records of other kinds
  *            that the templates read as {@code $with.<name>.<field>} (of the first that matches);
  *            with "in": "list", also the objects in the records' arrays of that name, at any depth

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Job 1 of the deals part: an agent searches today's deals (交易查询 on the home menu) and past
  * days' deals (历史交易), opens a merchant's stream and one deal's details; a member's 交易查询
- * lists the deals of its merchants and one deal's details.
+ * lists the deals of its merchants and one deal's details, and none of the merchants it unticks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DealRecordsTest {
@@ -79,6 +79,22 @@ public class DealRecordsTest {
         DealsScreens.row(stream, R.id.rv, 0).findViewById(R.id.rl).performClick();
         Activity detail = App.follow(stream);
         assertTrue(text(detail, R.id.tv_mchtCd), text(detail, R.id.tv_mchtCd).contains("M0000000017"));
+    }
+
+    @Test
+    public void memberFindsNoneOfTodaysDealsWhenTheirMerchantWithTheDealIsUnticked() {
+        Activity search = DealsScreens.fromHome("17", "交易查询");
+        App.click(search, R.id.ll_mch);
+        View picker = DealsScreens.newestWindow();
+        // unticks 张三便利店, where today's deal is; 张三水果店 stays ticked
+        DealsScreens.row(picker, R.id.rc_snlist, 0).performClick();
+        picker.findViewById(R.id.tv_complete).performClick();
+        assertEquals("已选1商户", text(search, R.id.tv_mch));
+        App.click(search, R.id.btn_search);
+
+        Activity stream = App.follow(search);
+        assertEquals("0", text(stream, R.id.tv_allSumTransCount));
+        assertEquals(0, ((RecyclerView) stream.findViewById(R.id.rv)).getAdapter().getItemCount());
     }
 
     private static String daysAgo(int days) {

@@ -94,7 +94,12 @@ public final class DealsScreens {
 
     /** The row of the list with the id at the position, laid out as on a phone screen. */
     public static View row(Activity screen, int listId, int position) {
-        RecyclerView rv = screen.findViewById(listId);
+        return row(screen.getWindow().getDecorView(), listId, position);
+    }
+
+    /** The row of the list with the id in the window (e.g. a popup's), laid out as on a phone screen. */
+    public static View row(View window, int listId, int position) {
+        RecyclerView rv = window.findViewById(listId);
         lay(rv);
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }

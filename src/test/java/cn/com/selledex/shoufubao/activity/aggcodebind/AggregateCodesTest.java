@@ -1,6 +1,8 @@
 package cn.com.selledex.shoufubao.activity.aggcodebind;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,24 +15,35 @@ import android.widget.TextView;
 import cn.com.selledex.shoufubao.R;
 import cn.com.selledex.shoufubao.activity.DealsScreens;
 import cn.com.selledex.shoufubao.testing.App;
+import cn.com.selledex.shoufubao.utils.clickhandle.AntiShake;
 
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Job 2 of the deals part: an agent checks a merchant's account and ID from 聚合码牌绑定 on the open
  * tab, chooses the merchant and binds a new aggregate code to it; from its 查看 the agent binds a
- * voice box to one of a merchant's codes and unbinds it; 聚合码终端管理 counts a code it binds.
+ * voice box to one of a merchant's codes and unbinds it; 聚合码终端管理 counts a code it binds; a
+ * merchant takes no more codes than it has left.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AggregateCodesTest {
 
     static {
         App.server();
+    }
+
+    @Before
+    public void forgetTheLastTaps() {
+        // AntiShake keeps each button's last tap from test to test, while each test's clock starts over
+        ReflectionHelpers.<Map<?, ?>>getStaticField(AntiShake.class, "LAST_CLICKS").clear();
     }
 
     @Test
@@ -55,7 +68,7 @@ public class AggregateCodesTest {
         assertTrue(App.dialogText(), App.dialogText().contains("操作成功"));
     }
 
-    /** The row of the 查看 list that shows the aggregate code. */
+    /** The row of the 查看 list that shows the aggregate code, or null. */
     private static View codeRow(Activity detail, String code) {
         for (int i = 0; i < DealsScreens.rows(detail, R.id.rv); i++) {
             View row = DealsScreens.row(detail, R.id.rv, i);
@@ -63,17 +76,24 @@ public class AggregateCodesTest {
                 return row;
             }
         }
-        throw new AssertionError("no row " + code);
+        return null;
     }
 
-    @Test
-    public void bindsAVoiceBoxToOneCodeOfAMerchantAndUnbindsIt() throws InterruptedException {
-        Activity check = DealsScreens.fromHome("03", "聚合码牌绑定");
+    /** Opens 查看 from the 聚合码牌绑定 screen and waits for its list. */
+    private static Activity codes(Activity check) throws InterruptedException {
         App.click(check, R.id.tv_right);
         Activity detail = App.follow(check);
         // the search box's first text reaches the list after its 300 ms debounce
         Thread.sleep(400);
         App.idle();
+        return detail;
+    }
+
+    @Test
+    public void bindsAVoiceBoxToOneCodeOfAMerchantAndUnbindsIt() throws InterruptedException {
+        Activity detail = codes(DealsScreens.fromHome("03", "聚合码牌绑定"));
+        // another agent's code is not listed
+        assertNull(codeRow(detail, "JHM202300000097"));
 
         ((EditText) codeRow(detail, "JHM202300000098").findViewById(R.id.et_soundsn)).setText("YYX202399990001");
         codeRow(detail, "JHM202300000098").findViewById(R.id.tv_connVoiceBox).performClick();
@@ -104,8 +124,6 @@ public class AggregateCodesTest {
         Intent toBind = shadowOf(manager).peekNextStartedActivityForResult().intent;
         Activity bind = App.follow(manager);
         ((TextView) bind.findViewById(R.id.et_sn)).setText("JHM202300000061");
-        // past the anti-shake second of the submits of this class's other tests (their clock runs alike)
-        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
         App.click(bind, R.id.btn_submit);
         App.clickDialog("确定");
         App.clickDialog("确定");
@@ -115,5 +133,54 @@ public class AggregateCodesTest {
         DealsScreens.row(manager, R.id.rv, 0).findViewById(R.id.tv_cloudspeakerBind).performClick();
         Activity voiceBoxes = App.follow(manager);
         assertEquals("已绑定码牌：3张 剩余绑定张数：2张", ((TextView) voiceBoxes.findViewById(R.id.tv_tip)).getText().toString());
+    }
+
+    @Test
+    public void bindsTheLastCodeAMerchantHasLeftAndNoMore() throws InterruptedException {
+        Activity manager = DealsScreens.fromHome("03", "聚合码终端管理");
+        Thread.sleep(400);
+        App.idle();
+        // the third merchant by number has one code left
+        View shop = DealsScreens.row(manager, R.id.rv, 2);
+        assertEquals("M0000000203", ((TextView) shop.findViewById(R.id.tv_mchtCd)).getText().toString());
+        shop.findViewById(R.id.tv_cordBind).performClick();
+        Intent toBind = shadowOf(manager).peekNextStartedActivityForResult().intent;
+        Activity bind = App.follow(manager);
+        assertEquals("已绑定码牌：4张 剩余绑定张数：1张", ((TextView) bind.findViewById(R.id.tv_tip)).getText().toString());
+        ((TextView) bind.findViewById(R.id.et_sn)).setText("JHM202300000062");
+        App.click(bind, R.id.btn_submit);
+        App.clickDialog("确定");
+        App.clickDialog("确定");
+        shadowOf(manager).receiveResult(toBind, Activity.RESULT_OK, null);
+        App.idle();
+
+        // none left: the merchant's 码牌绑定 tells so instead of opening the form
+        DealsScreens.row(manager, R.id.rv, 2).findViewById(R.id.tv_cordBind).performClick();
+        App.idle();
+        assertTrue(App.dialogText(), App.dialogText().contains("剩余绑定张数为0"));
+        App.clickDialog("确定");
+
+        // nor does a bind from 聚合码牌绑定 pass
+        Activity check = DealsScreens.fromHome("03", "聚合码牌绑定");
+        ((EditText) check.findViewById(R.id.et_account)).setText("13900000204");
+        ((EditText) check.findViewById(R.id.et_idcard)).setText("110101198804040204");
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        App.click(check, R.id.btn_submit);
+        Activity choose = App.follow(check);
+        DealsScreens.row(choose, R.id.rv, 0).findViewById(R.id.tv_item).performClick();
+        Activity again = App.follow(choose);
+        ((TextView) again.findViewById(R.id.et_sn)).setText("JHM202300000063");
+        ((EditText) again.findViewById(R.id.et_merchantname)).setText("街角书店");
+        ((TextView) again.findViewById(R.id.tv_city)).setText("北京市,北京市,西城区");
+        ((EditText) again.findViewById(R.id.et_detailaddress)).setText("西单北大街3号");
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        App.click(again, R.id.btn_submit);
+        App.clickDialog("确定");
+        assertTrue(App.dialogText(), App.dialogText().contains("剩余绑定张数为0"));
+
+        // 查看 lists the code bound, not the one refused
+        Activity detail = codes(check);
+        assertNotNull(codeRow(detail, "JHM202300000062"));
+        assertNull(codeRow(detail, "JHM202300000063"));
     }
 }

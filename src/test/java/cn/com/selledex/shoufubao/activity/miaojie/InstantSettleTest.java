@@ -19,8 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 4 of the deals part, instant settle (秒结设置 on the home menu): an agent opens a child
- * agent's settings and switches its profit share on at a rate chosen from the server's rates and its
- * reward dispatch on; both are there on reopening, as is another child agent's seeded rate.
+ * agent's settings and switches its profit share on at a rate chosen from the server's rates, its
+ * reward dispatch and its service type on; all are there on reopening, as is another child agent's
+ * seeded rate.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InstantSettleTest {
@@ -55,11 +56,16 @@ public class InstantSettleTest {
         App.idle();
         assertEquals("0.02%", rate(settings));
         App.click(settings, R.id.iv_dispatchset_openclosed);
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.rl_service_type).getVisibility());
+        App.click(settings, R.id.iv_service_type_openclosed);
 
         assertEquals("0.01%", rate(settings(agents, 0)));
         Activity again = settings(agents, 1);
         assertEquals("0.02%", rate(again));
         ImageView dispatch = again.findViewById(R.id.iv_dispatchset_openclosed);
         assertEquals(R.drawable.miaojie_open, shadowOf(dispatch.getDrawable()).getCreatedFromResId());
+        assertEquals(View.VISIBLE, again.findViewById(R.id.rl_service_type).getVisibility());
+        ImageView serviceType = again.findViewById(R.id.iv_service_type_openclosed);
+        assertEquals(R.drawable.miaojie_open, shadowOf(serviceType.getDrawable()).getCreatedFromResId());
     }
 }
