@@ -70,7 +70,8 @@ import java.util.regex.Pattern;
  *            list: {"resultBean": {"dataList": "$list", "totalNum": "$count"}},
  *            get, save, update: {"resultBean": "$record"}; the others: {"resultBean": {}}.
  * "with"     {"name": {"kind": "kind", "where": {"field": template}}}: records of other kinds
- *            that the templates read as {@code $with.<name>.<field>} (of the first that matches);
+ *            that the templates read as {@code $with.<name>.<field>} (of the first that matches;
+ *            {@code $with.<name>.<field>.<inner>}: a field of an object field);
  *            with "in": "list", also the objects in the records' arrays of that name, at any depth
  *            (a name in an area tree, or in a record's own list of options).
  * "then"     a rule, or an array of rules, run after a success with the same params (e.g. a
@@ -90,7 +91,8 @@ import java.util.regex.Pattern;
  * as JSON: a list that the app sends as one text), {@code $=<formula>} (numbers and the names above
  * without their $, e.g. {@code p.amount} or {@code with.card.fee}, joined by + - * / and min, the
  * last of all, and parentheses; a result of more than two decimals is rounded to two; true counts
- * 1, false, a missing or non-number value 0), {@code $seq} (a new
+ * 1, false, a missing or non-number value 0), {@code $a|b} (the value of a, or where it is missing
+ * or empty, of b: e.g. {@code $p.shortName|with.old.shortName}, a field changed or as it was), {@code $seq} (a new
  * number), {@code $now} (yyyy-MM-dd HH:mm:ss), {@code $today} (yyyyMMdd; {@code $today-N}: N days
  * before). Inside a longer text,
  * {@code {$name}} is replaced by that value as text (e.g. a URL with the user's account); an object
@@ -463,6 +465,12 @@ final class Rules {
             if (name.startsWith("=")) {
                 return new JsonPrimitive(new Formula(this, name.substring(1)).result());
             }
+            int or = name.indexOf('|');
+            if (or > 0) {
+                JsonElement first = value(name.substring(0, or));
+                boolean none = first == null || first.isJsonNull() || first.isJsonPrimitive() && first.getAsString().isEmpty();
+                return none ? value(name.substring(or + 1)) : first;
+            }
             int dot = name.indexOf('.');
             String key = dot < 0 ? "" : name.substring(dot + 1);
             switch (dot < 0 ? name : name.substring(0, dot)) {
@@ -508,7 +516,11 @@ final class Rules {
                     List<JsonObject> kind = store.find(Json.str(spec, "kind"), r -> true);
                     for (JsonObject r : spec.has("in") ? nested(kind, Json.str(spec, "in")) : kind) {
                         if (holds(r, spec.getAsJsonObject("where"))) {
-                            return r.get(with[1]);
+                            JsonElement field = r;
+                            for (String part : with[1].split("\\.")) {
+                                field = field != null && field.isJsonObject() ? field.getAsJsonObject().get(part) : null;
+                            }
+                            return field;
                         }
                     }
                     return null;

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +22,7 @@ import cn.com.selledex.shoufubao.activity.MultiMch.termInfo.VipTermBindActivity;
 import cn.com.selledex.shoufubao.activity.MyMerchant.ModifyMerchantActivity;
 import cn.com.selledex.shoufubao.activity.MyMerchant.MyMerchantActivity;
 import cn.com.selledex.shoufubao.activity.MyMerchant.MyMerchantListActivity;
+import cn.com.selledex.shoufubao.activity.OnboardingScreens;
 import cn.com.selledex.shoufubao.activity.TabHomeActivity;
 import cn.com.selledex.shoufubao.activity.TerminalOpeningHome;
 import cn.com.selledex.shoufubao.activity.merchantInfoChange.ApplyChangeTermTicketPrintNameActivity;
@@ -110,6 +112,26 @@ public class MerchantManageTest {
     }
 
     @Test
+    public void codeCardIsBoundToTheMerchantThatHasNone() {
+        MyMerchantListActivity list = (MyMerchantListActivity) fromMine(R.id.comm_item_my_merchant);
+        merchantRow(list, 2).findViewById(R.id.tv_bindcode).performClick();
+        Activity bind = App.follow(list);
+        type(bind, R.id.et_sn, "JHM202400000019");
+        type(bind, R.id.et_merchantname, "张三面包店");
+        ((TextView) bind.findViewById(R.id.tv_city)).setText("北京市,北京市,东城区");
+        type(bind, R.id.et_detailaddress, "示例路3号");
+        tap(bind, R.id.btn_submit);
+        App.clickDialog("确定");
+        assertTrue(App.dialogText(), App.dialogText().contains("操作成功"));
+
+        // Opened again, the merchant shows its card and offers no second bind.
+        list = (MyMerchantListActivity) fromMine(R.id.comm_item_my_merchant);
+        View row = merchantRow(list, 2);
+        assertEquals("JHM202400000019", ((TextView) row.findViewById(R.id.tv_aggcode_sn)).getText().toString());
+        assertEquals(View.GONE, row.findViewById(R.id.tv_bindcode).getVisibility());
+    }
+
+    @Test
     public void memberSeesItsMerchantsAndBindsAndUnbindsATerminal() {
         TabHomeActivity home = TerminalOpeningHome.home("17");
         App.click(home, R.id.comm_mineMch);
@@ -180,13 +202,21 @@ public class MerchantManageTest {
         assertTrue(App.dialogText().contains("请输入联系人姓名"));
         type(apply, R.id.et_contactName, "李四");
         type(apply, R.id.et_shortName, "示例超市三号店");
+        tap(apply, R.id.tv_reg_area);
+        OnboardingScreens.pick(apply, 16, new Intent().putExtra("provinceAndCityGB",
+                OnboardingScreens.province("440000", "广东省", "440300", "深圳市", "440305", "南山区")));
         tap(apply, R.id.btn_next);
         assertTrue(App.dialogText().contains("申请已提交"));
 
         MerchantInfoChangeQueryActivity query = (MerchantInfoChangeQueryActivity) TerminalOpeningHome.tile(home, R.id.rc_directMerchant, "商户信息变更查询");
         type(query, R.id.imageView, "示例超市");
         settleSearchBox();
-        assertTrue(shows(look(query, "基本信息变更"), "示例超市三号店"));
+        // the detail holds the changed fields, the unchanged ones as they were, and the area's names
+        Activity look = look(query, "基本信息变更");
+        assertTrue(shows(look, "示例超市三号店"));
+        assertTrue(shows(look, "广东省深圳市南山区"));
+        assertTrue(shows(look, "李*"));
+        assertTrue(shows(look, "2015-01-01\t|\t2035-01-01"));
     }
 
     @Test
@@ -206,6 +236,8 @@ public class MerchantManageTest {
         Activity look = look(TerminalOpeningHome.tile(home, R.id.rc_directMerchant, "商户信息变更查询"), "结算信息变更");
         assertTrue(shows(look, "6222020200998877665"));
         assertTrue(shows(look, "私人账户"));
+        // the card-type radios belong to a card-type change only
+        assertFalse(look.findViewById(R.id.rb_all).isShown());
     }
 
     @Test
@@ -301,11 +333,15 @@ public class MerchantManageTest {
         throw new AssertionError("no " + type + " change");
     }
 
+    /** The row of the merchant at the position in 我的商户, laid out. */
+    private static View merchantRow(Activity list, int position) {
+        scroll(list, R.id.rc_merchantList, position);
+        return ((RecyclerView) list.findViewById(R.id.rc_merchantList)).getLayoutManager().findViewByPosition(position);
+    }
+
     /** The speaker box button of the list's second merchant, laid out. */
     private static View voiceBoxButton(Activity list) {
-        scroll(list, R.id.rc_merchantList, 1);
-        return ((RecyclerView) list.findViewById(R.id.rc_merchantList)).getLayoutManager().findViewByPosition(1)
-                .findViewById(R.id.tv_bind_voice_box);
+        return merchantRow(list, 1).findViewById(R.id.tv_bind_voice_box);
     }
 
     /** Clicks the view a while after the last tap (these screens drop a quick second tap). */
