@@ -150,7 +150,7 @@ public class IdentityJobTest {
 
     /**
      * A terminal whose bind asks for the hand signature (as TerminalBindActivity opens it): once
-     * signed, its record's status is 01 and the screen shows it approved. An SN no record holds is unknown.
+     * signed, its record's status is 01 and the screen shows it approved. An SN no free record holds is refused.
      */
     @Test
     public void handSignatureAuthorisesTheTerminal() {
@@ -165,6 +165,6 @@ public class IdentityJobTest {
         ((CheckBox) hand.findViewById(R.id.check_protocol)).setChecked(true);
         App.click(hand, R.id.btn_submit);
         assertTrue(App.dialogText(), App.dialogText().contains("审核通过"));
-        assertEquals("终端不存在", Calls.call("posAuthStatus", "mchtCd", "M0000000017", "serialNum", "TS99999999").optString("desc"));
+        assertEquals("终端不存在或已绑定", Calls.call("posAuthStatus", "mchtCd", "M0000000017", "serialNum", "TS99999999").optString("desc"));
     }
 }

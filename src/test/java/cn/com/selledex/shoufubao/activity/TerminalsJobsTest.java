@@ -1,6 +1,7 @@
 package cn.com.selledex.shoufubao.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -73,6 +74,22 @@ public class TerminalsJobsTest {
         type(push, R.id.et_scan, "TS00000009");
         tap(push, R.id.btn_confirm);
         assertTrue(App.dialogText(), App.dialogText().contains("导入成功"));
+
+        // the imported terminal has its rates and the service type of the agent's terminals
+        Activity rates = fromHome("终端费率");
+        type(rates, R.id.et_start_serial, "TS00000009");
+        type(rates, R.id.et_end_serial, "TS00000009");
+        tap(rates, R.id.iv_search);
+        assertEquals("TS00000009", text(row(rates, R.id.rv, 0), R.id.tv_sn));
+        assertEquals("品牌：联迪", text(row(rates, R.id.rv, 0), R.id.tv_brand));
+        Activity set = fromHome("服务类型设置");
+        tap(set, R.id.tv_right);
+        Activity terminals = App.follow(set);
+        type(terminals, R.id.et_search, "TS00000001");
+        String seeded = text(row(terminals, R.id.rcv_list, 0), R.id.tv_service_type);
+        type(terminals, R.id.et_search, "TS00000009");
+        assertEquals("A8 — TS00000009", text(row(terminals, R.id.rcv_list, 0), R.id.tv_select_name));
+        assertEquals(seeded, text(row(terminals, R.id.rcv_list, 0), R.id.tv_service_type));
 
         Activity idle = fromHome("终端解绑");
         settle();
@@ -177,7 +194,7 @@ public class TerminalsJobsTest {
     @Test
     public void ratesShowsATerminalsRatesSetsThemAndSetsARangeTogether() throws Exception {
         Activity rates = fromHome("终端费率");
-        assertEquals(3, list(rates, R.id.rv).getAdapter().getItemCount());
+        assertEquals("TS00000001", text(row(rates, R.id.rv, 0), R.id.tv_sn));
         tap(row(rates, R.id.rv, 0).findViewById(R.id.tv_chakan));
         Activity detail = App.follow(rates);
         assertEquals("0.55% - 20元封顶", text(detail, R.id.tv_t1_jieji));
@@ -235,21 +252,41 @@ public class TerminalsJobsTest {
         assertEquals(2, list(manage, R.id.rv).getAdapter().getItemCount());
         tap(row(manage, R.id.rv, 0).findViewById(R.id.rl_bind));
         Activity bind = App.follow(manage);
+        String sn = text(row(bind, R.id.rv, 0), R.id.tv_serialNum).replace("终端SN号：", "");
         tap(row(bind, R.id.rv, 0).findViewById(R.id.tv_bind));
         App.clickDialog("确定");
         assertTrue(App.dialogText(), App.dialogText().contains("成功绑定"));
+        View bound = search(sn, false);
+        assertEquals("已绑定", text(bound, R.id.tv_isBind));
+        assertEquals("M0000000101", text(bound, R.id.tv_mercCode));
 
         tap(row(manage, R.id.rv, 1).findViewById(R.id.rl_bind));
         Activity unbind = App.follow(manage);
         assertEquals("终端SN号：TS00000012", text(unbind, R.id.tv_serialNum));
         tap(unbind, R.id.tv_unbind);
         assertTrue(App.dialogText(), App.dialogText().contains("成功解绑"));
+        assertEquals("未绑定", text(search("TS00000012", true), R.id.tv_isBind));
+
+        // neither the merchant freed nor a member gets the terminal bound
+        manage = fromOpenTab(R.id.rc_directMerchant, "终端管理");
+        tap(row(manage, R.id.rv, 1).findViewById(R.id.rl_bind));
+        bind = App.follow(manage);
+        assertNotEquals("终端SN号：" + sn, text(row(bind, R.id.rv, 0), R.id.tv_serialNum));
+        TerminalInfoActivity member = App.start("17", TerminalInfoActivity.class);
+        tap(member, R.id.btn_terminal_info_terminal_two);
+        Activity again = App.follow(member);
+        type(again, R.id.et_sersn, sn);
+        tap(again, R.id.btn_confirm);
+        assertTrue(App.dialogText(), App.dialogText().contains("终端不存在或已绑定"));
     }
 
     @Test
     public void searchStatisticsAndLaidInTerminalsShowTheAgentsTerminals() throws Exception {
-        int direct = statistics("示例代理商", false);
-        int below = statistics("下级代理甲", true);
+        int direct = count(statistics("示例代理商", false));
+        int below = count(statistics("下级代理甲", true));
+        View all = statistics("下级代理甲", false);
+        assertEquals(below, count(all));
+        assertEquals("1", text(all, R.id.tv_activateCount));
         Activity push = fromHome("终端导入");
         tap(push, R.id.line_terminal_policyType);
         choose("标准政策");
@@ -277,8 +314,8 @@ public class TerminalsJobsTest {
         View allocated = search("TS00000042", true);
         assertEquals("已出库", text(allocated, R.id.tv_isUsed));
         assertEquals("下级代理甲", text(allocated, R.id.tv_mercName));
-        assertEquals(direct + 1, statistics("示例代理商", false));
-        assertEquals(below + 1, statistics("下级代理甲", true));
+        assertEquals(direct + 1, count(statistics("示例代理商", false)));
+        assertEquals(below + 1, count(statistics("下级代理甲", true)));
 
         Activity query = fromHome("入库确认");
         type(query, R.id.et_sn_start, "TS00000031");
@@ -360,8 +397,8 @@ public class TerminalsJobsTest {
         return row(found, R.id.rv, 0);
     }
 
-    /** The number of terminals 终端统计 counts for the agent (the agent's own, or its agents'). */
-    private static int statistics(String agent, boolean ofAgentsBelow) {
+    /** The row of the agent in 终端统计 (of all the terminals, or of the direct agents'), or null. */
+    private static View statistics(String agent, boolean ofAgentsBelow) {
         App.signIn("03");
         MoreActivity more = App.start(new Intent(RuntimeEnvironment.getApplication(), MoreActivity.class), MoreActivity.class);
         tap(more, R.id.ll_zdtj);
@@ -373,10 +410,15 @@ public class TerminalsJobsTest {
         Activity counted = App.follow(statistics);
         for (int i = 0; i < list(counted, R.id.rv).getAdapter().getItemCount(); i++) {
             if (agent.equals(text(row(counted, R.id.rv, i), R.id.tv_accountName))) {
-                return Integer.parseInt(text(row(counted, R.id.rv, i), R.id.tv_allCount));
+                return row(counted, R.id.rv, i);
             }
         }
-        return 0;
+        return null;
+    }
+
+    /** The number of terminals a row of 终端统计 counts. */
+    private static int count(View row) {
+        return row == null ? 0 : Integer.parseInt(text(row, R.id.tv_allCount));
     }
 
     /** Signs the agent in, opens the home screen and taps the menu entry; the screen it opens. */

@@ -82,13 +82,18 @@ public class OneClickOpeningJobTest {
         App.click(bind, R.id.btn_bind);
         assertTrue(App.dialogText(), App.dialogText().startsWith("绑定成功"));
 
-        // 解除绑定 of the member (as the list opens it) shows the machine now on its terminal, with
-        // the brand and model of its stock record
-        Intent unbind = new Intent(SfbApplication.getAppContext(), TerminalUnbindActivity.class).putExtra("mchtCd", "M0000000101");
-        TerminalUnbindActivity terminal = App.start(unbind, TerminalUnbindActivity.class);
+        // the member's next step is its unbind, which shows the machine now on its terminal with
+        // the brand and model of its stock record; unbound, the member is to be bound again
+        todo = todo(home);
+        TextView next = button(todo, "赵六的小店");
+        assertEquals("解绑终端", next.getText().toString());
+        next.performClick();
+        TerminalUnbindActivity terminal = (TerminalUnbindActivity) App.follow(todo);
         assertEquals("XDL0000501", text(terminal, R.id.tv_sn));
         assertEquals("新大陆", text(terminal, R.id.tv_brand));
         assertEquals("ME31", text(terminal, R.id.tv_xinghao));
+        App.click(terminal, R.id.btn_unbind);
+        assertEquals("绑定终端", button(todo(home), "赵六的小店").getText().toString());
     }
 
     @Test
@@ -109,13 +114,18 @@ public class OneClickOpeningJobTest {
     }
 
     @Test
-    public void terminalWithAMachineIsNotBoundAgain() throws Exception {
+    public void terminalWithAMachineOrAnSnNotInStockIsNotBound() throws Exception {
         App.signIn("03");
         Intent intent = new Intent(SfbApplication.getAppContext(), TerminalBindActivity.class).putExtra("mchtCd", "M0000000102");
         TerminalBindActivity bind = App.start(intent, TerminalBindActivity.class);
-        ((EditText) bind.findViewById(R.id.et_terminal_no)).setText("LD00000199");
+        ((EditText) bind.findViewById(R.id.et_terminal_no)).setText("TS00000004");
         App.click(bind, R.id.btn_bind);
         assertTrue(App.dialogText(), App.dialogText().startsWith("该终端已绑定机具"));
+
+        bind = App.start(intent.putExtra("mchtCd", "M0000000101"), TerminalBindActivity.class);
+        ((EditText) bind.findViewById(R.id.et_terminal_no)).setText("QQ0000000777");
+        App.click(bind, R.id.btn_bind);
+        assertTrue(App.dialogText(), App.dialogText().contains("SN不在库存或已绑定"));
     }
 
     /** The row whose view with the id shows the text (all rows laid out). */
@@ -132,6 +142,12 @@ public class OneClickOpeningJobTest {
 
     private static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** The first button of the member's row in 会员待办. */
+    private static TextView button(ToBeDoneNewActivity todo, String shop) {
+        View row = row(todo.findViewById(R.id.rv), R.id.tv_merchname, shop);
+        return ((RecyclerView) row.findViewById(R.id.rv_autoBtn)).getChildAt(0).findViewById(R.id.tv_todoBtn);
     }
 
     private static ToBeDoneNewActivity todo(TabHomeActivity home) throws Exception {
@@ -180,6 +196,8 @@ public class OneClickOpeningJobTest {
         System.setProperty("shoufubao.location", POSITION);
         App.click(fill, R.id.btn_next);
         assertTrue(App.dialogText(), App.dialogText().startsWith("提交成功,等待审核"));
-        assertEquals("审核中", text(row(todo(home).findViewById(R.id.rv), R.id.tv_merchname, "孙八的小店"), R.id.tv_todostatu));
+        View row = row(todo(home).findViewById(R.id.rv), R.id.tv_merchname, "孙八的小店");
+        assertEquals("审核中", text(row, R.id.tv_todostatu));
+        assertEquals(0, ((RecyclerView) row.findViewById(R.id.rv_autoBtn)).getAdapter().getItemCount());
     }
 }

@@ -39,7 +39,7 @@ public class DelayInsuranceTest {
         App.idle();
         rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_termBind).performClick();
         Activity bind = App.follow(terminals);
-        ((EditText) bind.findViewById(R.id.et_sersn)).setText("TS00000005");
+        ((EditText) bind.findViewById(R.id.et_sersn)).setText("TS00000003");
         App.click(bind, R.id.btn_confirm);
         ((InsuranceDialog) ShadowDialog.getLatestDialog()).getIv_immopen().performClick();
         DelayInsuranceActivity insurance = (DelayInsuranceActivity) App.follow(bind);
