@@ -84,7 +84,8 @@ import java.util.regex.Pattern;
  * updated), {@code $params}, {@code $p.<param>}, {@code $r.<field>} (of the record;
  * where it has none, its key is left out, as the server leaves out an unset field),
  * {@code $user.<field>} (the signed-in user, or without a token the account of the param
- * accountNo; "" when none), {@code $sum.<field>} (over all that match; {@code $total.<field>} the
+ * accountNo; "" when none), {@code $sum.<field>} (over all that match; {@code $sum.with.<name>.<field>}:
+ * over the records of the "with" name that match; {@code $total.<field>} the
  * same as text with two decimals, as amounts show), {@code $add.<param>.<field>}
  * (the param plus the record's field, as numbers; a missing one counts 0), {@code $is.<param>.<value>}
  * (true when the param is the value, else false), {@code $parse.<param>} (the param's text read
@@ -503,9 +504,10 @@ final class Rules {
                 case "sum":
                 case "total":
                     BigDecimal sum = BigDecimal.ZERO;
-                    for (JsonObject r : all == null ? matched : all) {
+                    String[] over = key.startsWith("with.") ? key.split("\\.", 3) : null;
+                    for (JsonObject r : over != null ? withs(over[1]) : all == null ? matched : all) {
                         try {
-                            sum = sum.add(new BigDecimal(Json.str(r, key)));
+                            sum = sum.add(new BigDecimal(Json.str(r, over != null ? over[2] : key)));
                         } catch (NumberFormatException notANumber) {
                             // a record without the amount adds nothing
                         }

@@ -57,6 +57,7 @@ import cn.com.selledex.shoufubao.activity.newversion.RateModifyNewActivity;
 import cn.com.selledex.shoufubao.activity.policyswitch.PolicySwitchActivity;
 import cn.com.selledex.shoufubao.testing.App;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Calendar;
@@ -141,6 +142,7 @@ public class AgentsTest {
     @Test
     public void marketActivitiesAreChangedDetailedAndTheirSubsidyGrantedWithTheSmsCode() {
         TabHomeActivity home = TerminalOpeningHome.home("03");
+        BigDecimal balance = new BigDecimal(text(home, R.id.tv_fenyun_yue));
         MarketActiveActivity market = (MarketActiveActivity) TerminalOpeningHome.entry(home, R.id.ll_market_set);
         row(market, R.id.rv, "下级代理甲").findViewById(R.id.tv_setormodify).performClick();
         MarketModifyActivity modify = (MarketModifyActivity) App.follow(market);
@@ -179,11 +181,17 @@ public class AgentsTest {
         App.click(subsidy, R.id.btn_commit);
         MarketGrantActivity grant = (MarketGrantActivity) App.follow(subsidy);
         assertEquals("5.00", text(grant, R.id.tv_grant_money));
+        assertEquals(balance.toPlainString(), text(grant, R.id.tv_fenrun_zhye));
         App.click(grant, R.id.btn_auth);
         App.clickDialog("确定");
         type(grant, R.id.et_yzm, TestServer.smsCode(App.AGENT));
         App.click(grant, R.id.tv_commit);
         assertTrue(App.dialogText().contains("发放成功"));
+        subsidy = (MarketSubsidyActivity) TerminalOpeningHome.entry(home, R.id.ll_market_subsidy);
+        row(subsidy, R.id.rv, "下级代理乙").performClick();
+        App.click(subsidy, R.id.btn_commit);
+        grant = (MarketGrantActivity) App.follow(subsidy);
+        assertEquals(balance.subtract(new BigDecimal("5.00")).toPlainString(), text(grant, R.id.tv_fenrun_zhye));
     }
 
     @Test
