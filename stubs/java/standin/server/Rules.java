@@ -70,11 +70,13 @@ import java.util.regex.Pattern;
  *            list: {"resultBean": {"dataList": "$list", "totalNum": "$count"}},
  *            get, save, update: {"resultBean": "$record"}; the others: {"resultBean": {}}.
  * "with"     {"name": {"kind": "kind", "where": {"field": template}}}: records of other kinds
- *            that the templates read as {@code $with.<name>.<field>} (of the first that matches);
+ *            that the templates read as {@code $with.<name>.<field>} (of the first that matches;
+ *            {@code $with.<name>}: all that match, as a list);
  *            with "in": "list", also the objects in the records' arrays of that name, at any depth
  *            (a name in an area tree, or in a record's own list of options).
- * "then"     a rule, or an array of rules, run after a success with the same params (e.g. a
- *            withdrawal saves its record, then lowers the balance); their answers are dropped.
+ * "then"     a rule, or an array of rules, run after a success (also of its "none") with the same
+ *            params (e.g. a withdrawal saves its record, then lowers the balance); their answers
+ *            are dropped.
  * "desc"     the desc of a success (default "成功"); "fail": the desc when no record matches
  *            (default "记录不存在"); "failCode": its code (default "9999").
  * </pre>
@@ -95,7 +97,9 @@ import java.util.regex.Pattern;
  * before). Inside a longer text,
  * {@code {$name}} is replaced by that value as text (e.g. a URL with the user's account); an object
  * {@code {"$json": template}} becomes the filled template written as JSON text (a field that the app
- * parses a second time). A rule with another key
+ * parses a second time), and {@code {"$copy": template, "field": template, ...}} a copy of the
+ * template's object (or of each object of its list) with those fields set, $r being that object
+ * (e.g. the names of a list's codes). A rule with another key
  * or "do" stops the loading with its name.
  * Example: {@code "queryXHandler": {"do": "list", "kind": "terminal", "match": {"accountNo":
  * "agentNo", "sn": "serialNum~"}, "answer": {"resultBean": {"list": "$list", "total": "$count"}}}}
@@ -253,7 +257,7 @@ final class Rules {
             call.matched = store.find(kind, call::matches);
             if (call.matched.isEmpty() && !action.equals("list")) {
                 if (rule.has("none")) {
-                    return handle(rule.getAsJsonObject("none"), params, user);
+                    return then(rule, handle(rule.getAsJsonObject("none"), params, user), params, user);
                 }
                 return Json.fail(failCode(rule), rule.has("fail") ? Json.str(rule, "fail") : "记录不存在");
             }
@@ -276,7 +280,13 @@ final class Rules {
         for (Map.Entry<String, JsonElement> entry : call.fill(template).getAsJsonObject().entrySet()) {
             answer.add(entry.getKey(), entry.getValue());
         }
-        for (JsonElement then : rule.has("then") ? then(rule) : new JsonArray()) {
+        return then(rule, answer, params, user);
+    }
+
+    /** Runs the rule's "then" after a successful answer. */
+    private JsonObject then(JsonObject rule, JsonObject answer, JsonObject params, JsonObject user) {
+        boolean success = Json.str(answer, "code").equals(Json.SUCCESS);
+        for (JsonElement then : rule.has("then") && success ? then(rule) : new JsonArray()) {
             handle(then.getAsJsonObject(), params, user);
         }
         return answer;
@@ -407,6 +417,9 @@ final class Rules {
             if (template.isJsonObject() && template.getAsJsonObject().has("$json")) {
                 return new JsonPrimitive(fill(template.getAsJsonObject().get("$json")).toString());
             }
+            if (template.isJsonObject() && template.getAsJsonObject().has("$copy")) {
+                return copy(fill(template.getAsJsonObject().get("$copy")), template.getAsJsonObject());
+            }
             if (template.isJsonObject()) {
                 JsonObject filled = new JsonObject();
                 for (Map.Entry<String, JsonElement> e : template.getAsJsonObject().entrySet()) {
@@ -442,6 +455,29 @@ final class Rules {
                 return new JsonPrimitive(inline.appendTail(text).toString());
             }
             return template;
+        }
+
+        /** The value (an object, or each object of a list) copied with the fields of the template. */
+        private JsonElement copy(JsonElement value, JsonObject template) {
+            if (value != null && value.isJsonArray()) {
+                JsonArray copies = new JsonArray();
+                for (JsonElement e : value.getAsJsonArray()) {
+                    copies.add(copy(e, template));
+                }
+                return copies;
+            }
+            if (value == null || !value.isJsonObject()) {
+                return value == null ? JsonNull.INSTANCE : value;
+            }
+            Call one = new Call(rule, params, user);
+            one.record = value.getAsJsonObject();
+            JsonObject copied = one.record.deepCopy();
+            for (Map.Entry<String, JsonElement> field : template.entrySet()) {
+                if (!field.getKey().equals("$copy")) {
+                    copied.add(field.getKey(), one.fill(field.getValue()));
+                }
+            }
+            return copied;
         }
 
         /** The row as the list answers it: a copy with the fields of "each" set, $r being the row. */
@@ -506,12 +542,16 @@ final class Rules {
                     String[] with = key.split("\\.", 2);
                     JsonObject spec = rule.getAsJsonObject("with").getAsJsonObject(with[0]);
                     List<JsonObject> kind = store.find(Json.str(spec, "kind"), r -> true);
+                    JsonArray all = new JsonArray();
                     for (JsonObject r : spec.has("in") ? nested(kind, Json.str(spec, "in")) : kind) {
                         if (holds(r, spec.getAsJsonObject("where"))) {
-                            return r.get(with[1]);
+                            if (with.length > 1) {
+                                return r.get(with[1]);
+                            }
+                            all.add(r);
                         }
                     }
-                    return null;
+                    return with.length > 1 ? null : all;
                 case "parse":
                     return Json.isEmpty(Json.str(params, key)) ? null : JsonParser.parseString(Json.str(params, key));
                 case "is":

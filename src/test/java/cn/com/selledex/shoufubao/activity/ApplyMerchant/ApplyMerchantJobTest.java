@@ -10,11 +10,11 @@ import static cn.com.selledex.shoufubao.activity.MerchantSettleScreens.rows;
 import static cn.com.selledex.shoufubao.activity.MerchantSettleScreens.text;
 import static cn.com.selledex.shoufubao.activity.MerchantSettleScreens.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
@@ -25,12 +25,7 @@ import cn.com.selledex.shoufubao.R;
 import cn.com.selledex.shoufubao.activity.SpecialMerchant.BackLogActivity;
 import cn.com.selledex.shoufubao.activity.TabHomeActivity;
 import cn.com.selledex.shoufubao.activity.TerminalOpeningHome;
-import cn.com.selledex.shoufubao.bean.Area;
-import cn.com.selledex.shoufubao.bean.City;
-import cn.com.selledex.shoufubao.bean.Province;
 import cn.com.selledex.shoufubao.testing.App;
-
-import java.util.Collections;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -49,8 +44,9 @@ public class ApplyMerchantJobTest {
 
     /**
      * Job 1: 商户申请 in five steps (merchant with career, banks and pictures; settlement with bank
-     * and branch; terminals; products; pictures), from the 展业 tab's 商户申请, then the
-     * application waits for review under 商户待办 and opens its detail.
+     * and branch; terminals; products; pictures), from the 展业 tab's 商户申请; left at its
+     * pictures, it is continued from 商户待办 with what was picked and uploaded, then waits for
+     * review and its detail shows the names of what was picked.
      */
     @Test
     public void applicationGoesThroughTheFiveStepsAndShowsInItsDetail() throws Exception {
@@ -92,13 +88,15 @@ public class ApplyMerchantJobTest {
         App.clickDialog("确定");
         App.click(one, R.id.cb_busLicenselongtime);
         App.click(one, R.id.tv_reg_area);
-        answer(one, 16, new Intent().putExtra("provinceAndCityGB", province()));
+        area(one, 0, 0, 0);
+        assertEquals("北京市北京市东城区", text(one, R.id.tv_reg_area));
         App.click(one, R.id.tv_merchantsBusinessBegin);
         App.clickDialog("确定");
         App.click(one, R.id.tv_merchantsBusinessEnd);
         App.clickDialog("确定");
         App.click(one, R.id.tv_merchantsBusinessAddress);
-        answer(one, 32, new Intent().putExtra("provinceAndCityJYDZ", province()));
+        area(one, 0, 0, 0);
+        assertEquals("北京市北京市朝阳区", text(one, R.id.tv_merchantsBusinessAddress));
         type(one, R.id.et_merchantsBusinessDetailAddress, "北京市朝阳区示例路16号");
         App.click(one, R.id.tv_merchantsBusinessMCC);
         Activity categories = App.follow(one);
@@ -169,6 +167,34 @@ public class ApplyMerchantJobTest {
         for (int i = 0; i < 3; i++) {
             photo(five, row(five, R.id.rc_furtherImgList, i).findViewById(R.id.iv_show));
         }
+
+        BackLogActivity drafts = (BackLogActivity) TerminalOpeningHome.tile(
+                TerminalOpeningHome.home("16"), R.id.rc_directMerchant, "商户待办");
+        Thread.sleep(400);
+        App.idle();
+        assertEquals("示例烧烤店", ((TextView) row(drafts, R.id.rv, 0).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("待提交", ((TextView) row(drafts, R.id.rv, 0).findViewById(R.id.tv_status)).getText().toString());
+        row(drafts, R.id.rv, 0).findViewById(R.id.tv_info).performClick();
+        App.idle();
+        one = (ApplyMerchantActivity) App.follow(drafts);
+        assertEquals("示例业务员", text(one, R.id.tv_developPerson));
+        assertEquals("中国工商银行北京海淀支行", text(one, R.id.tv_workBank2));
+        assertEquals("北京市北京市东城区", text(one, R.id.tv_reg_area));
+        assertEquals("北京市北京市朝阳区", text(one, R.id.tv_merchantsBusinessAddress));
+        assertEquals("餐饮", text(one, R.id.tv_merchantsBusinessMCC));
+        assertEquals("营业执照", text(one, R.id.tv_merchantsCertificateType));
+        assertEquals("身份证", text(one, R.id.tv_certificateType));
+        App.click(one, R.id.btn_next);
+        two = (ApplyMerchant2Activity) App.follow(one);
+        assertEquals("6222020000000016", text(two, R.id.et_accountCardNo));
+        App.click(two, R.id.btn_next);
+        three = (ApplyMerchant3Activity) App.follow(two);
+        assertEquals("北京市,北京市,朝阳区", text(three, R.id.tv_zhuangji_area));
+        assertEquals("传统POS", ((TextView) row(three, R.id.rc_termNumsList, 0).findViewById(R.id.tv_terminalType)).getText().toString());
+        App.click(three, R.id.btn_next);
+        four = (ApplyMerchant4Activity) App.follow(three);
+        App.click(four, R.id.btn_next);
+        five = (ApplyMerchant5Activity) App.follow(four);
         App.click(five, R.id.btn_submit);
         assertTrue(App.dialogText(), App.dialogText().contains("操作成功,等待审核"));
         assertEquals(TabHomeActivity.class.getName(), shadowOf(five).getNextStartedActivity().getComponent().getClassName());
@@ -179,6 +205,10 @@ public class ApplyMerchantJobTest {
         Thread.sleep(400);
         App.idle();
         assertEquals("待审核", ((TextView) row(backlog, R.id.rv, 0).findViewById(R.id.tv_status)).getText().toString());
+        assertEquals("示例烧烤店", ((TextView) row(backlog, R.id.rv, 0).findViewById(R.id.tv_name)).getText().toString());
+        for (int i = 1; i < rows(backlog, R.id.rv).getAdapter().getItemCount(); i++) {
+            assertNotEquals("示例烧烤店", ((TextView) row(backlog, R.id.rv, i).findViewById(R.id.tv_name)).getText().toString());
+        }
         row(backlog, R.id.rv, 0).findViewById(R.id.tv_detail).performClick();
         App.idle();
         ApplyMerchantSearchActivity detail = (ApplyMerchantSearchActivity) App.follow(backlog);
@@ -186,20 +216,35 @@ public class ApplyMerchantJobTest {
         assertEquals("示例烧烤店", text(detail, R.id.tv_shopName));
         assertEquals(tmpMerNo, text(detail, R.id.tv_merchantsNo));
         assertEquals("企业", text(detail, R.id.tv_merchantsType));
+        assertEquals("示例业务员", text(detail, R.id.tv_developPerson));
+        assertEquals("中国工商银行-中国工商银行北京海淀支行", text(detail, R.id.tv_workBank));
+        assertEquals("北京市北京市东城区", text(detail, R.id.tv_reg_area));
+        assertEquals("北京市北京市朝阳区", text(detail, R.id.tv_merchantsBusinessAddress));
+        assertEquals("餐饮", text(detail, R.id.tv_merchantsBusinessMCC));
+        assertEquals("营业执照", text(detail, R.id.tv_merchantsCertificateType));
+        assertEquals("身份证", text(detail, R.id.tv_certificateType));
+        for (int id : new int[]{R.id.ll_developPerson, R.id.ll_workBank, R.id.ll_reg_area, R.id.ll_merchantsBusinessAddress,
+                R.id.ll_merchantsBusinessMCC, R.id.ll_merchantsCertificateType, R.id.ll_certificateType}) {
+            assertEquals(View.VISIBLE, detail.findViewById(id).getVisibility());
+        }
+        ((ViewPager) detail.findViewById(R.id.viewpager)).setCurrentItem(2);
+        App.idle();
+        assertEquals("北京市,北京市,朝阳区", text(detail, R.id.tv_zhuangji_area));
+        View terminal = row(detail, R.id.rc_termNumsList, 0);
+        assertEquals("传统POS", ((TextView) terminal.findViewById(R.id.tv_terminalType)).getText().toString());
+        assertEquals("北京市朝阳区示例路16号", ((TextView) terminal.findViewById(R.id.tv_installAddress)).getText().toString());
     }
 
-    private static Province province() {
-        Area area = new Area();
-        area.setCode("110105");
-        area.setName("朝阳区");
-        City city = new City();
-        city.setCode("110100");
-        city.setName("北京市");
-        city.setAreas(Collections.singletonList(area));
-        Province province = new Province();
-        province.setCode("110000");
-        province.setName("北京市");
-        province.setCities(Collections.singletonList(city));
-        return province;
+    /** Picks the rows of the area screens (province, city, area) and hands the area back to the form. */
+    private static void area(Activity form, int province, int city, int area) {
+        Activity provinces = App.follow(form);
+        ((ListView) provinces.findViewById(R.id.lv_common)).performItemClick(null, province, province);
+        Activity cities = App.follow(provinces);
+        ((ListView) cities.findViewById(R.id.lv_common)).performItemClick(null, city, city);
+        Activity areas = App.follow(cities);
+        ((ListView) areas.findViewById(R.id.lv_areas)).performItemClick(null, area, area);
+        giveBack(cities, areas);
+        giveBack(provinces, cities);
+        giveBack(form, provinces);
     }
 }

@@ -185,6 +185,23 @@ public class SpecialMerchantTest {
         assertEquals("结算卡照片不清晰", next.getStringExtra("auditResults"));
     }
 
+    /** Job 2, an intake left at its type screen: the nameless draft shows in no 商户待办 row. */
+    @Test
+    public void intakeLeftAtItsTypeShowsInNoList() throws Exception {
+        MerchantIntoActivity into = (MerchantIntoActivity) TerminalOpeningHome.menu(TerminalOpeningHome.home("03"), "商户入网");
+        App.click(into, R.id.rb_company);
+        App.click(into, R.id.btn_next);
+        App.follow(into);
+
+        Activity backlog = TerminalOpeningHome.tile(TerminalOpeningHome.home("03"), R.id.rc_directMerchant, "商户待办");
+        debounce();
+        RecyclerView applications = backlog.findViewById(R.id.rv);
+        layout(applications);
+        for (int i = 0; i < applications.getChildCount(); i++) {
+            assertTrue(((TextView) applications.getChildAt(i).findViewById(R.id.tv_name)).getText().length() > 0);
+        }
+    }
+
     /** Job 3, merchant intake: without a merchant type nothing is sent. */
     @Test
     public void intakeNeedsAMerchantType() {
