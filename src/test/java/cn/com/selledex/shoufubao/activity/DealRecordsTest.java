@@ -86,10 +86,10 @@ public class DealRecordsTest {
         Activity search = DealsScreens.fromHome("17", "交易查询");
         App.click(search, R.id.ll_mch);
         View picker = DealsScreens.newestWindow();
-        // unticks 张三便利店, where today's deal is; 张三水果店 stays ticked
+        // unticks 张三便利店, where today's deal is; 张三水果店 and 张三面包店 stay ticked
         DealsScreens.row(picker, R.id.rc_snlist, 0).performClick();
         picker.findViewById(R.id.tv_complete).performClick();
-        assertEquals("已选1商户", text(search, R.id.tv_mch));
+        assertEquals("已选2商户", text(search, R.id.tv_mch));
         App.click(search, R.id.btn_search);
 
         Activity stream = App.follow(search);
