@@ -144,8 +144,10 @@ public class ProfitJobsTest {
         tap(after, R.id.comm_item_fenrun_detail);
         Activity detail = next(after);
         tap(detail, R.id.etl_tx_record);
-        assertEquals("-100.00", text(row(detail, R.id.rv, 0), R.id.tv_feneun_money_tv));
-        View first = row(detail, R.id.rv, 1);
+        // both are listed; made within one second, either may come first
+        int top = text(row(detail, R.id.rv, 0), R.id.tv_feneun_money_tv).equals("-200.00") ? 0 : 1;
+        assertEquals("-100.00", text(row(detail, R.id.rv, 1 - top), R.id.tv_feneun_money_tv));
+        View first = row(detail, R.id.rv, top);
         assertEquals("-200.00", text(first, R.id.tv_feneun_money_tv));
         first.performClick();
         App.idle();
