@@ -236,8 +236,11 @@ public class MerchantManageTest {
         Activity look = look(TerminalOpeningHome.tile(home, R.id.rc_directMerchant, "商户信息变更查询"), "结算信息变更");
         assertTrue(shows(look, "6222020200998877665"));
         assertTrue(shows(look, "私人账户"));
-        // the card-type radios belong to a card-type change only
-        assertFalse(look.findViewById(R.id.rb_all).isShown());
+        // each change's fields (base info, card type, level, ...) show in its own 查看 only
+        for (int id : new int[] {R.id.tv_shortName, R.id.tv_regAddress, R.id.rb_all, R.id.et_cardNo, R.id.cb_mchtStatus, R.id.tv_terminalName}) {
+            assertFalse(look.findViewById(id).isShown());
+        }
+        assertFalse(shows(look, "添加"));
     }
 
     @Test
