@@ -109,19 +109,25 @@ public class AgentsTest {
         add.performClick();
         AgentPolicyModifyActivity modify = (AgentPolicyModifyActivity) App.follow(manager);
         assertEquals("云小宝政策", text(modify, R.id.tv_policyName));
-        type(modify, R.id.et_fenrun, "65");
+        type(modify, R.id.et_fenrun, "67");
+        ((EditText) row(modify, R.id.rvq1, "标准类").findViewById(R.id.et_profitFee)).setText("0.57");
         App.click(modify, R.id.btn_commit);
         App.clickDialog("确定");
         assertTrue(modify.isFinishing());
-        // Back on the policy list the added policy can now be changed, not added.
+        // Back on the policy list the added policy can now be changed, not added, and 修改 shows what was saved
         manager.onResume();
         App.idle();
         assertFalse(shows(manager, "添加"));
-        // and the agent's detail shows it with the share given.
+        row(manager, R.id.rcv_list, "云小宝政策").findViewById(R.id.tv_update).performClick();
+        AgentPolicyModifyActivity again = (AgentPolicyModifyActivity) App.follow(manager);
+        assertEquals("67", text(again, R.id.et_fenrun));
+        assertEquals("0.57", ((TextView) row(again, R.id.rvq1, "标准类").findViewById(R.id.et_profitFee)).getText().toString());
+        // and the agent's detail shows it with the share and fee given.
         row.findViewById(R.id.tv_detailinfo).performClick();
         MinePolicyActivity added = (MinePolicyActivity) App.follow(list);
         find(added.getWindow().getDecorView(), "云小宝政策").performClick();
-        assertEquals("分润比例 65%", text(added, R.id.tv_fenrun));
+        assertEquals("分润比例 67%", text(added, R.id.tv_fenrun));
+        assertTrue(shows(added, "标准类 0.57%"));
 
         App.click(more, R.id.ll_dlstj);
         AgentTongjiActivity tongji = (AgentTongjiActivity) App.follow(more);
@@ -175,6 +181,7 @@ public class AgentsTest {
         row(details, R.id.rv, "下级代理甲").performClick();
         MarketActiveDetailActivity1 detail = (MarketActiveDetailActivity1) App.follow(details);
         assertTrue(shows(detail, "10000.00"));
+        assertTrue(shows(detail, "未发放"));
 
         MarketSubsidyActivity subsidy = (MarketSubsidyActivity) TerminalOpeningHome.entry(home, R.id.ll_market_subsidy);
         row(subsidy, R.id.rv, "下级代理甲").performClick();
@@ -187,6 +194,11 @@ public class AgentsTest {
         type(grant, R.id.et_yzm, TestServer.smsCode(App.AGENT));
         App.click(grant, R.id.tv_commit);
         assertTrue(App.dialogText().contains("发放成功"));
+        details = (MarketActiveDetailActivity) TerminalOpeningHome.entry(home, R.id.ll_market_detail);
+        row(details, R.id.rv, "下级代理甲").performClick();
+        detail = (MarketActiveDetailActivity1) App.follow(details);
+        assertTrue(shows(detail, "已发放"));
+        assertFalse(shows(detail, "未发放"));
         subsidy = (MarketSubsidyActivity) TerminalOpeningHome.entry(home, R.id.ll_market_subsidy);
         row(subsidy, R.id.rv, "下级代理乙").performClick();
         App.click(subsidy, R.id.btn_commit);
