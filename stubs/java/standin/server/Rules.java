@@ -83,7 +83,8 @@ import java.util.regex.Pattern;
  * "desc"     the desc of a success (default "成功"); "fail": the desc when no record matches
  *            (default "记录不存在"); "failCode": its code (default "9999").
  * </pre>
- * A template is any JSON; a text in it that is one of these is replaced: {@code $list} (the page),
+ * A template is any JSON; a text in it that is one of these is replaced: {@code $list} (the page;
+ * {@code $list.with.<name>.<field>}: the field of each record of the "with" name that matches, as a list),
  * {@code $count} (all that match; {@code $count.<name>}: the records of the "with" name that match),
  * {@code $pages}, {@code $record} (saved, found, or the first
  * updated), {@code $params}, {@code $p.<param>}, {@code $r.<field>} (of the record;
@@ -528,6 +529,11 @@ final class Rules {
             switch (dot < 0 ? name : name.substring(0, dot)) {
                 case "list":
                     JsonArray list = new JsonArray();
+                    if (key.startsWith("with.")) {
+                        String[] of = key.split("\\.", 3);
+                        withs(of[1]).forEach(r -> list.add(r.get(of[2])));
+                        return list;
+                    }
                     for (JsonObject row : page) {
                         list.add(each(row));
                     }

@@ -25,7 +25,9 @@ import cn.com.selledex.shoufubao.R;
 import cn.com.selledex.shoufubao.activity.SpecialMerchant.BackLogActivity;
 import cn.com.selledex.shoufubao.activity.TabHomeActivity;
 import cn.com.selledex.shoufubao.activity.TerminalOpeningHome;
+import cn.com.selledex.shoufubao.activity.newversion.entity.ApplyMerchantEntity;
 import cn.com.selledex.shoufubao.testing.App;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -45,8 +47,9 @@ public class ApplyMerchantJobTest {
     /**
      * Job 1: 商户申请 in five steps (merchant with career, banks and pictures; settlement with bank
      * and branch; terminals; products; pictures), from the 展业 tab's 商户申请; left at its
-     * pictures, it is continued from 商户待办 with what was picked and uploaded, then waits for
-     * review and its detail shows the names of what was picked.
+     * pictures, it is continued from 商户待办 with what was picked and uploaded (the 商户证书 a
+     * school's category asks for, a 补充资料 picture), then waits for review and its detail shows
+     * the names of what was picked.
      */
     @Test
     public void applicationGoesThroughTheFiveStepsAndShowsInItsDetail() throws Exception {
@@ -102,18 +105,19 @@ public class ApplyMerchantJobTest {
         Activity categories = App.follow(one);
         Thread.sleep(400);
         App.idle();
-        clickRow(categories, R.id.rv, 0);
+        clickRow(categories, R.id.rv, 1);
         giveBack(one, categories);
-        assertEquals("餐饮", text(one, R.id.tv_merchantsBusinessMCC));
+        assertEquals("学校", text(one, R.id.tv_merchantsBusinessMCC));
         App.click(one, R.id.tv_merchantsCertificateType);
         Activity certTypes = App.follow(one);
         Thread.sleep(400);
         App.idle();
-        assertEquals("营业执照", ((TextView) row(certTypes, R.id.rv, 0).findViewById(R.id.tv)).getText().toString());
-        assertEquals(1, rows(certTypes, R.id.rv).getChildCount());
+        assertEquals("事业单位法人证书", ((TextView) row(certTypes, R.id.rv, 0).findViewById(R.id.tv)).getText().toString());
+        assertEquals(2, rows(certTypes, R.id.rv).getChildCount());
         clickRow(certTypes, R.id.rv, 0);
         giveBack(one, certTypes);
-        assertEquals("营业执照", text(one, R.id.tv_merchantsCertificateType));
+        assertEquals("事业单位法人证书", text(one, R.id.tv_merchantsCertificateType));
+        photo(one, R.id.ivShzs);
         photo(one, R.id.ivfrzm);
         photo(one, R.id.ivfrfm);
         assertEquals("示例业务员", text(one, R.id.et_certificateName));
@@ -151,8 +155,8 @@ public class ApplyMerchantJobTest {
         App.click(three, R.id.btn_next);
 
         ApplyMerchant4Activity four = (ApplyMerchant4Activity) App.follow(three);
-        // an enterprise in catering: the T+1 debit award is asked for, the T+0 credit award and the
-        // education rates are not
+        // an enterprise: the T+1 debit award is asked for, the T+0 credit award is not, and a
+        // school's education rates only once a scan type is ticked
         assertEquals(View.VISIBLE, four.findViewById(R.id.ll_showtOneDebitCardAwardFlag).getVisibility());
         assertEquals(View.GONE, four.findViewById(R.id.ll_showtZeroDebitCardAwardFlag).getVisibility());
         assertEquals(View.GONE, four.findViewById(R.id.ll_education).getVisibility());
@@ -164,7 +168,7 @@ public class ApplyMerchantJobTest {
 
         ApplyMerchant5Activity five = (ApplyMerchant5Activity) App.follow(four);
         assertEquals("门头照", ((TextView) row(five, R.id.rc_furtherImgList, 0).findViewById(R.id.tv_text)).getText().toString());
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < 4; i++) {
             photo(five, row(five, R.id.rc_furtherImgList, i).findViewById(R.id.iv_show));
         }
 
@@ -181,8 +185,9 @@ public class ApplyMerchantJobTest {
         assertEquals("中国工商银行北京海淀支行", text(one, R.id.tv_workBank2));
         assertEquals("北京市北京市东城区", text(one, R.id.tv_reg_area));
         assertEquals("北京市北京市朝阳区", text(one, R.id.tv_merchantsBusinessAddress));
-        assertEquals("餐饮", text(one, R.id.tv_merchantsBusinessMCC));
-        assertEquals("营业执照", text(one, R.id.tv_merchantsCertificateType));
+        assertEquals("学校", text(one, R.id.tv_merchantsBusinessMCC));
+        assertEquals("事业单位法人证书", text(one, R.id.tv_merchantsCertificateType));
+        assertEquals(View.VISIBLE, one.findViewById(R.id.ll_Shzs).getVisibility());
         assertEquals("身份证", text(one, R.id.tv_certificateType));
         App.click(one, R.id.btn_next);
         two = (ApplyMerchant2Activity) App.follow(one);
@@ -195,6 +200,10 @@ public class ApplyMerchantJobTest {
         four = (ApplyMerchant4Activity) App.follow(three);
         App.click(four, R.id.btn_next);
         five = (ApplyMerchant5Activity) App.follow(four);
+        // the supplement uploaded before leaving, then a new empty one
+        BaseQuickAdapter<?, ?> tiles = (BaseQuickAdapter<?, ?>) rows(five, R.id.rc_furtherImgList).getAdapter();
+        assertEquals(5, tiles.getItemCount());
+        assertEquals("12-.jpg", ((ApplyMerchantEntity) tiles.getItem(3)).getServerImgUrl());
         App.click(five, R.id.btn_submit);
         assertTrue(App.dialogText(), App.dialogText().contains("操作成功,等待审核"));
         assertEquals(TabHomeActivity.class.getName(), shadowOf(five).getNextStartedActivity().getComponent().getClassName());
@@ -220,8 +229,8 @@ public class ApplyMerchantJobTest {
         assertEquals("中国工商银行-中国工商银行北京海淀支行", text(detail, R.id.tv_workBank));
         assertEquals("北京市北京市东城区", text(detail, R.id.tv_reg_area));
         assertEquals("北京市北京市朝阳区", text(detail, R.id.tv_merchantsBusinessAddress));
-        assertEquals("餐饮", text(detail, R.id.tv_merchantsBusinessMCC));
-        assertEquals("营业执照", text(detail, R.id.tv_merchantsCertificateType));
+        assertEquals("学校", text(detail, R.id.tv_merchantsBusinessMCC));
+        assertEquals("事业单位法人证书", text(detail, R.id.tv_merchantsCertificateType));
         assertEquals("身份证", text(detail, R.id.tv_certificateType));
         for (int id : new int[]{R.id.ll_developPerson, R.id.ll_workBank, R.id.ll_reg_area, R.id.ll_merchantsBusinessAddress,
                 R.id.ll_merchantsBusinessMCC, R.id.ll_merchantsCertificateType, R.id.ll_certificateType}) {

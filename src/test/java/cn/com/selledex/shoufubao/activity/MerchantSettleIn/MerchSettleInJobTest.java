@@ -35,7 +35,7 @@ public class MerchSettleInJobTest {
     /**
      * Job 3: 商户入驻 finds the direct merchant by its code, the add screen takes the store's
      * address, type, hours and home-page picture and submits it; 入驻查询 then lists it under 审核中
-     * and opens its detail.
+     * and opens its detail with the merchant's attachments and the home-page picture, which 修改 keeps.
      */
     @Test
     public void settleInAddsTheStoreThenTheQueryListsItAndShowsItsDetail() throws Exception {
@@ -91,6 +91,14 @@ public class MerchSettleInJobTest {
         assertEquals("快餐小吃", text(detail, R.id.tv_tradeType));
         assertEquals("北京市,北京市,海淀区", text(detail, R.id.tv_manageAddress));
         assertEquals("已营业", text(detail, R.id.tv_storeOpenState));
+        assertEquals("营业执照", ((TextView) row(detail, R.id.rc_enclosure, 0).findViewById(R.id.tv_left)).getText().toString());
+        assertEquals("查看", ((TextView) row(detail, R.id.rc_enclosure, 1).findViewById(R.id.tv_right)).getText().toString());
+        MerchSettleInUpdateActivity update = App.start(new android.content.Intent(detail, MerchSettleInUpdateActivity.class)
+                .putExtra("mchtCd", "M0000000401"), MerchSettleInUpdateActivity.class);
+        assertEquals("已上传", ((TextView) row(update, R.id.rc_enclosure, 1).findViewById(R.id.tv_right)).getText().toString());
+        forgetTaps();
+        App.click(update, R.id.tv_next);
+        assertTrue(App.dialogText(), App.dialogText().contains("修改已提交"));
     }
 
     /** Job 3, update: a rejected store opens for change with its reason and goes back to 审核中. */
@@ -125,6 +133,7 @@ public class MerchSettleInJobTest {
                 .putExtra("mchtCd", "M0000000403"), MerchSettleInDetailActivity.class);
         assertEquals("郑十", text(detail, R.id.tv_linkMan));
         assertEquals("KTV", text(detail, R.id.tv_tradeType));
+        assertEquals("查看", ((TextView) row(detail, R.id.rc_enclosure, 1).findViewById(R.id.tv_right)).getText().toString());
     }
 
     /** 商户入驻 asks for a code or a name, and an unknown merchant only shows the server's reason. */
