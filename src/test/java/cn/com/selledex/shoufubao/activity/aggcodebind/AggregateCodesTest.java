@@ -30,8 +30,8 @@ import org.robolectric.util.ReflectionHelpers;
 /**
  * Job 2 of the deals part: an agent checks a merchant's account and ID from 聚合码牌绑定 on the open
  * tab, chooses the merchant and binds a new aggregate code to it; from its 查看 the agent binds a
- * voice box to one of a merchant's codes and unbinds it; 聚合码终端管理 counts a code it binds; a
- * merchant takes no more codes than it has left.
+ * voice box to one of a merchant's codes and unbinds it; 聚合码终端管理 counts a code it binds, and
+ * one its 小微商户 entry binds; a merchant takes no more codes than it has left, a code binds once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AggregateCodesTest {
@@ -111,8 +111,21 @@ public class AggregateCodesTest {
         assertEquals("", ((TextView) unbound.findViewById(R.id.tv_soundSn)).getText().toString());
     }
 
+    /** Binds the code to the small merchant chosen on 聚合码牌绑定 and returns the dialog it shows. */
+    private static String bindToTheSmallMerchant(Activity choose, String sn) {
+        DealsScreens.row(choose, R.id.rv, 0).findViewById(R.id.tv_item).performClick();
+        Activity bind = App.follow(choose);
+        ((EditText) bind.findViewById(R.id.et_cordcard_sn)).setText(sn);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        App.click(bind, R.id.btn_submit);
+        App.clickDialog("确定");
+        String shown = App.dialogText();
+        App.clickDialog("确定");
+        return shown;
+    }
+
     @Test
-    public void managementCountsACodeItBindsToAMerchant() throws InterruptedException {
+    public void managementAndTheSmallMerchantEntryBindCodesUpToTheMerchantsLimit() throws InterruptedException {
         Activity manager = DealsScreens.fromHome("03", "聚合码终端管理");
         // the search box's first text reaches the list after its 300 ms debounce
         Thread.sleep(400);
@@ -130,9 +143,26 @@ public class AggregateCodesTest {
         shadowOf(manager).receiveResult(toBind, Activity.RESULT_OK, null);
         App.idle();
 
+        // 聚合码牌绑定's 小微商户 entry binds to the same merchant what it has left, each code once
+        Activity check = DealsScreens.fromHome("03", "聚合码牌绑定");
+        ((EditText) check.findViewById(R.id.et_account)).setText("13900000201");
+        ((EditText) check.findViewById(R.id.et_idcard)).setText("110101198801010201");
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        App.click(check, R.id.btn_submit);
+        Activity choose = App.follow(check);
+        assertTrue(bindToTheSmallMerchant(choose, "JHM202300000071").contains("操作成功"));
+        String twice = bindToTheSmallMerchant(choose, "JHM202300000061");
+        assertTrue(twice, twice.contains("已存在"));
+        assertTrue(bindToTheSmallMerchant(choose, "JHM202300000072").contains("操作成功"));
+        String noneLeft = bindToTheSmallMerchant(choose, "JHM202300000073");
+        assertTrue(noneLeft, noneLeft.contains("剩余绑定张数为0"));
+
         DealsScreens.row(manager, R.id.rv, 0).findViewById(R.id.tv_cloudspeakerBind).performClick();
         Activity voiceBoxes = App.follow(manager);
-        assertEquals("已绑定码牌：3张 剩余绑定张数：2张", ((TextView) voiceBoxes.findViewById(R.id.tv_tip)).getText().toString());
+        assertEquals("已绑定码牌：5张 剩余绑定张数：0张", ((TextView) voiceBoxes.findViewById(R.id.tv_tip)).getText().toString());
+        Activity detail = codes(check);
+        assertNotNull(codeRow(detail, "JHM202300000071"));
+        assertNull(codeRow(detail, "JHM202300000073"));
     }
 
     @Test
@@ -143,10 +173,14 @@ public class AggregateCodesTest {
         // the third merchant by number has one code left
         View shop = DealsScreens.row(manager, R.id.rv, 2);
         assertEquals("M0000000203", ((TextView) shop.findViewById(R.id.tv_mchtCd)).getText().toString());
+        // 码牌绑定 counts the codes that 云音箱绑定 lists
+        shop.findViewById(R.id.tv_cloudspeakerBind).performClick();
+        Activity voiceBoxes = App.follow(manager);
+        assertEquals("已绑定码牌：0张 剩余绑定张数：1张", ((TextView) voiceBoxes.findViewById(R.id.tv_tip)).getText().toString());
         shop.findViewById(R.id.tv_cordBind).performClick();
         Intent toBind = shadowOf(manager).peekNextStartedActivityForResult().intent;
         Activity bind = App.follow(manager);
-        assertEquals("已绑定码牌：4张 剩余绑定张数：1张", ((TextView) bind.findViewById(R.id.tv_tip)).getText().toString());
+        assertEquals("已绑定码牌：0张 剩余绑定张数：1张", ((TextView) bind.findViewById(R.id.tv_tip)).getText().toString());
         ((TextView) bind.findViewById(R.id.et_sn)).setText("JHM202300000062");
         App.click(bind, R.id.btn_submit);
         App.clickDialog("确定");
