@@ -1,7 +1,6 @@
 package cn.com.selledex.shoufubao.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -208,16 +207,7 @@ public class TerminalsJobsTest {
         tap(row(rates, R.id.rv, 0).findViewById(R.id.tv_chakan));
         assertEquals("0.58% - 20元封顶", text(App.follow(rates), R.id.tv_t1_jieji));
 
-        tap(rates, R.id.btn_batch_set);
-        Activity batch1 = App.follow(rates);
-        tap(batch1, R.id.ll_brand);
-        App.clickDialog("确定");
-        tap(batch1, R.id.ll_policyType);
-        App.clickDialog("确定");
-        type(batch1, R.id.et_start_serial, "TS00000001");
-        type(batch1, R.id.et_end_serial, "TS00000003");
-        tap(batch1, R.id.btn_search);
-        Activity batch2 = App.follow(batch1);
+        Activity batch2 = waitingForRates("TS00000001", "TS00000003");
         assertEquals("当前查询2个终端SN", text(batch2, R.id.tv_mount));
         tap(batch2, R.id.rl_choose_all);
         tap(batch2, R.id.btn_commit);
@@ -247,35 +237,55 @@ public class TerminalsJobsTest {
     }
 
     @Test
-    public void terminalManagementBindsAStockTerminalAndUnbindsAMerchantsTerminal() throws Exception {
+    public void terminalManagementAndMemberToDosBindOneTerminalOfTheMerchantAndRatesFollowItsBinds() throws Exception {
+        Activity push = fromHome("终端导入");
+        tap(push, R.id.line_terminal_policyType);
+        choose("标准政策");
+        tap(((LineView) push.findViewById(R.id.line_terminal_push_brand)).getRightLayout());
+        App.clickDialog("确定");
+        type(push, R.id.et_scan, "TS00000061");
+        tap(push, R.id.btn_confirm);
+        assertEquals("当前查询1个终端SN", text(waitingForRates("TS00000061", "TS00000061"), R.id.tv_mount));
+
+        // bound in 会员待办, it is the terminal's machine in 终端管理 and waits for no rates
+        Activity todo = TerminalOpeningHome.entry(home(), R.id.ll_hydb);
+        tap(toDo(todo, "郑十一的小店"));
+        Activity bind = App.follow(todo);
+        type(bind, R.id.et_terminal_no, "TS00000061");
+        tap(bind, R.id.btn_bind);
+        assertTrue(App.dialogText(), App.dialogText().startsWith("绑定成功"));
+        assertEquals("暂无数据", text(waitingForRates("TS00000061", "TS00000061"), R.id.tv_empty));
         Activity manage = fromOpenTab(R.id.rc_directMerchant, "终端管理");
-        assertEquals(2, list(manage, R.id.rv).getAdapter().getItemCount());
-        tap(row(manage, R.id.rv, 0).findViewById(R.id.rl_bind));
-        Activity bind = App.follow(manage);
-        String sn = text(row(bind, R.id.rv, 0), R.id.tv_serialNum).replace("终端SN号：", "");
+        View terminal = row(manage, R.id.rv, 2);
+        assertEquals("10000106", text(terminal, R.id.tv_termId));
+        assertEquals("TS00000061", text(terminal, R.id.tv_deviceCd));
+        assertEquals("解绑", text(terminal, R.id.tv_bindstatus));
+
+        // unbound in 终端管理, it waits for its rates again; bound there, 会员待办 unbinds it
+        tap(terminal.findViewById(R.id.rl_bind));
+        Activity unbind = App.follow(manage);
+        assertEquals("终端SN号：TS00000061", text(unbind, R.id.tv_serialNum));
+        tap(unbind, R.id.tv_unbind);
+        assertTrue(App.dialogText(), App.dialogText().contains("成功解绑"));
+        assertEquals("当前查询1个终端SN", text(waitingForRates("TS00000061", "TS00000061"), R.id.tv_mount));
+        manage = fromOpenTab(R.id.rc_directMerchant, "终端管理");
+        tap(row(manage, R.id.rv, 2).findViewById(R.id.rl_bind));
+        bind = App.follow(manage);
+        type(bind, R.id.et_search, "TS00000061");
+        tap(bind, R.id.tv_search);
         tap(row(bind, R.id.rv, 0).findViewById(R.id.tv_bind));
         App.clickDialog("确定");
         assertTrue(App.dialogText(), App.dialogText().contains("成功绑定"));
-        View bound = search(sn, false);
-        assertEquals("已绑定", text(bound, R.id.tv_isBind));
-        assertEquals("M0000000101", text(bound, R.id.tv_mercCode));
+        assertEquals("暂无数据", text(waitingForRates("TS00000061", "TS00000061"), R.id.tv_empty));
+        todo = TerminalOpeningHome.entry(home(), R.id.ll_hydb);
+        tap(toDo(todo, "郑十一的小店"));
+        assertEquals("TS00000061", text(App.follow(todo), R.id.tv_sn));
 
-        tap(row(manage, R.id.rv, 1).findViewById(R.id.rl_bind));
-        Activity unbind = App.follow(manage);
-        assertEquals("终端SN号：TS00000012", text(unbind, R.id.tv_serialNum));
-        tap(unbind, R.id.tv_unbind);
-        assertTrue(App.dialogText(), App.dialogText().contains("成功解绑"));
-        assertEquals("未绑定", text(search("TS00000012", true), R.id.tv_isBind));
-
-        // neither the merchant freed nor a member gets the terminal bound
-        manage = fromOpenTab(R.id.rc_directMerchant, "终端管理");
-        tap(row(manage, R.id.rv, 1).findViewById(R.id.rl_bind));
-        bind = App.follow(manage);
-        assertNotEquals("终端SN号：" + sn, text(row(bind, R.id.rv, 0), R.id.tv_serialNum));
+        // a member does not get the terminal bound
         TerminalInfoActivity member = App.start("17", TerminalInfoActivity.class);
         tap(member, R.id.btn_terminal_info_terminal_two);
         Activity again = App.follow(member);
-        type(again, R.id.et_sersn, sn);
+        type(again, R.id.et_sersn, "TS00000061");
         tap(again, R.id.btn_confirm);
         assertTrue(App.dialogText(), App.dialogText().contains("终端不存在或已绑定"));
     }
@@ -395,6 +405,34 @@ public class TerminalsJobsTest {
         Activity found = App.follow(search);
         assertEquals(sn, text(row(found, R.id.rv, 0), R.id.tv_serialNum));
         return row(found, R.id.rv, 0);
+    }
+
+    /** 终端费率's 批量设置 of the SN range, its list of the terminals that wait for their rates. */
+    private static Activity waitingForRates(String start, String end) {
+        Activity rates = fromHome("终端费率");
+        tap(rates, R.id.btn_batch_set);
+        Activity batch = App.follow(rates);
+        tap(batch, R.id.ll_brand);
+        App.clickDialog("确定");
+        tap(batch, R.id.ll_policyType);
+        App.clickDialog("确定");
+        type(batch, R.id.et_start_serial, start);
+        type(batch, R.id.et_end_serial, end);
+        tap(batch, R.id.btn_search);
+        return App.follow(batch);
+    }
+
+    /** The first button of the member's row in 会员待办 (its search first let run). */
+    private static View toDo(Activity todo, String shop) throws InterruptedException {
+        settle();
+        RecyclerView rows = list(todo, R.id.rv);
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            View member = row(todo, R.id.rv, i);
+            if (shop.equals(text(member, R.id.tv_merchname))) {
+                return row((RecyclerView) member.findViewById(R.id.rv_autoBtn), 0).findViewById(R.id.tv_todoBtn);
+            }
+        }
+        throw new AssertionError("no " + shop + " in 会员待办");
     }
 
     /** The row of the agent in 终端统计 (of all the terminals, or of the direct agents'), or null. */
@@ -528,7 +566,10 @@ public class TerminalsJobsTest {
 
     /** The row at the position, laid out. */
     private static View row(Activity activity, int id, int position) {
-        RecyclerView rv = list(activity, id);
+        return row(list(activity, id), position);
+    }
+
+    private static View row(RecyclerView rv, int position) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);
