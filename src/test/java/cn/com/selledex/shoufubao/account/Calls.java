@@ -9,7 +9,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.com.selledex.shoufubao.R;
@@ -130,6 +132,27 @@ final class Calls {
         shadowOf(face.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(new byte[] {1, 2, 3}));
         shadowOf(face).receiveResult(shadowOf(face).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(photo));
         App.idle();
+    }
+
+    /**
+     * Types the card number on the member's card screen, picks the first province, bank and branch,
+     * agrees to the protocol and commits.
+     */
+    static void bindCard(Activity bind, String cardNo) {
+        type(bind, R.id.et_settleNo, cardNo);
+        App.click(bind, R.id.tv_provinceId);
+        tapInDialog("确定");
+        App.click(bind, R.id.tv_bankBranch);
+        tapInDialog("确定");
+        App.click(bind, R.id.tv_bankBranchId);
+        Intent branchIntent = shadowOf(bind).peekNextStartedActivity();
+        Activity branches = App.follow(bind);
+        ListView list = branches.findViewById(R.id.iv_load_more);
+        list.performItemClick(list, 0, 0);
+        shadowOf(bind).receiveResult(branchIntent, shadowOf(branches).getResultCode(), shadowOf(branches).getResultIntent());
+        App.idle();
+        ((CheckBox) bind.findViewById(R.id.checkProtocol)).setChecked(true);
+        App.click(bind, R.id.btn_commit);
     }
 
     /** Sends the handler the params (key, value, ...) as the app does and returns the answer. */

@@ -23,6 +23,7 @@ import cn.com.selledex.shoufubao.activity.UserAuth.YlXwMchtCertActivity;
 import cn.com.selledex.shoufubao.activity.newversion.entity.sign.CommSignEntity;
 import cn.com.selledex.shoufubao.base.SfbApplication;
 import cn.com.selledex.shoufubao.testing.App;
+import cn.com.selledex.shoufubao.views.CommondItemView;
 import cn.com.selledex.shoufubao.views.LineView;
 
 import org.json.JSONObject;
@@ -103,22 +104,29 @@ public class IdentityJobTest {
     }
 
     /**
-     * A member whose small-merchant form went in without the face check that follows it: the form,
-     * opened again, sends it to the face check first; once passed, the form shows.
+     * A member whose small-merchant form went in without the face check that follows it: 我的's
+     * 小微商户认证 opens the form, which sends it to the face check first; once passed, the form
+     * shows for review, and the row reads 待审核.
      */
     @Test
     public void smallMerchantFormWaitsForItsFaceCheck() {
         Calls.newMember("13922220007", "abc12345");
         App.signIn("13922220007", "abc12345", "17");
         Calls.call("merchantApplyXwCommit", "inputBeanList", "[]");
-        Intent open = new Intent(SfbApplication.getAppContext(), YlXwMchtCertActivity.class);
-        YlXwMchtCertActivity form = App.start(open, YlXwMchtCertActivity.class);
+        TabHomeActivity home = Calls.home("13922220007", "abc12345", "17");
+        YlXwMchtCertActivity form = (YlXwMchtCertActivity) Calls.mine(home, R.id.comm_item_xw_cert);
         assertTrue(form.isFinishing());
         FaceRecogActivity face = (FaceRecogActivity) App.follow(form);
         Calls.captureFace(face, R.id.btn_check);
         ReflectionHelpers.callInstanceMethod(face, "onResume");
         App.idle();
-        assertFalse(App.start(open, YlXwMchtCertActivity.class).isFinishing());
+        Calls.tapInDialog("确定");
+        assertFalse(App.follow(face).isFinishing());
+        App.click(home, R.id.comm_item_xw_cert);
+        assertTrue(App.dialogText(), App.dialogText().contains("待审核"));
+        home = Calls.home("13922220007", "abc12345", "17");
+        Calls.tab(home, 2);
+        assertEquals("待审核", ((CommondItemView) home.findViewById(R.id.comm_item_xw_cert)).getRightTitleText());
     }
 
     /** A member registered here has no step yet: 我的's 小微商户认证 opens the form. */

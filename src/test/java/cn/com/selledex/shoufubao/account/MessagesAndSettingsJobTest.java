@@ -16,6 +16,7 @@ import cn.com.selledex.shoufubao.activity.VipMsgCenterActivity;
 import cn.com.selledex.shoufubao.activity.VipMsgDetailActivity;
 import cn.com.selledex.shoufubao.testing.App;
 import cn.com.selledex.shoufubao.views.CommondItemView;
+import cn.com.selledex.shoufubao.views.LineView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -63,6 +64,30 @@ public class MessagesAndSettingsJobTest {
         assertTrue(content, content.contains("公告的内容"));
         assertEquals((before - 1) + "条未读消息", unread(Calls.home("17")));
         assertEquals("15条未读消息", unread(Calls.home("13922220006", "abc12345", "17")));
+    }
+
+    /**
+     * A new member whose real name is checked: 消息中心 still offers 完善资料, which shows the real
+     * name done and the card next; once the card is bound there, 消息中心 opens.
+     */
+    @Test
+    public void newMemberOpensMessagesOnceItsProfileIsComplete() {
+        Calls.newMember("13922220013", "abc12345");
+        App.signIn("13922220013", "abc12345", "17");
+        Calls.call("preOperatorInfoHandle", "realName", "孙八", "idCardNo", "110101199606060066", "areaCode", "310100",
+                "address", "上海市示例路8号", "email", "sunba@example.com");
+        Calls.call("verifiedNameHandler", "realName", "孙八", "cardNo", "110101199606060066", "shopName", "孙八水果店",
+                "mccCode", "5411", "mccName", "超市");
+        TabHomeActivity home = Calls.home("13922220013", "abc12345", "17");
+        Calls.tab(home, 2);
+        App.click(home, R.id.comm_item_msg);
+        Calls.tapInDialog("确定");
+        Activity perfect = App.follow(home);
+        assertEquals("已认证", ((LineView) perfect.findViewById(R.id.line_presect_inro_two)).getRightTextView().getText().toString());
+        App.click(perfect, R.id.line_presect_inro_three);
+        Calls.bindCard(App.follow(perfect), "6222020200177889900");
+        assertTrue(App.dialogText(), App.dialogText().contains("绑卡成功"));
+        assertEquals(VipMsgCenterActivity.class, Calls.mine(Calls.home("13922220013", "abc12345", "17"), R.id.comm_item_msg).getClass());
     }
 
     @Test
