@@ -6,7 +6,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -21,8 +23,13 @@ import cn.com.selledex.shoufubao.apicomm.BaseSubscriber;
 import cn.com.selledex.shoufubao.base.SfbApplication;
 import cn.com.selledex.shoufubao.testing.App;
 import cn.com.selledex.shoufubao.utils.clickhandle.AntiShake;
+import cn.com.selledex.shoufubao.views.LineView;
 
 import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -153,6 +160,47 @@ final class Calls {
         App.idle();
         ((CheckBox) bind.findViewById(R.id.checkProtocol)).setChecked(true);
         App.click(bind, R.id.btn_commit);
+    }
+
+    /** Types the base info on its screen, picks the first city and saves it. */
+    static void baseInfo(Activity info, String name, String idNo, String address, String mail) throws InterruptedException {
+        ((LineView) info.findViewById(R.id.line_perfect_user_baseinfo_name)).setEditString(name);
+        ((LineView) info.findViewById(R.id.line_perfect_user_baseinfo_number)).setEditString(idNo);
+        ((LineView) info.findViewById(R.id.line_perfect_user_baseinfo_city)).getRightLayout().performClick();
+        App.idle();
+        tapInDialog("确定");
+        ((LineView) info.findViewById(R.id.line_perfect_user_baseinfo_addr)).setEditString(address);
+        ((LineView) info.findViewById(R.id.line_perfect_user_baseinfo_mail)).setEditString(mail);
+        // The screen takes one tap per half second of its city row and button together.
+        Thread.sleep(600);
+        App.click(info, R.id.btn_confirm);
+        tapInDialog("确定");
+    }
+
+    /** Picks the item that shows the text in the sheet opened last. */
+    static void pickInSheet(String text) {
+        View item = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        ListView list = (ListView) item.getParent();
+        list.performItemClick(item, list.getPositionForView(item), 0);
+        App.idle();
+    }
+
+    /**
+     * The camera or album the activity started hands back a photo: the camera where it was asked
+     * to write it, the album as the picked item.
+     */
+    static void photo(Activity activity) throws IOException {
+        File jpeg = File.createTempFile("photo", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(jpeg)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Intent asked = shadowOf(activity).getNextStartedActivity();
+        Uri output = asked.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        if (output != null) {
+            shadowOf(activity.getContentResolver()).registerInputStream(output, new FileInputStream(jpeg));
+        }
+        shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(jpeg)));
+        App.idle();
     }
 
     /** Sends the handler the params (key, value, ...) as the app does and returns the answer. */

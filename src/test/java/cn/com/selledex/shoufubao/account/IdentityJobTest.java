@@ -27,6 +27,7 @@ import cn.com.selledex.shoufubao.views.CommondItemView;
 import cn.com.selledex.shoufubao.views.LineView;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,8 +54,9 @@ public class IdentityJobTest {
         Calls.forgetTaps();
     }
 
-    private static void edit(Activity activity, int id, String text) {
-        ((LineView) activity.findViewById(id)).setEditString(text);
+    @After
+    public void noPosition() {
+        System.clearProperty("shoufubao.location");
     }
 
     @Test
@@ -69,17 +71,7 @@ public class IdentityJobTest {
         PerfectUserBaseInfoActivity info = (PerfectUserBaseInfoActivity) App.follow(perfect);
         assertEquals("", ((LineView) info.findViewById(R.id.line_perfect_user_baseinfo_name)).getEditString());
         assertFalse(city(info).contains("null"));
-        edit(info, R.id.line_perfect_user_baseinfo_name, "赵六");
-        edit(info, R.id.line_perfect_user_baseinfo_number, "110101199202020022");
-        ((LineView) info.findViewById(R.id.line_perfect_user_baseinfo_city)).getRightLayout().performClick();
-        App.idle();
-        Calls.tapInDialog("确定");
-        edit(info, R.id.line_perfect_user_baseinfo_addr, "北京市东城区示例路2号");
-        edit(info, R.id.line_perfect_user_baseinfo_mail, "zhaoliu@example.com");
-        // The screen takes one tap per half second of its city row and button together.
-        Thread.sleep(600);
-        App.click(info, R.id.btn_confirm);
-        Calls.tapInDialog("确定");
+        Calls.baseInfo(info, "赵六", "110101199202020022", "北京市东城区示例路2号", "zhaoliu@example.com");
         assertEquals(RealAuthActivity.class, App.follow(info).getClass());
         JSONObject saved = Calls.call("queryUserInfoByAccountNoHandler", "accountNo", "13922220001").optJSONObject("resultBean");
         assertEquals("赵六", saved.optString("REALNAME"));
@@ -104,19 +96,36 @@ public class IdentityJobTest {
     }
 
     /**
-     * A member whose small-merchant form went in without the face check that follows it: 我的's
-     * 小微商户认证 opens the form, which sends it to the face check first; once passed, the form
+     * A new member types the small-merchant form, signs its agreement and sends it: the face check
+     * follows, and until it passes 我的's 小微商户认证 sends the member to it; once passed, the form
      * shows for review, and the row reads 待审核.
      */
     @Test
     public void smallMerchantFormWaitsForItsFaceCheck() {
         Calls.newMember("13922220007", "abc12345");
-        App.signIn("13922220007", "abc12345", "17");
-        Calls.call("merchantApplyXwCommit", "inputBeanList", "[]");
         TabHomeActivity home = Calls.home("13922220007", "abc12345", "17");
-        YlXwMchtCertActivity form = (YlXwMchtCertActivity) Calls.mine(home, R.id.comm_item_xw_cert);
-        assertTrue(form.isFinishing());
-        FaceRecogActivity face = (FaceRecogActivity) App.follow(form);
+        Activity form = Calls.mine(home, R.id.comm_item_xw_cert);
+        String[] typed = {"孙九便利店", "北京市海淀区示例路9号", "6222020200188990011"};
+        for (int i = 0; i < typed.length; i++) {
+            ((TextView) row(form, i + 1).findViewById(R.id.et_content)).setText(typed[i]);
+        }
+        ((CheckBox) row(form, 4).findViewById(R.id.cb_protocol)).setChecked(true);
+        View protocol = shadowOf(form.getApplication()).getLatestPopupWindow().getContentView();
+        protocol.findViewById(R.id.iv_sign).performClick();
+        Intent signing = shadowOf(form).peekNextStartedActivity();
+        Activity pad = App.follow(form);
+        sign(pad.findViewById(R.id.paintView));
+        App.click(pad, R.id.btn_submit);
+        shadowOf(form).receiveResult(signing, shadowOf(pad).getResultCode(), shadowOf(pad).getResultIntent());
+        App.idle();
+        protocol.findViewById(R.id.tv_confirm).performClick();
+        System.setProperty("shoufubao.location", "39.9163,116.3972,北京市,北京市,东城区,010,110101,北京市东城区景山前街4号");
+        row(form, 5).findViewById(R.id.btn_submit).performClick();
+        App.idle();
+        assertEquals(FaceRecogActivity.class, App.follow(form).getClass());
+        YlXwMchtCertActivity again = (YlXwMchtCertActivity) Calls.mine(home, R.id.comm_item_xw_cert);
+        assertTrue(again.isFinishing());
+        FaceRecogActivity face = (FaceRecogActivity) App.follow(again);
         Calls.captureFace(face, R.id.btn_check);
         ReflectionHelpers.callInstanceMethod(face, "onResume");
         App.idle();
@@ -140,10 +149,22 @@ public class IdentityJobTest {
 
     /** The shop name row of the member's merchant info, laid out. */
     private static View shopNameRow(Activity info) {
-        RecyclerView rows = info.findViewById(R.id.rv_auth);
+        return row(info, 1);
+    }
+
+    /** The row of the form or merchant info at the position, laid out. */
+    private static View row(Activity form, int position) {
+        RecyclerView rows = form.findViewById(R.id.rv_auth);
         rows.measure(0, 0);
         rows.layout(0, 0, 1000, 2000);
-        return rows.findViewHolderForAdapterPosition(1).itemView;
+        return rows.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Draws a stroke on the signature pad. */
+    private static void sign(View paint) {
+        paint.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        paint.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 40, 30, 0));
+        paint.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 60, 30, 0));
     }
 
     /** The member changes the shop name from its merchant info; a second change within the year is refused. */
@@ -175,10 +196,7 @@ public class IdentityJobTest {
         Intent sign = new Intent(SfbApplication.getAppContext(), TermHandSignActivity.class)
                 .putExtra("commSign", new CommSignEntity("M0000000017", "TS00000002", "本人确认绑定该终端", true));
         TermHandSignActivity hand = App.start(sign, TermHandSignActivity.class);
-        View paint = hand.findViewById(R.id.paintView);
-        paint.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        paint.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 40, 30, 0));
-        paint.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 60, 30, 0));
+        sign(hand.findViewById(R.id.paintView));
         ((CheckBox) hand.findViewById(R.id.check_protocol)).setChecked(true);
         App.click(hand, R.id.btn_submit);
         assertTrue(App.dialogText(), App.dialogText().contains("审核通过"));

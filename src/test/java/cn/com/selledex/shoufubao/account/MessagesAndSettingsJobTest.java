@@ -6,22 +6,32 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import cn.com.selledex.shoufubao.R;
+import cn.com.selledex.shoufubao.activity.OneClickOpening.OneClickOpeningMccActivity;
 import cn.com.selledex.shoufubao.activity.PustSetAc;
 import cn.com.selledex.shoufubao.activity.TabHomeActivity;
+import cn.com.selledex.shoufubao.activity.UserAuth.RealAuthActivity;
 import cn.com.selledex.shoufubao.activity.VipMsgCenterActivity;
 import cn.com.selledex.shoufubao.activity.VipMsgDetailActivity;
+import cn.com.selledex.shoufubao.contants.Contants;
 import cn.com.selledex.shoufubao.testing.App;
 import cn.com.selledex.shoufubao.views.CommondItemView;
 import cn.com.selledex.shoufubao.views.LineView;
+
+import java.io.File;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Job 7: messages (list, read, detail), the push setting, and the permission screen of 更多. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,25 +77,54 @@ public class MessagesAndSettingsJobTest {
     }
 
     /**
-     * A new member whose real name is checked: 消息中心 still offers 完善资料, which shows the real
-     * name done and the card next; once the card is bound there, 消息中心 opens.
+     * A new member: 消息中心 offers 完善资料, where it types its base info, then takes its ID and
+     * shop photos and picks the MCC for its real name, and binds its card on the screen that
+     * follows; 消息中心 then opens.
      */
     @Test
-    public void newMemberOpensMessagesOnceItsProfileIsComplete() {
+    public void newMemberOpensMessagesOnceItsProfileIsComplete() throws Exception {
         Calls.newMember("13922220013", "abc12345");
-        App.signIn("13922220013", "abc12345", "17");
-        Calls.call("preOperatorInfoHandle", "realName", "孙八", "idCardNo", "110101199606060066", "areaCode", "310100",
-                "address", "上海市示例路8号", "email", "sunba@example.com");
-        Calls.call("verifiedNameHandler", "realName", "孙八", "cardNo", "110101199606060066", "shopName", "孙八水果店",
-                "mccCode", "5411", "mccName", "超市");
         TabHomeActivity home = Calls.home("13922220013", "abc12345", "17");
+        Calls.grantCamera(home);
         Calls.tab(home, 2);
         App.click(home, R.id.comm_item_msg);
         Calls.tapInDialog("确定");
         Activity perfect = App.follow(home);
-        assertEquals("已认证", ((LineView) perfect.findViewById(R.id.line_presect_inro_two)).getRightTextView().getText().toString());
-        App.click(perfect, R.id.line_presect_inro_three);
-        Calls.bindCard(App.follow(perfect), "6222020200177889900");
+        App.click(perfect, R.id.line_presect_inro_one);
+        Activity info = App.follow(perfect);
+        Calls.baseInfo(info, "孙八", "110101199606060066", "北京市朝阳区示例路8号", "sunba@example.com");
+        RealAuthActivity auth = (RealAuthActivity) App.follow(info);
+        ((LineView) auth.findViewById(R.id.line_begin_data)).getRightLayout().performClick();
+        App.idle();
+        Calls.tapInDialog("确定");
+        App.click(auth, R.id.toggle_button);
+        // One external storage, as on a device: the one the app's paths kept from an earlier test
+        // (Robolectric gives each its own), where the file provider finds its roots anew.
+        ShadowEnvironment.setExternalStorageDirectory(new File(Contants.imageCachePath).getParentFile().toPath());
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
+        for (int id : new int[] {R.id.ib_identiy_front, R.id.ib_identiy_side, R.id.ib_identiy_person}) {
+            App.click(auth, id);
+            Calls.photo(auth);
+        }
+        for (int id : new int[] {R.id.ib_shopFrontImgId, R.id.ib_shopIndoorImgId, R.id.ib_shopCashierImgId}) {
+            App.click(auth, id);
+            Calls.pickInSheet("从相册中取");
+            Calls.photo(auth);
+        }
+        Calls.type(auth, R.id.et_shopName, "孙八水果店");
+        App.click(auth, R.id.tv_mcc);
+        ShadowActivity.IntentForResult pick = shadowOf(auth).getNextStartedActivityForResult();
+        OneClickOpeningMccActivity kinds = App.start(pick.intent, OneClickOpeningMccActivity.class);
+        ((RecyclerView) kinds.findViewById(R.id.rv)).getChildAt(0).performClick();
+        ShadowActivity.IntentForResult next = shadowOf(kinds).getNextStartedActivityForResult();
+        OneClickOpeningMccActivity shops = App.start(next.intent, OneClickOpeningMccActivity.class);
+        ((RecyclerView) shops.findViewById(R.id.rv)).getChildAt(1).performClick();
+        shadowOf(kinds).callOnActivityResult(next.requestCode, Activity.RESULT_OK, shadowOf(shops).getResultIntent());
+        shadowOf(auth).callOnActivityResult(pick.requestCode, Activity.RESULT_OK, shadowOf(kinds).getResultIntent());
+        // The screen takes one tap per three seconds of its date rows and button together.
+        Thread.sleep(3000);
+        App.click(auth, R.id.btn_confirm);
+        Calls.bindCard(App.follow(auth), "6222020200177889900");
         assertTrue(App.dialogText(), App.dialogText().contains("绑卡成功"));
         assertEquals(VipMsgCenterActivity.class, Calls.mine(Calls.home("13922220013", "abc12345", "17"), R.id.comm_item_msg).getClass());
     }
