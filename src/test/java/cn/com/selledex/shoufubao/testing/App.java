@@ -15,11 +15,13 @@ import cn.com.selledex.shoufubao.apicomm.Api;
 import cn.com.selledex.shoufubao.apicomm.BaseSubscriber;
 import cn.com.selledex.shoufubao.base.SfbApplication;
 import cn.com.selledex.shoufubao.bean.User;
+import cn.com.selledex.shoufubao.utils.clickhandle.AntiShake;
 
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -35,6 +37,7 @@ import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.server.TestServer;
 
@@ -96,6 +99,8 @@ public final class App {
      * account and token kept as after a sign-in) and returns the user.
      */
     public static User signIn(String accountNo, String password, String roleType) {
+        // AntiShake keeps each view id's last tap from test to test while each test's clock starts over
+        ReflectionHelpers.<Map<?, ?>>getStaticField(AntiShake.class, "LAST_CLICKS").clear();
         JSONObject params = new JSONObject();
         final AtomicReference<JSONObject> answer = new AtomicReference<>();
         try {

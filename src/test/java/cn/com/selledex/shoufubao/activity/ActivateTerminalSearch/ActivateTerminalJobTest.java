@@ -36,7 +36,7 @@ public class ActivateTerminalJobTest {
     public void activatedTerminalIsFoundBySn() throws Exception {
         TabHomeActivity home = TerminalOpeningHome.home("03");
         ActivateTerminalSearchActivity search = (ActivateTerminalSearchActivity) TerminalOpeningHome.menu(home, "激活查询");
-        ((EditText) search.findViewById(R.id.et_sersn)).setText("LD00000102");
+        ((EditText) search.findViewById(R.id.et_sersn)).setText("TS00000012");
         App.click(search, R.id.btn_search);
         ActivateTerminalSearchListActivity list = (ActivateTerminalSearchListActivity) App.follow(search);
         assertEquals("终端激活总数:1", ((TextView) list.findViewById(R.id.tv_total)).getText().toString());
