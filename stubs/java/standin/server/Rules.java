@@ -106,7 +106,8 @@ import java.util.regex.Pattern;
  * {@code {"$json": template}} becomes the filled template written as JSON text (a field that the app
  * parses a second time), and {@code {"$copy": template, "field": template, ...}} a copy of the
  * template's object (or of each object of its list) with those fields set, $r being that object
- * (e.g. the names of a list's codes). A rule with another key
+ * (e.g. the names of a list's codes). In an array template, an element that gives a list adds
+ * its items (lists joined: e.g. {@code [{"$copy": "$r.files"}, {"name": "home"}]}). A rule with another key
  * or "do" stops the loading with its name.
  * Example: {@code "queryXHandler": {"do": "list", "kind": "terminal", "match": {"accountNo":
  * "agentNo", "sn": "serialNum~"}, "answer": {"resultBean": {"list": "$list", "total": "$count"}}}}
@@ -454,7 +455,12 @@ final class Rules {
             if (template.isJsonArray()) {
                 JsonArray filled = new JsonArray();
                 for (JsonElement e : template.getAsJsonArray()) {
-                    filled.add(fill(e));
+                    JsonElement value = fill(e);
+                    if (value.isJsonArray() && !e.isJsonArray()) {
+                        filled.addAll(value.getAsJsonArray());
+                    } else {
+                        filled.add(value);
+                    }
                 }
                 return filled;
             }

@@ -12,11 +12,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import cn.com.selledex.shoufubao.R;
+import cn.com.selledex.shoufubao.activity.MerchantSettleIn.entity.MerSettleListEntity;
 import cn.com.selledex.shoufubao.activity.TerminalOpeningHome;
 import cn.com.selledex.shoufubao.testing.App;
+
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -35,7 +40,8 @@ public class MerchSettleInJobTest {
     /**
      * Job 3: 商户入驻 finds the direct merchant by its code, the add screen takes the store's
      * address, type, hours and home-page picture and submits it; 入驻查询 then lists it under 审核中
-     * and opens its detail with the merchant's attachments and the home-page picture, which 修改 keeps.
+     * with those pictures and opens its detail with the merchant's attachments (查看) and the
+     * home-page picture, which 修改 keeps.
      */
     @Test
     public void settleInAddsTheStoreThenTheQueryListsItAndShowsItsDetail() throws Exception {
@@ -48,6 +54,7 @@ public class MerchSettleInJobTest {
         MerchSettleInAddActivity add = (MerchSettleInAddActivity) App.follow(condition);
         assertEquals("示例烤鸭店", text(add, R.id.et_storeName));
         assertEquals("线下门店入驻", text(add, R.id.tv_joinType));
+        assertEquals("查看", ((TextView) row(add, R.id.rc_enclosure, 0).findViewById(R.id.tv_right)).getText().toString());
 
         type(add, R.id.et_consumeRatio, "12");
         App.click(add, R.id.tv_manageAddress);
@@ -83,6 +90,9 @@ public class MerchSettleInJobTest {
                 TerminalOpeningHome.home("03"), R.id.rc_promote, "入驻查询");
         assertEquals("审核中", text(list, R.id.tv_mchtStatus));
         assertEquals("示例烤鸭店", ((TextView) row(list, R.id.rv, 0).findViewById(R.id.tv_storeName)).getText().toString());
+        List<MerSettleListEntity.ResultBeanBean.RbcStoreListBean.ImageBean> pictures = pictures(list);
+        assertEquals("http://127.0.0.1/pic/M0000000401-licenceId.jpg", pictures.get(0).getImgUrl());
+        assertEquals("店铺主页图", pictures.get(1).getName());
         row(list, R.id.rv, 0).findViewById(R.id.tv_todetail).performClick();
         MerchSettleInDetailActivity detail = (MerchSettleInDetailActivity) App.follow(list);
         assertEquals("北京市海淀区示例路20号", text(detail, R.id.tv_detailedAddress));
@@ -92,16 +102,21 @@ public class MerchSettleInJobTest {
         assertEquals("北京市,北京市,海淀区", text(detail, R.id.tv_manageAddress));
         assertEquals("已营业", text(detail, R.id.tv_storeOpenState));
         assertEquals("营业执照", ((TextView) row(detail, R.id.rc_enclosure, 0).findViewById(R.id.tv_left)).getText().toString());
+        assertEquals("查看", ((TextView) row(detail, R.id.rc_enclosure, 0).findViewById(R.id.tv_right)).getText().toString());
         assertEquals("查看", ((TextView) row(detail, R.id.rc_enclosure, 1).findViewById(R.id.tv_right)).getText().toString());
         MerchSettleInUpdateActivity update = App.start(new android.content.Intent(detail, MerchSettleInUpdateActivity.class)
                 .putExtra("mchtCd", "M0000000401"), MerchSettleInUpdateActivity.class);
+        assertEquals("查看", ((TextView) row(update, R.id.rc_enclosure, 0).findViewById(R.id.tv_right)).getText().toString());
         assertEquals("已上传", ((TextView) row(update, R.id.rc_enclosure, 1).findViewById(R.id.tv_right)).getText().toString());
         forgetTaps();
         App.click(update, R.id.tv_next);
         assertTrue(App.dialogText(), App.dialogText().contains("修改已提交"));
     }
 
-    /** Job 3, update: a rejected store opens for change with its reason and goes back to 审核中. */
+    /**
+     * Job 3, update: a rejected store opens for change with its reason and goes back to 审核中,
+     * where its row shows the new home-page picture.
+     */
     @Test
     public void aRejectedStoreIsChangedAndResubmitted() throws Exception {
         MerchSettleInQueryListActivity list = (MerchSettleInQueryListActivity) TerminalOpeningHome.tile(
@@ -134,6 +149,19 @@ public class MerchSettleInJobTest {
         assertEquals("郑十", text(detail, R.id.tv_linkMan));
         assertEquals("KTV", text(detail, R.id.tv_tradeType));
         assertEquals("查看", ((TextView) row(detail, R.id.rc_enclosure, 1).findViewById(R.id.tv_right)).getText().toString());
+        MerchSettleInQueryListActivity after = (MerchSettleInQueryListActivity) TerminalOpeningHome.tile(
+                TerminalOpeningHome.home("03"), R.id.rc_promote, "入驻查询");
+        type(after, R.id.et_merchant_name, "咖啡");
+        forgetTaps();
+        App.click(after, R.id.iv_search);
+        assertEquals("店铺主页图", pictures(after).get(1).getName());
+    }
+
+    /** The pictures that the 入驻查询 list's first row shows in its strip. */
+    private static List<MerSettleListEntity.ResultBeanBean.RbcStoreListBean.ImageBean> pictures(Activity list) {
+        View strip = row(list, R.id.rv, 0).findViewById(R.id.ll_pic);
+        assertEquals(View.VISIBLE, strip.getVisibility());
+        return ((MerchSettleInQueryListActivity.PicListAdapter) ((RecyclerView) strip.findViewById(R.id.rv_picList)).getAdapter()).getData();
     }
 
     /** 商户入驻 asks for a code or a name, and an unknown merchant only shows the server's reason. */
