@@ -48,8 +48,8 @@ public class ApplyMerchantJobTest {
      * Job 1: 商户申请 in five steps (merchant with career, banks and pictures; settlement with bank
      * and branch; terminals; products; pictures), from the 展业 tab's 商户申请; left at its
      * pictures, it is continued from 商户待办 with what was picked and uploaded (the 商户证书 a
-     * school's category asks for, a 补充资料 picture), then waits for review and its detail shows
-     * the names of what was picked.
+     * school's category asks for, a 补充资料 picture retaken, under the application's own name),
+     * then waits for review and its detail shows the names of what was picked.
      */
     @Test
     public void applicationGoesThroughTheFiveStepsAndShowsInItsDetail() throws Exception {
@@ -168,9 +168,10 @@ public class ApplyMerchantJobTest {
 
         ApplyMerchant5Activity five = (ApplyMerchant5Activity) App.follow(four);
         assertEquals("门头照", ((TextView) row(five, R.id.rc_furtherImgList, 0).findViewById(R.id.tv_text)).getText().toString());
-        for (int i = 0; i < 4; i++) {
+        for (int i : new int[]{0, 1, 2, 3, 3}) {
             photo(five, row(five, R.id.rc_furtherImgList, i).findViewById(R.id.iv_show));
         }
+        String tmpMerNo = five.getIntent().getStringExtra("tmpMerNo");
 
         BackLogActivity drafts = (BackLogActivity) TerminalOpeningHome.tile(
                 TerminalOpeningHome.home("16"), R.id.rc_directMerchant, "商户待办");
@@ -200,15 +201,14 @@ public class ApplyMerchantJobTest {
         four = (ApplyMerchant4Activity) App.follow(three);
         App.click(four, R.id.btn_next);
         five = (ApplyMerchant5Activity) App.follow(four);
-        // the supplement uploaded before leaving, then a new empty one
+        // the supplement uploaded (and retaken) before leaving, once, then a new empty one
         BaseQuickAdapter<?, ?> tiles = (BaseQuickAdapter<?, ?>) rows(five, R.id.rc_furtherImgList).getAdapter();
         assertEquals(5, tiles.getItemCount());
-        assertEquals("12-.jpg", ((ApplyMerchantEntity) tiles.getItem(3)).getServerImgUrl());
+        assertEquals(tmpMerNo + "-12-.jpg", ((ApplyMerchantEntity) tiles.getItem(3)).getServerImgUrl());
         App.click(five, R.id.btn_submit);
         assertTrue(App.dialogText(), App.dialogText().contains("操作成功,等待审核"));
         assertEquals(TabHomeActivity.class.getName(), shadowOf(five).getNextStartedActivity().getComponent().getClassName());
 
-        String tmpMerNo = five.getIntent().getStringExtra("tmpMerNo");
         BackLogActivity backlog = (BackLogActivity) TerminalOpeningHome.tile(
                 TerminalOpeningHome.home("16"), R.id.rc_directMerchant, "商户待办");
         Thread.sleep(400);
