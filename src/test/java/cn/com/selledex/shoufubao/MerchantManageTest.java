@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -273,6 +274,55 @@ public class MerchantManageTest {
     }
 
     @Test
+    public void preAuthorizationIsAppliedWithAPictureThatItsDetailLists() throws Exception {
+        TabHomeActivity home = TerminalOpeningHome.home("03");
+        Activity apply = change(home, "开通预授权");
+        upload(apply, row(apply, "变更项的申请").findViewById(R.id.tv_right));
+        assertEquals("已上传", ((TextView) row(apply, "变更项的申请").findViewById(R.id.tv_right)).getText().toString());
+        tap(apply, R.id.btn_next);
+        assertTrue(App.dialogText().contains("申请已提交"));
+
+        Activity look = look(TerminalOpeningHome.tile(home, R.id.rc_directMerchant, "商户信息变更查询"), "开通预授权");
+        assertEquals("已上传", ((TextView) row(look, "变更项的申请").findViewById(R.id.tv_right)).getText().toString());
+    }
+
+    @Test
+    public void addTerminalTakesATypedRowThatItsDetailShows() {
+        TabHomeActivity home = TerminalOpeningHome.home("03");
+        Activity apply = change(home, "新增终端");
+        tap(apply, R.id.tv_add);
+        View row = ((RecyclerView) apply.findViewById(R.id.rc_termNumsList)).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("传统POS", ((TextView) row.findViewById(R.id.tv_terminalType)).getText().toString());
+        ((EditText) row.findViewById(R.id.et_shopName)).setText("示例超市鼓楼店");
+        ((EditText) row.findViewById(R.id.et_installAddress)).setText("鼓楼东大街8号");
+        tap(apply, R.id.btn_next);
+        assertTrue(App.dialogText(), App.dialogText().contains("申请已提交"));
+
+        View shown = row(look(TerminalOpeningHome.tile(home, R.id.rc_directMerchant, "商户信息变更查询"), "新增终端"), "示例超市鼓楼店");
+        assertEquals("传统POS", ((TextView) shown.findViewById(R.id.tv_terminalType)).getText().toString());
+        assertEquals("鼓楼东大街8号", ((TextView) shown.findViewById(R.id.tv_installAddress)).getText().toString());
+    }
+
+    @Test
+    public void terminationTicksTheMerchantStatusAndSendsItsPhoto() throws Exception {
+        TabHomeActivity home = TerminalOpeningHome.home("03");
+        Activity apply = change(home, "终止合同");
+        assertTrue(shows(apply, "变更项的申请照片"));
+        assertEquals("商户状态", text(apply, R.id.cb_mchtStatus));
+        tap(apply, R.id.cb_mchtStatus);
+        upload(apply, apply.findViewById(R.id.tv_changeApplyId));
+        assertEquals("已上传", text(apply, R.id.tv_changeApplyId));
+        tap(apply, R.id.btn_next);
+        assertTrue(App.dialogText().contains("申请已提交"));
+
+        Activity look = look(TerminalOpeningHome.tile(home, R.id.rc_directMerchant, "商户信息变更查询"), "终止合同");
+        CheckBox status = look.findViewById(R.id.cb_mchtStatus);
+        assertTrue(status.isShown() && status.isChecked());
+        assertEquals("商户状态", status.getText().toString());
+        assertEquals("已上传", ((TextView) row(look, "变更项的申请照片").findViewById(R.id.tv_changeApplyId)).getText().toString());
+    }
+
+    @Test
     public void codeCardApplicationSavesTheShopItSends() {
         TabHomeActivity home = TerminalOpeningHome.home("17");
         Activity apply = TerminalOpeningHome.menu(home, "聚合码牌");
@@ -334,6 +384,23 @@ public class MerchantManageTest {
             }
         }
         throw new AssertionError("no " + type + " change");
+    }
+
+    /** Takes a picture from the album on the upload screen that the view opens and saves it back to the form. */
+    private static void upload(Activity form, View opener) throws Exception {
+        opener.performClick();
+        App.idle();
+        Activity picture = App.follow(form);
+        App.click(picture, R.id.iv_pic);
+        OnboardingScreens.album(picture, OnboardingScreens.photo());
+        App.click(picture, R.id.btn_next);
+        OnboardingScreens.giveBack(form, picture);
+    }
+
+    /** The row (parent view) of the visible text. */
+    private static View row(Activity activity, String text) {
+        App.idle();
+        return (View) find(activity.getWindow().getDecorView(), text).getParent();
     }
 
     /** The row of the merchant at the position in 我的商户, laid out. */
