@@ -63,7 +63,7 @@ public class TerminalsJobsTest {
     }
 
     @Test
-    public void terminalInformationImportsATerminalAndUnbindsAnIdleOne() throws Exception {
+    public void terminalInformationImportsATerminal() throws Exception {
         Activity push = fromHome("终端导入");
         tap(push, R.id.line_terminal_policyType);
         choose("标准政策");
@@ -89,13 +89,31 @@ public class TerminalsJobsTest {
         type(terminals, R.id.et_search, "TS00000009");
         assertEquals("A8 — TS00000009", text(row(terminals, R.id.rcv_list, 0), R.id.tv_select_name));
         assertEquals(seeded, text(row(terminals, R.id.rcv_list, 0), R.id.tv_service_type));
+    }
 
+    @Test
+    public void idleTerminalsUnbindFreesTheMerchantsTerminalWhereverItShows() throws Exception {
         Activity idle = fromHome("终端解绑");
+        type(idle, R.id.et_merchant_name, "周十二");
         settle();
-        assertEquals(2, list(idle, R.id.rv).getAdapter().getItemCount());
+        assertEquals("TS00000007", text(row(idle, R.id.rv, 0), R.id.tv_sn));
+        assertEquals("TS00000007", text(managed("M0000000107"), R.id.tv_deviceCd));
         tap(row(idle, R.id.rv, 0).findViewById(R.id.tv_unbind));
         App.clickDialog("确定");
-        assertEquals(1, list(idle, R.id.rv).getAdapter().getItemCount());
+        assertEquals("暂无数据", text(idle, R.id.tv_empty));
+
+        // 终端管理, 终端费率 and 会员待办 show it free, and 会员待办 binds it again
+        assertEquals("绑定", text(managed("M0000000107"), R.id.tv_bindstatus));
+        assertEquals("当前查询1个终端SN", text(waitingForRates("TS00000007", "TS00000007"), R.id.tv_mount));
+        Activity todo = TerminalOpeningHome.entry(home(), R.id.ll_hydb);
+        type(todo, R.id.et_merchantName, "周十二");
+        View again = toDo(todo, "周十二的小店");
+        assertEquals("绑定终端", ((TextView) again).getText().toString());
+        tap(again);
+        Activity bind = App.follow(todo);
+        type(bind, R.id.et_terminal_no, "TS00000007");
+        tap(bind, R.id.btn_bind);
+        assertTrue(App.dialogText(), App.dialogText().startsWith("绑定成功"));
     }
 
     @Test
@@ -207,7 +225,7 @@ public class TerminalsJobsTest {
         tap(row(rates, R.id.rv, 0).findViewById(R.id.tv_chakan));
         assertEquals("0.58% - 20元封顶", text(App.follow(rates), R.id.tv_t1_jieji));
 
-        Activity batch2 = waitingForRates("TS00000001", "TS00000003");
+        Activity batch2 = waitingForRates("TS00000001", "TS00000002");
         assertEquals("当前查询2个终端SN", text(batch2, R.id.tv_mount));
         tap(batch2, R.id.rl_choose_all);
         tap(batch2, R.id.btn_commit);
@@ -388,7 +406,7 @@ public class TerminalsJobsTest {
         assertTrue(App.dialogText(), App.dialogText().contains("没有可以分配的终端"));
 
         TerminalRateListActivity rates = App.start(new Intent(push, TerminalRateListActivity.class), TerminalRateListActivity.class);
-        tap(row(rates, R.id.rv, 2).findViewById(R.id.tv_set));
+        tap(row(rates, R.id.rv, 3).findViewById(R.id.tv_set));
         assertNull(shadowOf(rates).getNextStartedActivity());
     }
 
@@ -405,6 +423,14 @@ public class TerminalsJobsTest {
         Activity found = App.follow(search);
         assertEquals(sn, text(row(found, R.id.rv, 0), R.id.tv_serialNum));
         return row(found, R.id.rv, 0);
+    }
+
+    /** The merchant's terminal row in 终端管理, searched by its merchant number. */
+    private static View managed(String merchant) {
+        Activity manage = fromOpenTab(R.id.rc_directMerchant, "终端管理");
+        type(manage, R.id.et_search, merchant);
+        tap(manage, R.id.tv_search);
+        return row(manage, R.id.rv, 0);
     }
 
     /** 终端费率's 批量设置 of the SN range, its list of the terminals that wait for their rates. */
