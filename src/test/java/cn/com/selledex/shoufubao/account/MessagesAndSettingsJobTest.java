@@ -14,6 +14,7 @@ import cn.com.selledex.shoufubao.R;
 import cn.com.selledex.shoufubao.activity.OneClickOpening.OneClickOpeningMccActivity;
 import cn.com.selledex.shoufubao.activity.PustSetAc;
 import cn.com.selledex.shoufubao.activity.TabHomeActivity;
+import cn.com.selledex.shoufubao.activity.TerminalOpeningHome;
 import cn.com.selledex.shoufubao.activity.UserAuth.RealAuthActivity;
 import cn.com.selledex.shoufubao.activity.VipMsgCenterActivity;
 import cn.com.selledex.shoufubao.activity.VipMsgDetailActivity;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -79,7 +81,8 @@ public class MessagesAndSettingsJobTest {
     /**
      * A new member: 消息中心 offers 完善资料, where it types its base info, then takes its ID and
      * shop photos and picks the MCC for its real name, and binds its card on the screen that
-     * follows; 消息中心 then opens.
+     * follows; 消息中心 then opens, and the home menu's 实名信息 shows the shop photos and sends them
+     * again as they are.
      */
     @Test
     public void newMemberOpensMessagesOnceItsProfileIsComplete() throws Exception {
@@ -127,6 +130,14 @@ public class MessagesAndSettingsJobTest {
         Calls.bindCard(App.follow(auth), "6222020200177889900");
         assertTrue(App.dialogText(), App.dialogText().contains("绑卡成功"));
         assertEquals(VipMsgCenterActivity.class, Calls.mine(Calls.home("13922220013", "abc12345", "17"), R.id.comm_item_msg).getClass());
+        Activity realName = TerminalOpeningHome.menu(Calls.home("13922220013", "abc12345", "17"), "实名信息");
+        for (int id : new int[] {R.id.iv_shopFrontImgId, R.id.iv_shopIndoorImgId, R.id.iv_shopCashierImgId}) {
+            App.click(realName, id);
+            assertTrue(App.dialogText(), App.dialogText().startsWith("预览"));
+            ShadowDialog.getLatestDialog().dismiss();
+        }
+        App.click(realName, R.id.btn_next);
+        assertTrue(App.dialogText(), App.dialogText().contains("补充信息已提交"));
     }
 
     @Test
