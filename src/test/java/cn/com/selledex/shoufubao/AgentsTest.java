@@ -32,6 +32,7 @@ import cn.com.selledex.shoufubao.activity.ComServiceSet.ComServiceSetListActivit
 import cn.com.selledex.shoufubao.activity.ComServiceSet.ComServiceSetSnListActivity;
 import cn.com.selledex.shoufubao.activity.CommomServerSet.CommServerSetHomeActivity;
 import cn.com.selledex.shoufubao.activity.CommomServerSet.CommServerSetOpenOrCloseActivity;
+import cn.com.selledex.shoufubao.activity.DealsScreens;
 import cn.com.selledex.shoufubao.activity.MerActivePolicyQuery.MerActivePolicyQueryActivity;
 import cn.com.selledex.shoufubao.activity.MerActivePolicyQuery.MerActivityQueryActivity;
 import cn.com.selledex.shoufubao.activity.MerActivePolicyQuery.MerQueryActivity;
@@ -122,6 +123,13 @@ public class AgentsTest {
         AgentPolicyModifyActivity again = (AgentPolicyModifyActivity) App.follow(manager);
         assertEquals("67", text(again, R.id.et_fenrun));
         assertEquals("0.57", ((TextView) row(again, R.id.rvq1, "标准类").findViewById(R.id.et_profitFee)).getText().toString());
+        // a fee left empty keeps the one saved before: 修改 reopens with it
+        ((EditText) row(again, R.id.rvq1, "标准类").findViewById(R.id.et_profitFee)).setText("");
+        App.click(again, R.id.btn_commit);
+        App.clickDialog("确定");
+        row(manager, R.id.rcv_list, "云小宝政策").findViewById(R.id.tv_update).performClick();
+        AgentPolicyModifyActivity emptied = (AgentPolicyModifyActivity) App.follow(manager);
+        assertEquals("0.57", ((TextView) row(emptied, R.id.rvq1, "标准类").findViewById(R.id.et_profitFee)).getText().toString());
         // and the agent's detail shows it with the share and fee given.
         row.findViewById(R.id.tv_detailinfo).performClick();
         MinePolicyActivity added = (MinePolicyActivity) App.follow(list);
@@ -265,6 +273,33 @@ public class AgentsTest {
         type(change, R.id.et_sn, "LD99999999");
         App.click(change, R.id.btn_submit);
         assertTrue(App.dialogText().contains("该终端不存在或不属于您"));
+    }
+
+    @Test
+    public void aMerchantsCodeCardBindTakesTheNextCardUntilNoneIsLeft() {
+        Activity manager = DealsScreens.fromHome("03", "聚合码终端管理");
+        type(manager, R.id.et_merchant_name, "河畔");
+        settle(400);
+        row(manager, R.id.rv, "河畔花店").findViewById(R.id.tv_cordBind).performClick();
+        Activity bind = App.follow(manager);
+        assertEquals("已绑定码牌：0张 剩余绑定张数：2张", text(bind, R.id.tv_tip));
+        type(bind, R.id.et_sn, "JHM202300000081");
+        App.click(bind, R.id.btn_submit);
+        App.clickDialog("确定");
+        // one card left: the screen stays, shows the counts and takes the next card
+        assertFalse(bind.isFinishing());
+        assertEquals("已绑定码牌：1张 剩余绑定张数：1张", text(bind, R.id.tv_tip));
+        assertEquals("", text(bind, R.id.et_sn));
+        type(bind, R.id.et_sn, "JHM202300000082");
+        type(bind, R.id.et_merchantname, "河畔花店二店");
+        ((TextView) bind.findViewById(R.id.tv_city)).setText("北京市,北京市,海淀区");
+        type(bind, R.id.et_detailaddress, "万泉河路2号");
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        App.click(bind, R.id.btn_submit);
+        App.clickDialog("确定");
+        assertTrue(App.dialogText(), App.dialogText().contains("操作成功"));
+        App.clickDialog("确定");
+        assertTrue(bind.isFinishing());
     }
 
     @Test

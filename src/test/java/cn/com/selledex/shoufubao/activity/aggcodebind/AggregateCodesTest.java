@@ -134,14 +134,10 @@ public class AggregateCodesTest {
         assertEquals("M0000000201", ((TextView) shop.findViewById(R.id.tv_mchtCd)).getText().toString());
 
         shop.findViewById(R.id.tv_cordBind).performClick();
-        Intent toBind = shadowOf(manager).peekNextStartedActivityForResult().intent;
         Activity bind = App.follow(manager);
         ((TextView) bind.findViewById(R.id.et_sn)).setText("JHM202300000061");
         App.click(bind, R.id.btn_submit);
         App.clickDialog("确定");
-        App.clickDialog("确定");
-        shadowOf(manager).receiveResult(toBind, Activity.RESULT_OK, null);
-        App.idle();
 
         // 聚合码牌绑定's 小微商户 entry binds to the same merchant what it has left, each code once
         Activity check = DealsScreens.fromHome("03", "聚合码牌绑定");
