@@ -73,7 +73,7 @@ public class ApplyTerminationOfContractActivity extends AbstractBaseActivity {
             Intent licenceIn = new Intent(this, PicLoadCommActivity.class);
             UploadPicEntity en = new UploadPicEntity(mchtCd, "变更项的申请照片", "变更项的申请");
             en.setSmPicKey(changeApplyIdKey);
-            en.setSmPicKey(sbChangeApplyId);
+            en.setSmPicId(sbChangeApplyId);
             licenceIn.putExtra("ulEntity", en);
             startActivityForResult(licenceIn, REQUEST_UPLOADPIC);
         }

@@ -93,6 +93,7 @@ public class MerchSettleInJobTest {
         List<MerSettleListEntity.ResultBeanBean.RbcStoreListBean.ImageBean> pictures = pictures(list);
         assertEquals("http://127.0.0.1/pic/M0000000401-licenceId.jpg", pictures.get(0).getImgUrl());
         assertEquals("店铺主页图", pictures.get(1).getName());
+        assertTrue(pictures.get(1).getImgUrl().startsWith("http://127.0.0.1/pic/"));
         row(list, R.id.rv, 0).findViewById(R.id.tv_todetail).performClick();
         MerchSettleInDetailActivity detail = (MerchSettleInDetailActivity) App.follow(list);
         assertEquals("北京市海淀区示例路20号", text(detail, R.id.tv_detailedAddress));
