@@ -39,6 +39,7 @@ import cn.com.selledex.shoufubao.activity.MerActivePolicyQuery.MerQueryActivity;
 import cn.com.selledex.shoufubao.activity.MerTransStandQuery.CountDownRemindActivity;
 import cn.com.selledex.shoufubao.activity.MerchantRateModify.MerchantRateModifyActivity;
 import cn.com.selledex.shoufubao.activity.MerchantRateModify.MerchantRateModifyListActivity;
+import cn.com.selledex.shoufubao.activity.MerchantSettleScreens;
 import cn.com.selledex.shoufubao.activity.MerTransStandQuery.MerTransStandQueryHomeActivity;
 import cn.com.selledex.shoufubao.activity.MinePolicyActivity;
 import cn.com.selledex.shoufubao.activity.MoreActivity;
@@ -292,7 +293,9 @@ public class AgentsTest {
         assertEquals("", text(bind, R.id.et_sn));
         type(bind, R.id.et_sn, "JHM202300000082");
         type(bind, R.id.et_merchantname, "河畔花店二店");
-        ((TextView) bind.findViewById(R.id.tv_city)).setText("北京市,北京市,海淀区");
+        App.click(bind, R.id.tv_city);
+        MerchantSettleScreens.pickPath(bind, R.id.rv, 0, 0, 0);
+        assertEquals("浙江省,杭州市,西湖区", text(bind, R.id.tv_city));
         type(bind, R.id.et_detailaddress, "万泉河路2号");
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
         App.click(bind, R.id.btn_submit);

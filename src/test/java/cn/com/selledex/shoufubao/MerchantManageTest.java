@@ -18,6 +18,7 @@ import android.widget.TextView;
 import cn.com.selledex.shoufubao.activity.DiscountMerchant.LoudspeakerBoxBindActivity;
 import cn.com.selledex.shoufubao.activity.MerchantRateModify.MerchantRateModifyActivity;
 import cn.com.selledex.shoufubao.activity.MerchantRateModify.MerchantRateModifyListActivity;
+import cn.com.selledex.shoufubao.activity.MerchantSettleScreens;
 import cn.com.selledex.shoufubao.activity.MultiMch.mchInfo.MultiMchListActivity;
 import cn.com.selledex.shoufubao.activity.MultiMch.termInfo.VipTermBindActivity;
 import cn.com.selledex.shoufubao.activity.MyMerchant.ModifyMerchantActivity;
@@ -119,7 +120,9 @@ public class MerchantManageTest {
         Activity bind = App.follow(list);
         type(bind, R.id.et_sn, "JHM202400000019");
         type(bind, R.id.et_merchantname, "张三面包店");
-        ((TextView) bind.findViewById(R.id.tv_city)).setText("北京市,北京市,东城区");
+        tap(bind, R.id.tv_city);
+        MerchantSettleScreens.pickPath(bind, R.id.rv, 0, 0, 1);
+        assertEquals("浙江省,杭州市,上城区", text(bind, R.id.tv_city));
         type(bind, R.id.et_detailaddress, "示例路3号");
         tap(bind, R.id.btn_submit);
         App.clickDialog("确定");
@@ -328,6 +331,9 @@ public class MerchantManageTest {
         Activity apply = TerminalOpeningHome.menu(home, "聚合码牌");
         assertEquals("张三便利店", text(apply, R.id.et_shopName));
         type(apply, R.id.et_shopName, "张三便利店东门店");
+        tap(apply, R.id.tv_selectaddress);
+        MerchantSettleScreens.pickPath(apply, R.id.rv, 1, 0, 0);
+        assertEquals("四川省成都市武侯区", text(apply, R.id.tv_selectaddress));
         tap(apply, R.id.btn_submit);
         assertTrue(App.dialogText(), App.dialogText().contains("操作成功"));
 
