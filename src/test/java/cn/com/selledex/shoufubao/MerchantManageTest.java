@@ -166,7 +166,7 @@ public class MerchantManageTest {
     }
 
     @Test
-    public void terminalTicketNameChangeIsAppliedAndListed() {
+    public void terminalTicketNameChangeIsAppliedAndListed() throws Exception {
         TabHomeActivity home = TerminalOpeningHome.home("03");
         MerchantInfoChangeCheckActivity check = (MerchantInfoChangeCheckActivity) TerminalOpeningHome.tile(home, R.id.rc_directMerchant, "商户信息变更");
         type(check, R.id.et_merNo, "M0000000101");
@@ -180,7 +180,14 @@ public class MerchantManageTest {
         App.idle();
         ApplyChangeTermTicketPrintNameActivity apply = (ApplyChangeTermTicketPrintNameActivity) App.follow(types);
         assertEquals("T00000101", text(apply, R.id.tv_terminalNo));
+        assertTrue(shows(apply, "终端编号") && shows(apply, "分店明细表照片"));
+        assertEquals("请上传", ((TextView) apply.findViewById(R.id.tv_breakdownId)).getHint().toString());
+        type(apply, R.id.et_shopName, "");
+        App.click(apply, R.id.btn_next);
+        assertTrue(App.dialogText(), App.dialogText().contains("请输入小票打印名称"));
+        App.clickDialog("确定");
         type(apply, R.id.et_shopName, "示例超市二店");
+        upload(apply, apply.findViewById(R.id.tv_breakdownId));
         App.click(apply, R.id.btn_next);
         assertTrue(App.dialogText().contains("申请已提交"));
         App.clickDialog("确定");
@@ -190,7 +197,8 @@ public class MerchantManageTest {
         settleSearchBox();
         assertTrue(shows(query, "终端小票打印名称变更"));
         assertTrue(shows(query, "审核中"));
-        assertTrue(shows(look(query, "终端小票打印名称变更"), "示例超市二店"));
+        Activity look = look(query, "终端小票打印名称变更");
+        assertEquals("小票打印名称 示例超市二店 终端编号 T00000101 分店明细表照片 已上传", texts(look.findViewById(R.id.ll_base)).trim());
     }
 
     @Test
@@ -460,6 +468,18 @@ public class MerchantManageTest {
     private static boolean shows(Activity activity, String text) {
         App.idle();
         return find(activity.getWindow().getDecorView(), text) != null;
+    }
+
+    /** The texts of the visible TextViews under the view, in order, each after a space. */
+    private static String texts(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        String s = view instanceof TextView ? " " + ((TextView) view).getText() : "";
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            s += texts(((ViewGroup) view).getChildAt(i));
+        }
+        return s;
     }
 
     /** The visible TextView whose text contains the text, or null. */
