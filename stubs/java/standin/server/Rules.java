@@ -100,7 +100,8 @@ import java.util.regex.Pattern;
  * last of all, and parentheses; a result of more than two decimals is rounded to two; true counts
  * 1, false, a missing or non-number value 0), {@code $a|b} (the value of a, or where it is missing
  * or empty, of b: e.g. {@code $p.shortName|with.old.shortName}, a field changed or as it was), {@code $seq} (a new
- * number), {@code $now} (yyyy-MM-dd HH:mm:ss), {@code $today} (yyyyMMdd; {@code $today-N}: N days
+ * number), {@code $base} (the server's own URL, {@code http://127.0.0.1:<port>/}: where {@link Server}
+ * serves a saved picture), {@code $now} (yyyy-MM-dd HH:mm:ss), {@code $today} (yyyyMMdd; {@code $today-N}: N days
  * before). Inside a longer text,
  * {@code {$name}} is replaced by that value as text (e.g. a URL with the user's account); an object
  * {@code {"$json": template}} becomes the filled template written as JSON text (a field that the app
@@ -119,7 +120,8 @@ import java.util.regex.Pattern;
  * that day (N days before or after the server started) as yyyy-MM-dd, one with {@code $day},
  * {@code $day-N} or {@code $day+N} as yyyyMMdd, and one with {@code $md}, {@code $md-N} or
  * {@code $md+N} as MM/dd (a chart's day), followed by the rest of the text: seeds that screens only
- * query near today.
+ * query near today; one that starts with {@code {$base}} has the server's URL there (a seeded picture,
+ * which the server serves from {@code standin/server/pic/}).
  */
 final class Rules {
 
@@ -142,13 +144,16 @@ final class Rules {
     private final Store store;
     private final Accounts accounts;
     private final Map<String, JsonObject> rules = new HashMap<>();
+    private String base;
 
     Rules(Store store, Accounts accounts) {
         this.store = store;
         this.accounts = accounts;
     }
 
-    void loadAll() throws IOException {
+    /** Loads the rules and seeds; base is the server's own URL, which {@code {$base}} names. */
+    void loadAll(String base) throws IOException {
+        this.base = base;
         for (String part : PARTS) {
             JsonObject table = read("rules/" + part + ".json");
             for (Map.Entry<String, JsonElement> rule : table.entrySet()) {
@@ -196,13 +201,13 @@ final class Rules {
         return one;
     }
 
-    private static void dated(JsonObject record) {
+    private void dated(JsonObject record) {
         for (Map.Entry<String, JsonElement> field : record.entrySet()) {
             field.setValue(dated(field.getValue()));
         }
     }
 
-    private static JsonElement dated(JsonElement value) {
+    private JsonElement dated(JsonElement value) {
         if (value.isJsonObject()) {
             dated(value.getAsJsonObject());
         }
@@ -211,7 +216,8 @@ final class Rules {
         }
         Matcher day = TODAY.matcher(value.isJsonPrimitive() ? value.getAsString() : "");
         if (!day.matches()) {
-            return value;
+            return value.isJsonPrimitive() && value.getAsString().startsWith("{$base}")
+                    ? new JsonPrimitive(base + value.getAsString().substring("{$base}".length())) : value;
         }
         long ahead = day.group(2) == null ? 0 : Long.parseLong(day.group(2));
         String format = day.group(1).equals("today") ? "yyyy-MM-dd" : day.group(1).equals("day") ? "yyyyMMdd" : "MM/dd";
@@ -595,6 +601,8 @@ final class Rules {
                     return new JsonPrimitive(Json.str(params, test[0]).equals(test.length > 1 ? test[1] : ""));
                 case "seq":
                     return new JsonPrimitive(String.valueOf(store.next()));
+                case "base":
+                    return new JsonPrimitive(base);
                 case "now":
                     return new JsonPrimitive(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
                 case "today":

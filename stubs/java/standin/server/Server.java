@@ -24,6 +24,8 @@ import java.util.concurrent.Executors;
  * action's name). Each answer is a JSON object with code ("0000" success), desc and resultBean,
  * sent encrypted as {@link Wire} describes. Accounts are handled by {@link Accounts}, every other
  * handler by the rules ({@link Rules}) over the records ({@link Store}).
+ * {@code GET /pic/<name>} answers the picture that a record with that URL as its picUrl holds (its
+ * picStr, the Base64 data that the upload sent), else the seeded image {@code standin/server/pic/<name>}.
  */
 public final class Server {
 
@@ -33,8 +35,8 @@ public final class Server {
     final Rules rules = new Rules(store, accounts);
 
     private Server(int port) throws IOException {
-        rules.loadAll();
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        rules.loadAll("http://127.0.0.1:" + port() + "/");
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.start();
@@ -74,6 +76,10 @@ public final class Server {
         try {
             String path = exchange.getRequestURI().getPath();
             String action = path.substring(path.lastIndexOf('/') + 1);
+            if (path.startsWith("/pic/")) {
+                picture(exchange, action);
+                return;
+            }
             if (!action.endsWith(".action")) {
                 send(exchange, 404, "text/plain", "not found");
                 return;
@@ -201,8 +207,31 @@ public final class Server {
         return out.toByteArray();
     }
 
+    private void picture(HttpExchange exchange, String name) throws IOException {
+        JsonObject saved;
+        synchronized (store) {
+            saved = store.any("picUrl", "http://127.0.0.1:" + port() + "/pic/" + name);
+        }
+        byte[] bytes = null;
+        if (saved != null && !Json.isEmpty(Json.str(saved, "picStr"))) {
+            bytes = java.util.Base64.getMimeDecoder().decode(Json.str(saved, "picStr"));
+        } else {
+            try (InputStream in = Server.class.getResourceAsStream("pic/" + name)) {
+                bytes = in == null ? null : readAll(in);
+            }
+        }
+        if (bytes == null) {
+            send(exchange, 404, "text/plain", "not found");
+            return;
+        }
+        send(exchange, 200, name.endsWith(".png") ? "image/png" : "image/jpeg", bytes);
+    }
+
     private static void send(HttpExchange exchange, int status, String type, String text) throws IOException {
-        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        send(exchange, status, type, text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {

@@ -35,6 +35,17 @@ final class Store {
         return found.isEmpty() ? null : found.get(0);
     }
 
+    /** The first record of any kind whose field has the value, or null. */
+    synchronized JsonObject any(String field, String value) {
+        for (String kind : kinds.keySet()) {
+            JsonObject found = first(kind, field, value);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     synchronized int remove(String kind, Predicate<JsonObject> test) {
         List<JsonObject> records = kinds.getOrDefault(kind, new ArrayList<>());
         int before = records.size();

@@ -132,6 +132,7 @@ public class MessagesAndSettingsJobTest {
         assertEquals(VipMsgCenterActivity.class, Calls.mine(Calls.home("13922220013", "abc12345", "17"), R.id.comm_item_msg).getClass());
         Activity realName = TerminalOpeningHome.menu(Calls.home("13922220013", "abc12345", "17"), "实名信息");
         for (int id : new int[] {R.id.iv_shopFrontImgId, R.id.iv_shopIndoorImgId, R.id.iv_shopCashierImgId}) {
+            assertTrue(App.showsPicture(realName.findViewById(id)));
             App.click(realName, id);
             assertTrue(App.dialogText(), App.dialogText().startsWith("预览"));
             ShadowDialog.getLatestDialog().dismiss();

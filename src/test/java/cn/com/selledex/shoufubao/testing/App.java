@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.com.selledex.greendao.dao.UserDaoOpt;
@@ -195,6 +196,20 @@ public final class App {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Whether the image view comes to show a picture that Glide loaded (a bitmap made from no
+     * resource) rather than its placeholder or error image, within ten seconds.
+     */
+    public static boolean showsPicture(ImageView view) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            idle();
+            if (view.getDrawable() != null && shadowOf(view.getDrawable()).getCreatedFromResId() == -1) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The texts of the dialogs showing now, newest first (their TextViews, a line each), or "". */
