@@ -306,6 +306,17 @@ public class TerminalsJobsTest {
         type(again, R.id.et_sersn, "TS00000061");
         tap(again, R.id.btn_confirm);
         assertTrue(App.dialogText(), App.dialogText().contains("终端不存在或已绑定"));
+
+        // a terminal without trade that 终端管理 unbinds leaves 终端解绑
+        manage = fromOpenTab(R.id.rc_directMerchant, "终端管理");
+        type(manage, R.id.et_search, "M0000000108");
+        tap(manage, R.id.tv_search);
+        tap(row(manage, R.id.rv, 0).findViewById(R.id.rl_bind));
+        tap(App.follow(manage), R.id.tv_unbind);
+        Activity idle = fromHome("终端解绑");
+        type(idle, R.id.et_merchant_name, "冯十三");
+        settle();
+        assertEquals("暂无数据", text(idle, R.id.tv_empty));
     }
 
     @Test

@@ -94,6 +94,16 @@ public class OneClickOpeningJobTest {
         assertEquals("ME31", text(terminal, R.id.tv_xinghao));
         App.click(terminal, R.id.btn_unbind);
         assertEquals("绑定终端", button(todo(home), "赵六的小店").getText().toString());
+
+        // a member's terminal without trade, unbound here, leaves 终端解绑
+        todo = todo(home);
+        button(todo, "陈十四的小店").performClick();
+        App.click(App.follow(todo), R.id.btn_unbind);
+        Activity idle = TerminalOpeningHome.menu(TerminalOpeningHome.home("03"), "终端解绑");
+        ((EditText) idle.findViewById(R.id.et_merchant_name)).setText("陈十四");
+        Thread.sleep(400);
+        App.idle();
+        assertEquals("暂无数据", text(idle, R.id.tv_empty));
     }
 
     @Test
