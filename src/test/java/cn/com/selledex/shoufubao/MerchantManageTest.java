@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -12,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -38,6 +40,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -202,6 +205,7 @@ public class MerchantManageTest {
         assertTrue(shows(query, "审核中"));
         Activity look = look(query, "终端小票打印名称变更");
         assertEquals("小票打印名称 示例超市二店 终端编号 T00000101 分店明细表照片 已上传", texts(look.findViewById(R.id.ll_base)).trim());
+        assertTrue(App.showsPicture(preview(look.findViewById(R.id.tv_breakdownId))));
     }
 
     @Test
@@ -295,6 +299,7 @@ public class MerchantManageTest {
 
         Activity look = look(TerminalOpeningHome.tile(home, R.id.rc_directMerchant, "商户信息变更查询"), "开通预授权");
         assertEquals("已上传", ((TextView) row(look, "变更项的申请").findViewById(R.id.tv_right)).getText().toString());
+        assertTrue(App.showsPicture(preview(row(look, "变更项的申请").findViewById(R.id.tv_right))));
     }
 
     @Test
@@ -409,6 +414,13 @@ public class MerchantManageTest {
         OnboardingScreens.album(picture, OnboardingScreens.photo());
         App.click(picture, R.id.btn_next);
         OnboardingScreens.giveBack(form, picture);
+    }
+
+    /** The picture of the preview that tapping 已上传 opens. */
+    private static ImageView preview(View uploaded) {
+        uploaded.performClick();
+        App.idle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.iv_icon);
     }
 
     /** The row (parent view) of the visible text. */
