@@ -345,7 +345,9 @@ public class MerchantManageTest {
         tap(apply, R.id.btn_submit);
         assertTrue(App.dialogText(), App.dialogText().contains("操作成功"));
 
-        assertEquals("张三便利店东门店", text(TerminalOpeningHome.menu(home, "聚合码牌"), R.id.et_shopName));
+        Activity reopened = TerminalOpeningHome.menu(home, "聚合码牌");
+        assertEquals("张三便利店东门店", text(reopened, R.id.et_shopName));
+        assertEquals("四川省成都市武侯区", text(reopened, R.id.tv_selectaddress));
     }
 
     @Test
