@@ -2,6 +2,7 @@ package cn.com.selledex.shoufubao.activity.ApplyMerchant;
 
 import static cn.com.selledex.shoufubao.activity.MerchantSettleScreens.answer;
 import static cn.com.selledex.shoufubao.activity.MerchantSettleScreens.clickRow;
+import static cn.com.selledex.shoufubao.activity.MerchantSettleScreens.find;
 import static cn.com.selledex.shoufubao.activity.MerchantSettleScreens.giveBack;
 import static cn.com.selledex.shoufubao.activity.MerchantSettleScreens.photo;
 import static cn.com.selledex.shoufubao.activity.MerchantSettleScreens.pickPath;
@@ -15,9 +16,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -28,6 +34,9 @@ import cn.com.selledex.shoufubao.activity.TerminalOpeningHome;
 import cn.com.selledex.shoufubao.activity.newversion.entity.ApplyMerchantEntity;
 import cn.com.selledex.shoufubao.testing.App;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -118,6 +127,16 @@ public class ApplyMerchantJobTest {
         giveBack(one, certTypes);
         assertEquals("事业单位法人证书", text(one, R.id.tv_merchantsCertificateType));
         photo(one, R.id.ivShzs);
+        // previewed, retaken with another picture and previewed again: the preview shows the new one
+        assertEquals(40, preview(one, R.id.ivShzs).getWidth());
+        sheet(one, R.id.ivShzs, 2);
+        File file = File.createTempFile("photo", ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(64, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        answer(one, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        assertTrue(App.showsPicture(one.findViewById(R.id.ivShzs)));
+        assertEquals(64, preview(one, R.id.ivShzs).getWidth());
         photo(one, R.id.ivfrzm);
         photo(one, R.id.ivfrfm);
         assertEquals("示例业务员", text(one, R.id.et_certificateName));
@@ -204,7 +223,7 @@ public class ApplyMerchantJobTest {
         // the supplement uploaded (and retaken) before leaving, once, then a new empty one
         BaseQuickAdapter<?, ?> tiles = (BaseQuickAdapter<?, ?>) rows(five, R.id.rc_furtherImgList).getAdapter();
         assertEquals(5, tiles.getItemCount());
-        assertEquals(tmpMerNo + "-12-.jpg", ((ApplyMerchantEntity) tiles.getItem(3)).getServerImgUrl());
+        assertTrue(((ApplyMerchantEntity) tiles.getItem(3)).getServerImgUrl().endsWith("-" + tmpMerNo + "-12-.jpg"));
         App.click(five, R.id.btn_submit);
         assertTrue(App.dialogText(), App.dialogText().contains("操作成功,等待审核"));
         assertEquals(TabHomeActivity.class.getName(), shadowOf(five).getNextStartedActivity().getComponent().getClassName());
@@ -242,6 +261,21 @@ public class ApplyMerchantJobTest {
         View terminal = row(detail, R.id.rc_termNumsList, 0);
         assertEquals("传统POS", ((TextView) terminal.findViewById(R.id.tv_terminalType)).getText().toString());
         assertEquals("北京市朝阳区示例路16号", ((TextView) terminal.findViewById(R.id.tv_installAddress)).getText().toString());
+    }
+
+    /** Taps the step's picture and picks the item of its sheet (预览, 拍照, 从相册中取). */
+    private static void sheet(Activity step, int id, int item) {
+        App.click(step, id);
+        ListView items = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
+        items.performItemClick(items.getChildAt(item), item, item);
+        App.idle();
+    }
+
+    /** The picture that 预览 of the step's picture shows. */
+    private static Bitmap preview(Activity step, int id) {
+        sheet(step, id, 0);
+        View popup = shadowOf(step.getApplication()).getLatestPopupWindow().getContentView();
+        return ((BitmapDrawable) ((ImageView) popup.findViewById(R.id.iv_icon)).getDrawable()).getBitmap();
     }
 
     /** Picks the rows of the area screens (province, city, area) and hands the area back to the form. */
