@@ -10,10 +10,12 @@ import static cn.com.selledex.shoufubao.activity.MerchantSettleScreens.text;
 import static cn.com.selledex.shoufubao.activity.MerchantSettleScreens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.com.selledex.shoufubao.R;
@@ -27,6 +29,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Merchant settle-in (MerchantSettleIn/*) against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,9 +94,9 @@ public class MerchSettleInJobTest {
         assertEquals("审核中", text(list, R.id.tv_mchtStatus));
         assertEquals("示例烤鸭店", ((TextView) row(list, R.id.rv, 0).findViewById(R.id.tv_storeName)).getText().toString());
         List<MerSettleListEntity.ResultBeanBean.RbcStoreListBean.ImageBean> pictures = pictures(list);
-        assertEquals("http://127.0.0.1/pic/M0000000401-licenceId.jpg", pictures.get(0).getImgUrl());
+        assertEquals(App.server() + "pic/M0000000401-licenceId.jpg", pictures.get(0).getImgUrl());
         assertEquals("店铺主页图", pictures.get(1).getName());
-        assertTrue(pictures.get(1).getImgUrl().startsWith("http://127.0.0.1/pic/"));
+        assertTrue(App.showsPicture(tile(list, 0)) && App.showsPicture(tile(list, 1)));
         row(list, R.id.rv, 0).findViewById(R.id.tv_todetail).performClick();
         MerchSettleInDetailActivity detail = (MerchSettleInDetailActivity) App.follow(list);
         assertEquals("北京市海淀区示例路20号", text(detail, R.id.tv_detailedAddress));
@@ -105,6 +108,7 @@ public class MerchSettleInJobTest {
         assertEquals("营业执照", ((TextView) row(detail, R.id.rc_enclosure, 0).findViewById(R.id.tv_left)).getText().toString());
         assertEquals("查看", ((TextView) row(detail, R.id.rc_enclosure, 0).findViewById(R.id.tv_right)).getText().toString());
         assertEquals("查看", ((TextView) row(detail, R.id.rc_enclosure, 1).findViewById(R.id.tv_right)).getText().toString());
+        assertTrue(App.showsPicture(preview(detail, 0)) && App.showsPicture(preview(detail, 1)));
         MerchSettleInUpdateActivity update = App.start(new android.content.Intent(detail, MerchSettleInUpdateActivity.class)
                 .putExtra("mchtCd", "M0000000401"), MerchSettleInUpdateActivity.class);
         assertEquals("查看", ((TextView) row(update, R.id.rc_enclosure, 0).findViewById(R.id.tv_right)).getText().toString());
@@ -150,12 +154,26 @@ public class MerchSettleInJobTest {
         assertEquals("郑十", text(detail, R.id.tv_linkMan));
         assertEquals("KTV", text(detail, R.id.tv_tradeType));
         assertEquals("查看", ((TextView) row(detail, R.id.rc_enclosure, 1).findViewById(R.id.tv_right)).getText().toString());
+        assertTrue(App.showsPicture(preview(detail, 0)));
         MerchSettleInQueryListActivity after = (MerchSettleInQueryListActivity) TerminalOpeningHome.tile(
                 TerminalOpeningHome.home("03"), R.id.rc_promote, "入驻查询");
         type(after, R.id.et_merchant_name, "咖啡");
         forgetTaps();
         App.click(after, R.id.iv_search);
         assertEquals("店铺主页图", pictures(after).get(1).getName());
+        assertTrue(App.showsPicture(tile(after, 0)) && App.showsPicture(tile(after, 1)));
+    }
+
+    /** The picture of the tile of the 入驻查询 list's first row's strip. */
+    private static ImageView tile(Activity list, int position) {
+        pictures(list);
+        return ((RecyclerView) row(list, R.id.rv, 0).findViewById(R.id.rv_picList)).getChildAt(position).findViewById(R.id.iv_pic);
+    }
+
+    /** Clicks 查看 on the row of the detail's attachments and returns the picture its preview shows. */
+    private static ImageView preview(Activity detail, int position) {
+        row(detail, R.id.rc_enclosure, position).findViewById(R.id.tv_right).performClick();
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.iv_icon);
     }
 
     /** The pictures that the 入驻查询 list's first row shows in its strip. */
