@@ -119,6 +119,10 @@ public class MerchantManageTest {
     @Test
     public void codeCardIsBoundToTheMerchantThatHasNone() {
         MyMerchantListActivity list = (MyMerchantListActivity) fromMine(R.id.comm_item_my_merchant);
+        // The 小微 row shows no code or speaker box links; a merchant's row does.
+        String xw = texts(merchantRow(list, 0));
+        assertTrue(xw, xw.contains("张三便利店") && !xw.contains("绑定") && !xw.contains("电签码"));
+        assertTrue(texts(merchantRow(list, 2)).contains("绑定"));
         merchantRow(list, 2).findViewById(R.id.tv_bindcode).performClick();
         Activity bind = App.follow(list);
         type(bind, R.id.et_sn, "JHM202400000019");
