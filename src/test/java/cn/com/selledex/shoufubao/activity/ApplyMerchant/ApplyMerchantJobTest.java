@@ -209,6 +209,16 @@ public class ApplyMerchantJobTest {
         assertEquals("事业单位法人证书", text(one, R.id.tv_merchantsCertificateType));
         assertEquals(View.VISIBLE, one.findViewById(R.id.ll_Shzs).getVisibility());
         assertEquals("身份证", text(one, R.id.tv_certificateType));
+        // 营业执照 retaken, left without 下一步 and continued again: the picture it still names shows
+        photo(one, R.id.ivyyzz);
+        App.clickDialog("确定");
+        drafts = (BackLogActivity) TerminalOpeningHome.tile(TerminalOpeningHome.home("16"), R.id.rc_directMerchant, "商户待办");
+        Thread.sleep(400);
+        App.idle();
+        row(drafts, R.id.rv, 0).findViewById(R.id.tv_info).performClick();
+        App.idle();
+        one = (ApplyMerchantActivity) App.follow(drafts);
+        assertTrue(App.showsPicture(one.findViewById(R.id.ivyyzz)));
         App.click(one, R.id.btn_next);
         two = (ApplyMerchant2Activity) App.follow(one);
         assertEquals("6222020000000016", text(two, R.id.et_accountCardNo));
