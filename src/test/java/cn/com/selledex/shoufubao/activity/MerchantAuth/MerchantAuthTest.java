@@ -3,6 +3,7 @@ package cn.com.selledex.shoufubao.activity.MerchantAuth;
 import static cn.com.selledex.shoufubao.activity.OnboardingScreens.album;
 import static cn.com.selledex.shoufubao.activity.OnboardingScreens.clickRow;
 import static cn.com.selledex.shoufubao.activity.OnboardingScreens.debounce;
+import static cn.com.selledex.shoufubao.activity.OnboardingScreens.find;
 import static cn.com.selledex.shoufubao.activity.OnboardingScreens.giveBack;
 import static cn.com.selledex.shoufubao.activity.OnboardingScreens.layout;
 import static cn.com.selledex.shoufubao.activity.OnboardingScreens.photo;
@@ -132,6 +133,17 @@ public class MerchantAuthTest {
         row(list, "营业执照").findViewById(R.id.iv_echoPic).performClick();
         album(list, photo());
         assertEquals("张三便利店", ((EditText) row(list, "企业全称").findViewById(R.id.et_content)).getText().toString());
+        // the uploaded licence shows in its row and in 预览, as does a shop photo in its row
+        assertTrue(App.showsPicture(row(list, "营业执照").findViewById(R.id.iv_echoPic)));
+        row(list, "营业执照").findViewById(R.id.iv_echoPic).performClick();
+        ListView items = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
+        items.performItemClick(items.getChildAt(0), 0, 0);
+        View preview = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue(App.showsPicture(preview.findViewById(R.id.iv_icon)));
+        preview.findViewById(R.id.btn_go_back).performClick();
+        shopPhoto(list).performClick();
+        album(list, photo());
+        assertTrue(App.showsPicture(shopPhoto(list)));
 
         row(list, R.id.tv_provinceName).findViewById(R.id.tv_provinceName).performClick();
         App.idle();
@@ -159,6 +171,7 @@ public class MerchantAuthTest {
         assertTrue(App.dialogText(), App.dialogText().contains("商户认证资料已提交，请等待审核"));
         assertEquals("张三便利店", ((EditText) row(again, "企业全称").findViewById(R.id.et_content)).getText().toString());
         assertEquals("超市", ((TextView) row(again, "经营类目").findViewById(R.id.tv_content)).getText().toString());
+        assertTrue(App.showsPicture(row(again, "营业执照").findViewById(R.id.iv_echoPic)) && App.showsPicture(shopPhoto(again)));
         App.click(again, R.id.tv_right);
         RecyclerView auths = App.follow(again).findViewById(R.id.rv);
         layout(auths);
@@ -244,6 +257,13 @@ public class MerchantAuthTest {
             }
         }
         throw new AssertionError("no row " + title);
+    }
+
+    /** The 门店照片 row's first picture, the 门头照. */
+    static ImageView shopPhoto(Activity activity) {
+        RecyclerView pics = row(activity, R.id.rv_mutilPic).findViewById(R.id.rv_mutilPic);
+        layout(pics);
+        return pics.getChildAt(0).findViewById(R.id.iv_echoPic);
     }
 
     /** The certification list's row that holds the view. */
