@@ -307,7 +307,8 @@ public class TerminalsJobsTest {
         tap(again, R.id.btn_confirm);
         assertTrue(App.dialogText(), App.dialogText().contains("终端不存在或已绑定"));
 
-        // a terminal without trade that 终端管理 unbinds leaves 终端解绑
+        // a seeded terminal without trade is in stock; 终端管理 unbinds it, it leaves 终端解绑, and 终端管理 binds it again
+        search("TS00000081", false);
         manage = fromOpenTab(R.id.rc_directMerchant, "终端管理");
         type(manage, R.id.et_search, "M0000000108");
         tap(manage, R.id.tv_search);
@@ -317,6 +318,17 @@ public class TerminalsJobsTest {
         type(idle, R.id.et_merchant_name, "冯十三");
         settle();
         assertEquals("暂无数据", text(idle, R.id.tv_empty));
+        manage = fromOpenTab(R.id.rc_directMerchant, "终端管理");
+        type(manage, R.id.et_search, "M0000000108");
+        tap(manage, R.id.tv_search);
+        tap(row(manage, R.id.rv, 0).findViewById(R.id.rl_bind));
+        bind = App.follow(manage);
+        type(bind, R.id.et_search, "TS00000081");
+        tap(bind, R.id.tv_search);
+        tap(row(bind, R.id.rv, 0).findViewById(R.id.tv_bind));
+        App.clickDialog("确定");
+        assertTrue(App.dialogText(), App.dialogText().contains("成功绑定"));
+        assertEquals("TS00000081", text(managed("M0000000108"), R.id.tv_deviceCd));
     }
 
     @Test
