@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import cn.com.selledex.shoufubao.R;
 import cn.com.selledex.shoufubao.activity.DealsScreens;
+import cn.com.selledex.shoufubao.activity.MerchantSettleScreens;
 import cn.com.selledex.shoufubao.testing.App;
 import cn.com.selledex.shoufubao.utils.clickhandle.AntiShake;
 
@@ -178,6 +179,9 @@ public class AggregateCodesTest {
         Activity bind = App.follow(manager);
         assertEquals("已绑定码牌：0张 剩余绑定张数：1张", ((TextView) bind.findViewById(R.id.tv_tip)).getText().toString());
         ((TextView) bind.findViewById(R.id.et_sn)).setText("JHM202300000062");
+        App.click(bind, R.id.tv_city);
+        MerchantSettleScreens.pickPath(bind, R.id.rv, 0, 0, 0);
+        ((EditText) bind.findViewById(R.id.et_detailaddress)).setText("文三路77号");
         App.click(bind, R.id.btn_submit);
         App.clickDialog("确定");
         App.clickDialog("确定");
@@ -212,5 +216,28 @@ public class AggregateCodesTest {
         Activity detail = codes(check);
         assertNotNull(codeRow(detail, "JHM202300000062"));
         assertNull(codeRow(detail, "JHM202300000063"));
+
+        // 云音箱绑定 lists the card at its picked place and street
+        DealsScreens.row(manager, R.id.rv, 2).findViewById(R.id.tv_cloudspeakerBind).performClick();
+        View card = DealsScreens.row(App.follow(manager), R.id.rv, 0);
+        assertEquals("浙江省杭州市西湖区文三路77号", ((TextView) card.findViewById(R.id.tv_address)).getText().toString());
+    }
+
+    @Test
+    public void codeCardApplicationKeepsItsPlaceWhenOnlyTheShopChanges() {
+        Activity apply = DealsScreens.fromHome("17", "聚合码牌");
+        String shop = ((EditText) apply.findViewById(R.id.et_shopName)).getText().toString();
+        String place = ((TextView) apply.findViewById(R.id.tv_selectaddress)).getText().toString();
+        ((EditText) apply.findViewById(R.id.et_shopName)).setText("张三便利店西门店");
+        App.click(apply, R.id.btn_submit);
+        assertTrue(App.dialogText(), App.dialogText().contains("操作成功"));
+
+        Activity reopened = DealsScreens.fromHome("17", "聚合码牌");
+        assertEquals("张三便利店西门店", ((EditText) reopened.findViewById(R.id.et_shopName)).getText().toString());
+        assertEquals(place, ((TextView) reopened.findViewById(R.id.tv_selectaddress)).getText().toString());
+        // the name as it was, which the member's other 聚合码牌 test opens with
+        ((EditText) reopened.findViewById(R.id.et_shopName)).setText(shop);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        App.click(reopened, R.id.btn_submit);
     }
 }
