@@ -347,6 +347,13 @@ public class MerchantManageTest {
         TabHomeActivity home = TerminalOpeningHome.home("17");
         Activity apply = TerminalOpeningHome.menu(home, "聚合码牌");
         assertEquals("张三便利店", text(apply, R.id.et_shopName));
+        type(apply, R.id.et_shopName, "张三便利店西门店");
+        tap(apply, R.id.btn_submit);
+        assertTrue(App.dialogText(), App.dialogText().contains("操作成功"));
+        apply = TerminalOpeningHome.menu(home, "聚合码牌");
+        assertEquals("张三便利店西门店", text(apply, R.id.et_shopName));
+        assertEquals("北京市北京市东城区", text(apply, R.id.tv_selectaddress));
+
         type(apply, R.id.et_shopName, "张三便利店东门店");
         tap(apply, R.id.tv_selectaddress);
         MerchantSettleScreens.pickPath(apply, R.id.rv, 1, 0, 0);

@@ -222,22 +222,4 @@ public class AggregateCodesTest {
         View card = DealsScreens.row(App.follow(manager), R.id.rv, 0);
         assertEquals("浙江省杭州市西湖区文三路77号", ((TextView) card.findViewById(R.id.tv_address)).getText().toString());
     }
-
-    @Test
-    public void codeCardApplicationKeepsItsPlaceWhenOnlyTheShopChanges() {
-        Activity apply = DealsScreens.fromHome("17", "聚合码牌");
-        String shop = ((EditText) apply.findViewById(R.id.et_shopName)).getText().toString();
-        String place = ((TextView) apply.findViewById(R.id.tv_selectaddress)).getText().toString();
-        ((EditText) apply.findViewById(R.id.et_shopName)).setText("张三便利店西门店");
-        App.click(apply, R.id.btn_submit);
-        assertTrue(App.dialogText(), App.dialogText().contains("操作成功"));
-
-        Activity reopened = DealsScreens.fromHome("17", "聚合码牌");
-        assertEquals("张三便利店西门店", ((EditText) reopened.findViewById(R.id.et_shopName)).getText().toString());
-        assertEquals(place, ((TextView) reopened.findViewById(R.id.tv_selectaddress)).getText().toString());
-        // the name as it was, which the member's other 聚合码牌 test opens with
-        ((EditText) reopened.findViewById(R.id.et_shopName)).setText(shop);
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        App.click(reopened, R.id.btn_submit);
-    }
 }
