@@ -286,14 +286,7 @@ public class TerminalsJobsTest {
         tap(unbind, R.id.tv_unbind);
         assertTrue(App.dialogText(), App.dialogText().contains("成功解绑"));
         assertEquals("当前查询1个终端SN", text(waitingForRates("TS00000061", "TS00000061"), R.id.tv_mount));
-        manage = fromOpenTab(R.id.rc_directMerchant, "终端管理");
-        tap(row(manage, R.id.rv, 2).findViewById(R.id.rl_bind));
-        bind = App.follow(manage);
-        type(bind, R.id.et_search, "TS00000061");
-        tap(bind, R.id.tv_search);
-        tap(row(bind, R.id.rv, 0).findViewById(R.id.tv_bind));
-        App.clickDialog("确定");
-        assertTrue(App.dialogText(), App.dialogText().contains("成功绑定"));
+        bindInPicker(row(fromOpenTab(R.id.rc_directMerchant, "终端管理"), R.id.rv, 2), "TS00000061");
         assertEquals("暂无数据", text(waitingForRates("TS00000061", "TS00000061"), R.id.tv_empty));
         todo = TerminalOpeningHome.entry(home(), R.id.ll_hydb);
         tap(toDo(todo, "郑十一的小店"));
@@ -309,25 +302,14 @@ public class TerminalsJobsTest {
 
         // a seeded terminal without trade is in stock; 终端管理 unbinds it, it leaves 终端解绑, and 终端管理 binds it again
         search("TS00000081", false);
-        manage = fromOpenTab(R.id.rc_directMerchant, "终端管理");
-        type(manage, R.id.et_search, "M0000000108");
-        tap(manage, R.id.tv_search);
-        tap(row(manage, R.id.rv, 0).findViewById(R.id.rl_bind));
-        tap(App.follow(manage), R.id.tv_unbind);
+        View freed = managed("M0000000108");
+        tap(freed.findViewById(R.id.rl_bind));
+        tap(App.follow((Activity) freed.getContext()), R.id.tv_unbind);
         Activity idle = fromHome("终端解绑");
         type(idle, R.id.et_merchant_name, "冯十三");
         settle();
         assertEquals("暂无数据", text(idle, R.id.tv_empty));
-        manage = fromOpenTab(R.id.rc_directMerchant, "终端管理");
-        type(manage, R.id.et_search, "M0000000108");
-        tap(manage, R.id.tv_search);
-        tap(row(manage, R.id.rv, 0).findViewById(R.id.rl_bind));
-        bind = App.follow(manage);
-        type(bind, R.id.et_search, "TS00000081");
-        tap(bind, R.id.tv_search);
-        tap(row(bind, R.id.rv, 0).findViewById(R.id.tv_bind));
-        App.clickDialog("确定");
-        assertTrue(App.dialogText(), App.dialogText().contains("成功绑定"));
+        bindInPicker(managed("M0000000108"), "TS00000081");
         assertEquals("TS00000081", text(managed("M0000000108"), R.id.tv_deviceCd));
     }
 
@@ -454,6 +436,17 @@ public class TerminalsJobsTest {
         type(manage, R.id.et_search, merchant);
         tap(manage, R.id.tv_search);
         return row(manage, R.id.rv, 0);
+    }
+
+    /** Binds the SN, searched in the picker that the 终端管理 row's 绑定 opens. */
+    private static void bindInPicker(View managed, String sn) {
+        tap(managed.findViewById(R.id.rl_bind));
+        Activity bind = App.follow((Activity) managed.getContext());
+        type(bind, R.id.et_search, sn);
+        tap(bind, R.id.tv_search);
+        tap(row(bind, R.id.rv, 0).findViewById(R.id.tv_bind));
+        App.clickDialog("确定");
+        assertTrue(App.dialogText(), App.dialogText().contains("成功绑定"));
     }
 
     /** 终端费率's 批量设置 of the SN range, its list of the terminals that wait for their rates. */
