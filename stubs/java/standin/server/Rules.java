@@ -46,7 +46,8 @@ import java.util.regex.Pattern;
  * "match"    {"param": "field"}: a record matches when its field equals the param; "field~":
  *            contains it; "field*": the param (a list of the records the user chose) contains
  *            it; "field&gt;=" / "field&lt;=": at least / at most it (numbers as numbers,
- *            dates by their digits). A param that is missing or empty matches every record.
+ *            dates by their digits); "field~|other~": either passes (a text that is a code or
+ *            a name). A param that is missing or empty matches every record.
  * "where"    {"field": template}: fixed conditions, e.g. {"agentNo": "$user.accountNo"}.
  * "filter"   like "match", for list: narrows the list, while $sum and $total go over the
  *            records before it (the totals that a screen's tabs share).
@@ -365,7 +366,11 @@ final class Rules {
             if (rule.has(key)) {
                 for (Map.Entry<String, JsonElement> m : rule.getAsJsonObject(key).entrySet()) {
                     String wanted = Json.str(params, m.getKey());
-                    if (!Json.isEmpty(wanted) && !test(record, m.getValue().getAsString(), wanted)) {
+                    boolean any = false;
+                    for (String spec : m.getValue().getAsString().split("\\|")) {
+                        any |= test(record, spec, wanted);
+                    }
+                    if (!Json.isEmpty(wanted) && !any) {
                         return false;
                     }
                 }
