@@ -120,7 +120,7 @@ public class MerchSettleInJobTest {
 
     /**
      * Job 3, update: a rejected store opens for change with its reason and goes back to 审核中,
-     * where its row shows the new home-page picture.
+     * where its row shows the new home-page picture; 入驻查询 finds a store by its name and by its code.
      */
     @Test
     public void aRejectedStoreIsChangedAndResubmitted() throws Exception {
@@ -162,6 +162,12 @@ public class MerchSettleInJobTest {
         App.click(after, R.id.iv_search);
         assertEquals("店铺主页图", pictures(after).get(1).getName());
         assertTrue(App.showsPicture(tile(after, 0)) && App.showsPicture(tile(after, 1)));
+        App.click(after, R.id.ll_mchtStatus);
+        choose("已入驻");
+        type(after, R.id.et_merchant_name, "M0000000402");
+        forgetTaps();
+        App.click(after, R.id.iv_search);
+        assertEquals("示例饺子馆", ((TextView) row(after, R.id.rv, 0).findViewById(R.id.tv_storeName)).getText().toString());
     }
 
     /** The picture of the tile of the 入驻查询 list's first row's strip. */
