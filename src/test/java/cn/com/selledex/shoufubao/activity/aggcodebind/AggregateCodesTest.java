@@ -157,6 +157,9 @@ public class AggregateCodesTest {
         DealsScreens.row(manager, R.id.rv, 0).findViewById(R.id.tv_cloudspeakerBind).performClick();
         Activity voiceBoxes = App.follow(manager);
         assertEquals("已绑定码牌：5张 剩余绑定张数：0张", ((TextView) voiceBoxes.findViewById(R.id.tv_tip)).getText().toString());
+        // a code the 小微商户 entry binds lists the merchant's place before its street
+        assertEquals("北京市北京市东城区东直门大街1号",
+                ((TextView) codeRow(voiceBoxes, "JHM202300000071").findViewById(R.id.tv_address)).getText().toString());
         Activity detail = codes(check);
         assertNotNull(codeRow(detail, "JHM202300000071"));
         assertNull(codeRow(detail, "JHM202300000073"));
