@@ -94,6 +94,9 @@ public class TerminalsJobsTest {
     @Test
     public void idleTerminalsUnbindFreesTheMerchantsTerminalWhereverItShows() throws Exception {
         Activity idle = fromHome("终端解绑");
+        type(idle, R.id.et_merchant_name, "M0000000107");
+        settle();
+        assertEquals("TS00000007", text(row(idle, R.id.rv, 0), R.id.tv_sn));
         type(idle, R.id.et_merchant_name, "周十二");
         settle();
         assertEquals("TS00000007", text(row(idle, R.id.rv, 0), R.id.tv_sn));
