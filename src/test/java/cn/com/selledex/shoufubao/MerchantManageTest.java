@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -343,16 +344,37 @@ public class MerchantManageTest {
     }
 
     @Test
-    public void codeCardApplicationSavesTheShopItSends() {
+    public void smallMicroOpeningAndCodeCardApplicationSaveThePlaceAndShopTheySend() {
         TabHomeActivity home = TerminalOpeningHome.home("17");
+        // 小微扫码开通 of the member's first merchant keeps the place its picker gives (广东省 → 深圳市 → 南山区)
+        App.click(home, R.id.comm_mineMch);
+        Activity merchants = App.follow(home);
+        settleSearchBox();
+        Activity open = smallMicroOpening(merchants);
+        tap(open, R.id.tv_selectaddress);
+        Activity provinces = App.follow(open);
+        ((ListView) provinces.findViewById(R.id.lv_common)).performItemClick(null, 1, 1);
+        Activity cities = App.follow(provinces);
+        ((ListView) cities.findViewById(R.id.lv_common)).performItemClick(null, 0, 0);
+        Activity areas = App.follow(cities);
+        ((ListView) areas.findViewById(R.id.lv_areas)).performItemClick(null, 0, 0);
+        MerchantSettleScreens.giveBack(cities, areas);
+        MerchantSettleScreens.giveBack(provinces, cities);
+        MerchantSettleScreens.giveBack(open, provinces);
+        tap(open, R.id.btn_submit);
+        assertTrue(App.dialogText(), App.dialogText().contains("操作成功"));
+        assertEquals("广东省深圳市南山区", text(smallMicroOpening(merchants), R.id.tv_selectaddress));
+
+        // 聚合码牌 shows that place, and keeps it when only the shop name is sent again
         Activity apply = TerminalOpeningHome.menu(home, "聚合码牌");
+        assertEquals("广东省深圳市南山区", text(apply, R.id.tv_selectaddress));
         assertEquals("张三便利店", text(apply, R.id.et_shopName));
         type(apply, R.id.et_shopName, "张三便利店西门店");
         tap(apply, R.id.btn_submit);
         assertTrue(App.dialogText(), App.dialogText().contains("操作成功"));
         apply = TerminalOpeningHome.menu(home, "聚合码牌");
         assertEquals("张三便利店西门店", text(apply, R.id.et_shopName));
-        assertEquals("北京市北京市东城区", text(apply, R.id.tv_selectaddress));
+        assertEquals("广东省深圳市南山区", text(apply, R.id.tv_selectaddress));
 
         type(apply, R.id.et_shopName, "张三便利店东门店");
         tap(apply, R.id.tv_selectaddress);
@@ -446,6 +468,12 @@ public class MerchantManageTest {
     private static View merchantRow(Activity list, int position) {
         scroll(list, R.id.rc_merchantList, position);
         return ((RecyclerView) list.findViewById(R.id.rc_merchantList)).getLayoutManager().findViewByPosition(position);
+    }
+
+    /** The 小微扫码开通 screen of the first merchant in the member's list of merchants. */
+    private static Activity smallMicroOpening(Activity merchants) {
+        ((View) find(merchants.getWindow().getDecorView(), "小微扫码开通").getParent()).performClick();
+        return App.follow(merchants);
     }
 
     /** The speaker box button of the list's second merchant, laid out. */
