@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -352,15 +351,7 @@ public class MerchantManageTest {
         settleSearchBox();
         Activity open = smallMicroOpening(merchants);
         tap(open, R.id.tv_selectaddress);
-        Activity provinces = App.follow(open);
-        ((ListView) provinces.findViewById(R.id.lv_common)).performItemClick(null, 1, 1);
-        Activity cities = App.follow(provinces);
-        ((ListView) cities.findViewById(R.id.lv_common)).performItemClick(null, 0, 0);
-        Activity areas = App.follow(cities);
-        ((ListView) areas.findViewById(R.id.lv_areas)).performItemClick(null, 0, 0);
-        MerchantSettleScreens.giveBack(cities, areas);
-        MerchantSettleScreens.giveBack(provinces, cities);
-        MerchantSettleScreens.giveBack(open, provinces);
+        MerchantSettleScreens.area(open, 1, 0, 0);
         tap(open, R.id.btn_submit);
         assertTrue(App.dialogText(), App.dialogText().contains("操作成功"));
         assertEquals("广东省深圳市南山区", text(smallMicroOpening(merchants), R.id.tv_selectaddress));

@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import cn.com.selledex.shoufubao.R;
 import cn.com.selledex.shoufubao.testing.App;
 import cn.com.selledex.shoufubao.utils.clickhandle.AntiShake;
 
@@ -77,6 +78,19 @@ public final class MerchantSettleScreens {
             giveBack(levels[i - 1], levels[i]);
         }
         giveBack(from, levels[0]);
+    }
+
+    /** Picks the rows of the area screens (province, city, area) and hands the area back to the form. */
+    public static void area(Activity form, int province, int city, int area) {
+        Activity provinces = App.follow(form);
+        ((ListView) provinces.findViewById(R.id.lv_common)).performItemClick(null, province, province);
+        Activity cities = App.follow(provinces);
+        ((ListView) cities.findViewById(R.id.lv_common)).performItemClick(null, city, city);
+        Activity areas = App.follow(cities);
+        ((ListView) areas.findViewById(R.id.lv_areas)).performItemClick(null, area, area);
+        giveBack(cities, areas);
+        giveBack(provinces, cities);
+        giveBack(form, provinces);
     }
 
     /** Hands the finished screen's result to the screen that started it. */

@@ -1,6 +1,7 @@
 package cn.com.selledex.shoufubao.activity.ApplyMerchant;
 
 import static cn.com.selledex.shoufubao.activity.MerchantSettleScreens.answer;
+import static cn.com.selledex.shoufubao.activity.MerchantSettleScreens.area;
 import static cn.com.selledex.shoufubao.activity.MerchantSettleScreens.clickRow;
 import static cn.com.selledex.shoufubao.activity.MerchantSettleScreens.find;
 import static cn.com.selledex.shoufubao.activity.MerchantSettleScreens.giveBack;
@@ -286,18 +287,5 @@ public class ApplyMerchantJobTest {
         sheet(step, id, 0);
         View popup = shadowOf(step.getApplication()).getLatestPopupWindow().getContentView();
         return ((BitmapDrawable) ((ImageView) popup.findViewById(R.id.iv_icon)).getDrawable()).getBitmap();
-    }
-
-    /** Picks the rows of the area screens (province, city, area) and hands the area back to the form. */
-    private static void area(Activity form, int province, int city, int area) {
-        Activity provinces = App.follow(form);
-        ((ListView) provinces.findViewById(R.id.lv_common)).performItemClick(null, province, province);
-        Activity cities = App.follow(provinces);
-        ((ListView) cities.findViewById(R.id.lv_common)).performItemClick(null, city, city);
-        Activity areas = App.follow(cities);
-        ((ListView) areas.findViewById(R.id.lv_areas)).performItemClick(null, area, area);
-        giveBack(cities, areas);
-        giveBack(provinces, cities);
-        giveBack(form, provinces);
     }
 }
