@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import cn.com.selledex.shoufubao.R;
+import cn.com.selledex.shoufubao.activity.DealsScreens;
 import cn.com.selledex.shoufubao.activity.MerchantSettleScreens;
 import cn.com.selledex.shoufubao.activity.NotActiveDetail.NoActiveDetailListActivity;
 import cn.com.selledex.shoufubao.activity.NotActiveDetail.ReceivablesDetailActivity;
@@ -106,9 +107,13 @@ public class NotActiveSetJobTest {
     @Test
     public void compensationAboveWhatIsLeftIsRefused() throws Exception {
         NotActiveSetListActivityNew settings = App.start("03", NotActiveSetListActivityNew.class);
-        ((EditText) settings.findViewById(R.id.et_search)).setText("王五");
-        settle();
         RecyclerView rows = settings.findViewById(R.id.rv);
+        for (String search : new String[] {"00102", "王五"}) { // a part of 王五's number 13900000102, its name
+            ((EditText) settings.findViewById(R.id.et_search)).setText(search);
+            settle();
+            assertEquals(search, 1, DealsScreens.rows(settings, R.id.rv));
+            assertEquals("13900000102", text(DealsScreens.row(settings, R.id.rv, 0), R.id.tv_account));
+        }
         // 王五: 200.00 to set, none set yet
         rows.getChildAt(0).findViewById(R.id.tv_setcompensation).performClick();
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();

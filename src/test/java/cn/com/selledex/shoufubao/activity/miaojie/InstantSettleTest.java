@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -67,5 +68,13 @@ public class InstantSettleTest {
         assertEquals(View.VISIBLE, again.findViewById(R.id.rl_service_type).getVisibility());
         ImageView serviceType = again.findViewById(R.id.iv_service_type_openclosed);
         assertEquals(R.drawable.miaojie_open, shadowOf(serviceType.getDrawable()).getCreatedFromResId());
+
+        for (String search : new String[] {"00102", "王五"}) { // a part of 王五's number 13900000102, its name
+            ((EditText) agents.findViewById(R.id.et_search)).setText(search);
+            App.idle();
+            assertEquals(search, 1, DealsScreens.rows(agents, R.id.rv));
+            View row = DealsScreens.row(agents, R.id.rv, 0);
+            assertEquals("13900000102", ((TextView) row.findViewById(R.id.tv_accountNumber)).getText().toString());
+        }
     }
 }

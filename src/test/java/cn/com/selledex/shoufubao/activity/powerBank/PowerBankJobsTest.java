@@ -8,9 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import cn.com.selledex.shoufubao.R;
+import cn.com.selledex.shoufubao.activity.DealsScreens;
 import cn.com.selledex.shoufubao.activity.TabHomeActivity;
 import cn.com.selledex.shoufubao.activity.TerminalOpeningHome;
 import cn.com.selledex.shoufubao.base.SfbApplication;
@@ -44,8 +47,14 @@ public class PowerBankJobsTest {
     public void devicesPickedFromTheListGoToTheSubAgent() throws Exception {
         TabHomeActivity home = TerminalOpeningHome.home("03");
         TerminalMerchListActivity agents = (TerminalMerchListActivity) TerminalOpeningHome.tile(home, R.id.rc_powerBank, "设备分配");
-        settle();
-        rows(agents).getChildAt(0).findViewById(R.id.ll_item).performClick();
+        for (String search : new String[] {"00101", "李四"}) { // a part of 李四's number 13900000101, its name
+            ((EditText) agents.findViewById(R.id.et_merchant_name)).setText(search);
+            settle();
+            assertEquals(search, 1, DealsScreens.rows(agents, R.id.rv));
+            View row = DealsScreens.row(agents, R.id.rv, 0);
+            assertEquals("13900000101_李四", ((TextView) row.findViewById(R.id.tv_mchtName)).getText().toString());
+        }
+        DealsScreens.row(agents, R.id.rv, 0).findViewById(R.id.ll_item).performClick();
         DeviceProcessActivity process = (DeviceProcessActivity) App.follow(agents);
         assertEquals("李四", ((TextView) process.findViewById(R.id.tv_agentName)).getText().toString());
 
