@@ -147,6 +147,13 @@ public class AggregateCodesTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         App.click(check, R.id.btn_submit);
         Activity choose = App.follow(check);
+        // with no SN, 码牌绑定 tells what its field takes
+        DealsScreens.row(choose, R.id.rv, 0).findViewById(R.id.tv_item).performClick();
+        Activity noSn = App.follow(choose);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        App.click(noSn, R.id.btn_submit);
+        assertTrue(App.dialogText(), App.dialogText().contains("请输入15位码牌SN"));
+        App.clickDialog("确定");
         assertTrue(bindToTheSmallMerchant(choose, "JHM202300000071").contains("操作成功"));
         String twice = bindToTheSmallMerchant(choose, "JHM202300000061");
         assertTrue(twice, twice.contains("已存在"));
