@@ -35,8 +35,8 @@ import java.util.regex.Pattern;
  * <pre>
  * "do"       what the handler does (required):
  *            "save"   adds a record of the kind: the params (less pageNum, pageSize, token) and "set";
- *            "list"   the records of the kind that match, paged by the params pageNum (from 1)
- *                     and pageSize (all when there is none);
+ *            "list"   the records of the kind that match, paged by the params pageNum (from 1;
+ *                     without it, currentPage) and pageSize (all when there is none);
  *            "get"    the first record that matches;
  *            "update" the records that match take "set" (without "set": the other params);
  *            "delete" removes the records that match;
@@ -439,7 +439,7 @@ final class Rules {
                 matched.sort(sort.startsWith("-") ? order.reversed() : order);
             }
             int size = number(Json.str(params, "pageSize"), matched.size());
-            int from = (number(Json.str(params, "pageNum"), 1) - 1) * size;
+            int from = (number(Json.str(params, "pageNum"), number(Json.str(params, "currentPage"), 1)) - 1) * size;
             page = from >= matched.size() || size <= 0 ? new ArrayList<>()
                     : matched.subList(Math.max(0, from), Math.min(matched.size(), from + size));
         }

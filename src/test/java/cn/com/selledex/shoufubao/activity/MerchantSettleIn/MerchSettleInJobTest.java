@@ -6,6 +6,7 @@ import static cn.com.selledex.shoufubao.activity.MerchantSettleScreens.giveBack;
 import static cn.com.selledex.shoufubao.activity.MerchantSettleScreens.photo;
 import static cn.com.selledex.shoufubao.activity.MerchantSettleScreens.pickPath;
 import static cn.com.selledex.shoufubao.activity.MerchantSettleScreens.row;
+import static cn.com.selledex.shoufubao.activity.MerchantSettleScreens.rows;
 import static cn.com.selledex.shoufubao.activity.MerchantSettleScreens.text;
 import static cn.com.selledex.shoufubao.activity.MerchantSettleScreens.type;
 import static org.junit.Assert.assertEquals;
@@ -23,7 +24,9 @@ import cn.com.selledex.shoufubao.activity.MerchantSettleIn.entity.MerSettleListE
 import cn.com.selledex.shoufubao.activity.TerminalOpeningHome;
 import cn.com.selledex.shoufubao.testing.App;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -120,7 +123,8 @@ public class MerchSettleInJobTest {
 
     /**
      * Job 3, update: a rejected store opens for change with its reason and goes back to 审核中,
-     * where its row shows the new home-page picture; 入驻查询 finds a store by its name and by its code.
+     * where its row shows the new home-page picture; 入驻查询 finds a store by its name and by its code,
+     * and lists each of more than a page of stores once as it loads more.
      */
     @Test
     public void aRejectedStoreIsChangedAndResubmitted() throws Exception {
@@ -168,6 +172,19 @@ public class MerchSettleInJobTest {
         forgetTaps();
         App.click(after, R.id.iv_search);
         assertEquals("示例饺子馆", ((TextView) row(after, R.id.rv, 0).findViewById(R.id.tv_storeName)).getText().toString());
+        type(after, R.id.et_merchant_name, "M00000005"); // the 11 seeded stores M0000000501..511
+        forgetTaps();
+        App.click(after, R.id.iv_search);
+        for (int more = 0; more < 3; more++) {
+            rows(after, R.id.rv); // binds the load-more row, which asks for the next page
+            App.idle();
+        }
+        Set<String> shown = new HashSet<>();
+        for (MerSettleListEntity.ResultBeanBean.RbcStoreListBean store
+                : ((MerchSettleInQueryListActivity.MerchantSearchListAdapter) rows(after, R.id.rv).getAdapter()).getData()) {
+            assertTrue(store.getMchtCd() + " shows twice", shown.add(store.getMchtCd()));
+        }
+        assertEquals(11, shown.size());
     }
 
     /** The picture of the tile of the 入驻查询 list's first row's strip. */
