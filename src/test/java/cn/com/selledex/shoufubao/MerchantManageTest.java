@@ -349,12 +349,19 @@ public class MerchantManageTest {
         App.click(home, R.id.comm_mineMch);
         Activity merchants = App.follow(home);
         settleSearchBox();
-        Activity open = smallMicroOpening(merchants);
+        Activity open = smallMicroOpening(merchants, 0);
         tap(open, R.id.tv_selectaddress);
         MerchantSettleScreens.area(open, 1, 0, 0);
         tap(open, R.id.btn_submit);
         assertTrue(App.dialogText(), App.dialogText().contains("操作成功"));
-        assertEquals("广东省深圳市南山区", text(smallMicroOpening(merchants), R.id.tv_selectaddress));
+        assertEquals("广东省深圳市南山区", text(smallMicroOpening(merchants, 0), R.id.tv_selectaddress));
+        // 张三水果店's opens with its own shop and keeps its own pick (北京市 → 北京市 → 朝阳区)
+        Activity fruit = smallMicroOpening(merchants, 1);
+        assertEquals("张三水果店", text(fruit, R.id.et_shopName));
+        tap(fruit, R.id.tv_selectaddress);
+        MerchantSettleScreens.area(fruit, 0, 0, 0);
+        tap(fruit, R.id.btn_submit);
+        assertTrue(App.dialogText(), App.dialogText().contains("操作成功"));
 
         // 聚合码牌 shows that place, and keeps it when only the shop name is sent again
         Activity apply = TerminalOpeningHome.menu(home, "聚合码牌");
@@ -377,6 +384,9 @@ public class MerchantManageTest {
         Activity reopened = TerminalOpeningHome.menu(home, "聚合码牌");
         assertEquals("张三便利店东门店", text(reopened, R.id.et_shopName));
         assertEquals("四川省成都市武侯区", text(reopened, R.id.tv_selectaddress));
+        // 聚合码牌 (the account's own merchant) left 张三水果店's as it was
+        fruit = smallMicroOpening(merchants, 1);
+        assertEquals("张三水果店北京市北京市朝阳区", text(fruit, R.id.et_shopName) + text(fruit, R.id.tv_selectaddress));
     }
 
     @Test
@@ -461,9 +471,11 @@ public class MerchantManageTest {
         return ((RecyclerView) list.findViewById(R.id.rc_merchantList)).getLayoutManager().findViewByPosition(position);
     }
 
-    /** The 小微扫码开通 screen of the first merchant in the member's list of merchants. */
-    private static Activity smallMicroOpening(Activity merchants) {
-        ((View) find(merchants.getWindow().getDecorView(), "小微扫码开通").getParent()).performClick();
+    /** The 小微扫码开通 screen of the merchant at the position in the member's list of merchants. */
+    private static Activity smallMicroOpening(Activity merchants, int position) {
+        scroll(merchants, R.id.rv_list, position);
+        View row = ((RecyclerView) merchants.findViewById(R.id.rv_list)).getLayoutManager().findViewByPosition(position);
+        ((View) find(row, "小微扫码开通").getParent()).performClick();
         return App.follow(merchants);
     }
 
