@@ -473,9 +473,7 @@ public class MerchantManageTest {
 
     /** The 小微扫码开通 screen of the merchant at the position in the member's list of merchants. */
     private static Activity smallMicroOpening(Activity merchants, int position) {
-        scroll(merchants, R.id.rv_list, position);
-        View row = ((RecyclerView) merchants.findViewById(R.id.rv_list)).getLayoutManager().findViewByPosition(position);
-        ((View) find(row, "小微扫码开通").getParent()).performClick();
+        ((View) find(MerchantSettleScreens.row(merchants, R.id.rv_list, position), "小微扫码开通").getParent()).performClick();
         return App.follow(merchants);
     }
 
