@@ -17,12 +17,15 @@ import cn.com.selledex.shoufubao.testing.App;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 4 of the deals part, instant settle (秒结设置 on the home menu): an agent opens a child
  * agent's settings and switches its profit share on at a rate chosen from the server's rates, its
  * reward dispatch and its service type on; all are there on reopening, as is another child agent's
- * seeded rate.
+ * seeded rate. A finger's tap on a rate row opens its picker and the value picked shows in the row,
+ * once for each kind of picker: the list of rates (通讯服务费), the percentage dialog (优选版 提价分成)
+ * and the popup that takes a value within the policy's range (2021Q4A 平台运营费, seeded for 李四).
  */
 @RunWith(RobolectricTestRunner.class)
 public class InstantSettleTest {
@@ -38,7 +41,11 @@ public class InstantSettleTest {
     }
 
     private static String rate(Activity settings) {
-        return ((TextView) settings.findViewById(R.id.tv_fenrun_rate)).getText().toString();
+        return text(settings, R.id.tv_fenrun_rate);
+    }
+
+    private static String text(Activity settings, int id) {
+        return ((TextView) settings.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -56,11 +63,30 @@ public class InstantSettleTest {
         picker.findViewById(R.id.btn_ok).performClick();
         App.idle();
         assertEquals("0.02%", rate(settings));
+        App.touch(settings, R.id.rl_tx_select); // 通讯服务费's row: a list of the server's rates
+        View txPicker = DealsScreens.newestWindow();
+        assertEquals("通讯服务费", ((TextView) txPicker.findViewById(R.id.tv_rateset_title)).getText().toString());
+        ((ListView) txPicker.findViewById(R.id.lv_rate)).performItemClick(null, 0, 0);
+        txPicker.findViewById(R.id.btn_ok).performClick();
+        App.idle();
+        assertEquals("0.10%", text(settings, R.id.tv_txfwf_rate));
         App.click(settings, R.id.iv_dispatchset_openclosed);
         assertEquals(View.VISIBLE, settings.findViewById(R.id.rl_service_type).getVisibility());
         App.click(settings, R.id.iv_service_type_openclosed);
 
-        assertEquals("0.01%", rate(settings(agents, 0)));
+        Activity liSi = settings(agents, 0);
+        assertEquals("0.01%", rate(liSi));
+        App.touch(liSi, R.id.rl_yxb_tjfc_rate); // 优选版's 提价分成 row: a dialog that takes a percentage
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_percent)).setText("12.5");
+        App.clickDialog("确定");
+        assertEquals("12.5%", text(liSi, R.id.tv_yxb_tjfc));
+        App.touch(liSi, R.id.rl_ysb2021q4A_ppyyf_rate); // 2021Q4A's 平台运营费 row: a popup that takes one within the range
+        View ppyyf = DealsScreens.newestWindow();
+        assertEquals("平台运营费", ((TextView) ppyyf.findViewById(R.id.tv_title)).getText().toString());
+        ((EditText) ppyyf.findViewById(R.id.et_pecent)).setText("3.5");
+        ppyyf.findViewById(R.id.tv_submit).performClick();
+        App.idle();
+        assertEquals("3.5%", text(liSi, R.id.tv_ysb2021q4A_ppyyf));
         Activity again = settings(agents, 1);
         assertEquals("0.02%", rate(again));
         ImageView dispatch = again.findViewById(R.id.iv_dispatchset_openclosed);
