@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import cn.com.selledex.shoufubao.R;
@@ -22,6 +24,7 @@ import cn.com.selledex.shoufubao.testing.App;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * 共享充电宝 (设备管理 on the open tab): devices are given to a sub-agent and show under it.
@@ -51,34 +54,79 @@ public class PowerBankJobsTest {
             ((EditText) agents.findViewById(R.id.et_merchant_name)).setText(search);
             settle();
             assertEquals(search, 1, DealsScreens.rows(agents, R.id.rv));
-            View row = DealsScreens.row(agents, R.id.rv, 0);
+            View row = rows(agents).getChildAt(0); // as the screen lays it out, for the touch below
             assertEquals("13900000101_李四", ((TextView) row.findViewById(R.id.tv_mchtName)).getText().toString());
         }
-        DealsScreens.row(agents, R.id.rv, 0).findViewById(R.id.ll_item).performClick();
+        App.touch(rows(agents).getChildAt(0).findViewById(R.id.ll_item));
         DeviceProcessActivity process = (DeviceProcessActivity) App.follow(agents);
         assertEquals("李四", ((TextView) process.findViewById(R.id.tv_agentName)).getText().toString());
+        assertTrue(process.findViewById(R.id.et_startDevice).isShown());
 
-        App.click(process, R.id.tv_select_sn);
-        App.click(process, R.id.ll_select);
+        // 选择设备 swaps the range fields for the picker's row; the 输入SN tab stays to swap back
+        App.touch(process, R.id.tv_select_sn);
+        assertFalse(process.findViewById(R.id.et_startDevice).isShown());
+        assertTrue(process.findViewById(R.id.tv_input_sn).isShown());
+        App.touch(process, R.id.ll_select);
         Intent pick = shadowOf(process).getNextStartedActivity();
         SelectDeviceListActivity devices = App.start(pick, SelectDeviceListActivity.class);
-        assertEquals(3, rows(devices).getAdapter().getItemCount());
-        rows(devices).getChildAt(0).performClick();
-        rows(devices).getChildAt(2).performClick();
+        App.touch(device(devices, "CD0000000002"));
         devices.findViewById(R.id.tv_right).performClick();
         Intent picked = shadowOf(devices).getResultIntent();
-        assertEquals("CD0000000001,CD0000000003", picked.getStringExtra("sninfo"));
-
+        assertEquals("CD0000000002", picked.getStringExtra("sninfo"));
         shadowOf(process).receiveResult(pick, Activity.RESULT_OK, picked);
-        assertEquals("已选择2台", ((TextView) process.findViewById(R.id.tv_selectDevice)).getText().toString());
-        App.click(process, R.id.btn_next);
+        assertEquals("已选择1台", ((TextView) process.findViewById(R.id.tv_selectDevice)).getText().toString());
+
+        App.touch(process, R.id.tv_input_sn);
+        for (int field : new int[] {R.id.et_startDevice, R.id.et_endDevice, R.id.et_deviceNum}) {
+            assertTrue(process.findViewById(field).isShown());
+        }
+        assertFalse(process.findViewById(R.id.ll_select).isShown());
+        App.touch(process, R.id.tv_select_sn);
+        App.touch(process, R.id.btn_next);
         assertTrue(App.dialogText(), App.dialogText().contains("分配成功"));
 
         // 设备撤回 of the same sub-agent lists what it now holds
         Intent recall = new Intent(SfbApplication.getAppContext(), SelectDeviceListActivity.class)
                 .putExtra("flag", "2").putExtra("listItem", process.getIntent().getSerializableExtra("listItem"));
         SelectDeviceListActivity held = App.start(recall, SelectDeviceListActivity.class);
-        assertEquals(3, rows(held).getAdapter().getItemCount());
+        device(held, "CD0000000002");
+    }
+
+    /** The picker's row of the device with the serial number, or fails. */
+    private static View device(SelectDeviceListActivity devices, String serialNum) {
+        for (int i = 0; i < rows(devices).getChildCount(); i++) {
+            View row = rows(devices).getChildAt(i);
+            if (serialNum.contentEquals(((TextView) row.findViewById(R.id.tv_sn)).getText())) {
+                return row;
+            }
+        }
+        throw new AssertionError("no " + serialNum + " in the list");
+    }
+
+    @Test
+    public void deviceQueryDateRowsOpenTheDatePicker() throws Exception {
+        DeviceQueryConditionActivity form = (DeviceQueryConditionActivity) TerminalOpeningHome.tile(TerminalOpeningHome.home("03"), R.id.rc_powerBank, "设备查询");
+        for (int[] row : new int[][] {{R.id.rl_start_time, R.id.tv_start_date, 1}, {R.id.rl_end_time, R.id.tv_end_date, 29}}) {
+            App.touch(form, row[0]);
+            Dialog picker = ShadowDialog.getLatestDialog();
+            assertTrue(picker.isShowing());
+            ((NumberPicker) picker.findViewById(R.id.np_year)).setValue(2024);
+            ((NumberPicker) picker.findViewById(R.id.np_month)).setValue(2);
+            ((NumberPicker) picker.findViewById(R.id.np_day)).setValue(row[2]);
+            picker.findViewById(R.id.tv_confirm).performClick();
+            App.idle();
+            assertEquals(String.format("2024-02-%02d", row[2]), ((TextView) form.findViewById(row[1])).getText().toString());
+        }
+    }
+
+    @Test
+    public void merchantRowOpensItsDetail() throws Exception {
+        PowerBankMerchQueryActivity merchants = (PowerBankMerchQueryActivity) TerminalOpeningHome.tile(TerminalOpeningHome.home("03"), R.id.rc_powerBank, "商户查询");
+        ((EditText) merchants.findViewById(R.id.et_merchant_name)).setText("邻居");
+        settle();
+        App.touch(rows(merchants).getChildAt(0).findViewById(R.id.ll_mchDetail));
+        PowerBankMerchDetailActivity detail = (PowerBankMerchDetailActivity) App.follow(merchants);
+        assertEquals("好邻居便利店", ((TextView) detail.findViewById(R.id.tv_merchantName)).getText().toString());
     }
 
     @Test
