@@ -59,10 +59,11 @@ public class ActivateTerminalJobTest {
         MoreActivity more = (MoreActivity) TerminalOpeningHome.menu(TerminalOpeningHome.home("03"), "更多");
         App.click(more, R.id.ll_jhzdtj);
         ActivateTerminalTongjiActivity form = (ActivateTerminalTongjiActivity) App.follow(more);
-        App.click(form, R.id.rl_start_time);
-        pickDate(2023, 4, 1);
-        App.click(form, R.id.rl_end_time);
-        pickDate(2023, 4, 30);
+        App.touch(form, R.id.rl_start_time);
+        pickDate(2023, 4, 16);
+        assertEquals("2023-04-16", ((TextView) form.findViewById(R.id.tv_start_date)).getText().toString());
+        App.touch(form, R.id.rl_end_time);
+        pickDate(2023, 4, 22);
         App.click(form, R.id.btn_search);
         ActivateTerminalTongjiList list = (ActivateTerminalTongjiList) App.follow(form);
         RecyclerView rows = list.findViewById(R.id.rv);

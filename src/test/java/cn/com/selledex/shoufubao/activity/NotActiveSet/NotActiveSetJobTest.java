@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -91,17 +92,27 @@ public class NotActiveSetJobTest {
     public void receiptsOfASubAgentAndDeductionsAreListed() throws Exception {
         TabHomeActivity home = TerminalOpeningHome.home("03");
         NoActiveDetailListActivity details = (NoActiveDetailListActivity) TerminalOpeningHome.entry(home, R.id.ll_weijihuo_detail);
+        assertEquals("收款明细", ((TextView) details.findViewById(R.id.tv_select_zs)).getText().toString());
+        assertEquals("扣款明细", ((TextView) details.findViewById(R.id.tv_select_fzs)).getText().toString());
         List<Fragment> pages = details.getSupportFragmentManager().getFragments();
         View agent = ((RecyclerView) pages.get(0).getView().findViewById(R.id.rcv_list)).getChildAt(0);
         assertEquals("李四", text(agent, R.id.tv_realName));
-        agent.findViewById(R.id.rl_more_detail).performClick();
+        App.touch(agent.findViewById(R.id.rl_more_detail));
         ReceivablesDetailActivity receipts = (ReceivablesDetailActivity) App.follow(details);
         View receipt = ((RecyclerView) receipts.findViewById(R.id.rcv_list)).getChildAt(0);
         assertEquals("+￥50.00", text(receipt, R.id.tv_sendersAmount));
 
-        App.click(details, R.id.rl_fzs);
+        // a tab, touched, turns the page and marks itself
+        ViewPager viewpager = details.findViewById(R.id.viewpager);
+        App.touch(details, R.id.rl_fzs);
+        assertEquals(1, viewpager.getCurrentItem());
+        assertEquals(View.VISIBLE, details.findViewById(R.id.view_fzs).getVisibility());
+        assertEquals(View.GONE, details.findViewById(R.id.view_zs).getVisibility());
         View deduction = ((RecyclerView) pages.get(1).getView().findViewById(R.id.rcv_list)).getChildAt(0);
         assertEquals("—￥30.00", text(deduction, R.id.tv_sendersAmount));
+        App.touch(details, R.id.rl_zs);
+        assertEquals(0, viewpager.getCurrentItem());
+        assertEquals(View.VISIBLE, details.findViewById(R.id.view_zs).getVisibility());
     }
 
     @Test

@@ -6,10 +6,13 @@ import static org.junit.Assert.assertFalse;
 import android.hardware.Camera;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import cn.com.selledex.Rx.scancode.ActivityScanerCode;
 import cn.com.selledex.shoufubao.R;
+import cn.com.selledex.shoufubao.activity.DealsScreens;
+import cn.com.selledex.shoufubao.activity.MerchantSettleScreens;
 import cn.com.selledex.shoufubao.activity.TabHomeActivity;
 import cn.com.selledex.shoufubao.activity.TerminalOpeningHome;
 import cn.com.selledex.shoufubao.testing.App;
@@ -18,13 +21,16 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * 票务管理 (open tab): a scanned device's lock; the agent's lottery terminals, searched by device
- * number, and one's detail.
+ * number or picked status, and one's detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LotteryTicketJobTest {
@@ -71,9 +77,19 @@ public class LotteryTicketJobTest {
         ((EditText) terminals.findViewById(R.id.et_deviceNo)).setText("TK0002");
         App.click(terminals, R.id.iv_search);
         assertEquals(2, rows.getAdapter().getItemCount());
-        rows.getChildAt(1).findViewById(R.id.ll).performClick();
+        App.touch(rows.getChildAt(1).findViewById(R.id.ll));
         TicketMyTermDetailActivity detail = (TicketMyTermDetailActivity) App.follow(terminals);
         assertEquals("缺票", ((TextView) detail.findViewById(R.id.tv_deviceStatusMsg)).getText().toString());
         assertEquals("东直门网点", ((TextView) detail.findViewById(R.id.tv_networkName)).getText().toString());
+
+        // by status instead: the device status row's picker
+        ((EditText) terminals.findViewById(R.id.et_deviceNo)).setText("");
+        App.touch(terminals, R.id.ll_device_status);
+        NumberPicker statuses = MerchantSettleScreens.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), NumberPicker.class);
+        statuses.setValue(Arrays.asList(statuses.getDisplayedValues()).indexOf("正常"));
+        App.clickDialog("确定");
+        assertEquals("正常", ((TextView) terminals.findViewById(R.id.tv_deviceStatus)).getText().toString());
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals("TK0001", ((TextView) DealsScreens.row(terminals, R.id.rv, 1).findViewById(R.id.tv_deviceId)).getText().toString());
     }
 }
