@@ -72,6 +72,10 @@ public class MerchantManageTest {
         MyMerchantActivity merchant = (MyMerchantActivity) TerminalOpeningHome.menu(home, "我的商户");
         assertEquals("M0000000101", text(merchant, R.id.tv_merchantNo));
         assertEquals("示例超市", text(merchant, R.id.tv_merchantName));
+        // the merchant's row asks to unbind the bound merchant
+        App.touch(merchant, R.id.rl);
+        assertTrue(App.dialogText(), App.dialogText().contains("您确定解绑\n\t示例超市?"));
+        App.clickDialog("取消");
 
         merchant.getSupportActionBar().getCustomView().findViewById(R.id.tv_right).performClick();
         ModifyMerchantActivity modify = (ModifyMerchantActivity) App.follow(merchant);
@@ -210,6 +214,13 @@ public class MerchantManageTest {
         Activity look = look(query, "终端小票打印名称变更");
         assertEquals("小票打印名称 示例超市二店 终端编号 T00000101 分店明细表照片 已上传", texts(look.findViewById(R.id.ll_base)).trim());
         assertTrue(App.showsPicture(preview(look.findViewById(R.id.tv_breakdownId))));
+
+        // the status filter: 审核通过 leaves out the changes under review
+        App.touch(query, R.id.ll_type_merchant);
+        MerchantSettleScreens.choose("审核通过");
+        assertEquals("审核通过", text(query, R.id.tv_type_merchant));
+        assertTrue(shows(query, "终端小票打印名称变更"));
+        assertFalse(shows(query, "审核中"));
     }
 
     @Test

@@ -4,13 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import cn.com.selledex.shoufubao.R;
+import cn.com.selledex.shoufubao.activity.MultiMch.transInfo.VipHisTransDetailActivity;
 import cn.com.selledex.shoufubao.activity.MultiMch.transInfo.VipTransQueryActivity;
+import cn.com.selledex.shoufubao.activity.VipDealQuery.VipDealOrderQctivity;
 import cn.com.selledex.shoufubao.testing.App;
 
 import java.text.SimpleDateFormat;
@@ -19,6 +23,7 @@ import java.util.Date;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 1 of the deals part: an agent searches today's deals (交易查询 on the home menu) and past
@@ -68,6 +73,13 @@ public class DealRecordsTest {
         Activity search = DealsScreens.fromHome("17", "交易查询");
         assertTrue(search instanceof VipTransQueryActivity);
         assertEquals(View.VISIBLE, search.findViewById(R.id.ll_transtype).getVisibility());
+        // the date rows open their date dialogs: from three days ago to tomorrow
+        App.touch(search, R.id.rl_date_start);
+        pickDate(daysAgo(3));
+        App.touch(search, R.id.rl_date_end);
+        pickDate(daysAgo(-1));
+        assertEquals(daysAgo(3), text(search, R.id.tv_start_date));
+        assertEquals(daysAgo(-1), text(search, R.id.tv_end_date));
         App.click(search, R.id.btn_search);
 
         Activity stream = App.follow(search);
@@ -79,6 +91,43 @@ public class DealRecordsTest {
         DealsScreens.row(stream, R.id.rv, 0).findViewById(R.id.rl).performClick();
         Activity detail = App.follow(stream);
         assertTrue(text(detail, R.id.tv_mchtCd), text(detail, R.id.tv_mchtCd).contains("M0000000017"));
+
+        // the type row's picker: the member's deal is a POS deal, none is a code card's
+        App.touch(search, R.id.ll_transtype);
+        DealsScreens.row(DealsScreens.newestWindow(), R.id.rc_snlist, 1).performClick();
+        assertEquals("聚合码牌交易", text(search, R.id.tv_transtype));
+        App.click(search, R.id.btn_search);
+        assertEquals("0", text(App.follow(search), R.id.tv_allSumTransCount));
+    }
+
+    @Test
+    public void memberOpensAPastDealsFeesAndItsSalesSlip() {
+        Activity search = DealsScreens.fromHome("17", "历史交易");
+        ((TextView) search.findViewById(R.id.tv_start_date)).setText(daysAgo(2));
+        ((TextView) search.findViewById(R.id.tv_end_date)).setText(daysAgo(0));
+        App.click(search, R.id.btn_search);
+        Activity list = App.follow(search);
+        DealsScreens.row(list, R.id.rv, 0).findViewById(R.id.ll_item).performClick();
+        Activity detail = App.follow(list);
+        assertTrue(detail instanceof VipHisTransDetailActivity);
+
+        // the fee row opens its breakdown, the slip row the deal's sales slip
+        App.touch(detail, R.id.rl_service);
+        assertEquals("¥0.60", text(detail, R.id.tv_money_delay));
+        App.touch(detail, R.id.rl_check);
+        assertTrue(App.follow(detail) instanceof VipDealOrderQctivity);
+    }
+
+    /** Sets the date dialog showing now to the "yyyy-MM-dd" day and confirms it. */
+    private static void pickDate(String day) {
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertTrue(picker.isShowing());
+        String[] ymd = day.split("-");
+        ((NumberPicker) picker.findViewById(R.id.np_year)).setValue(Integer.parseInt(ymd[0]));
+        ((NumberPicker) picker.findViewById(R.id.np_month)).setValue(Integer.parseInt(ymd[1]));
+        ((NumberPicker) picker.findViewById(R.id.np_day)).setValue(Integer.parseInt(ymd[2]));
+        picker.findViewById(R.id.tv_confirm).performClick();
+        App.idle();
     }
 
     @Test
