@@ -15,7 +15,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import cn.com.selledex.shoufubao.activity.AgentSearch.AgentPolicyManagerActivity;
@@ -172,11 +171,11 @@ public class AgentsTest {
         day.add(Calendar.DAY_OF_MONTH, 1);
         String start = new SimpleDateFormat("yyyyMMdd").format(day.getTime());
         App.click(set, R.id.ll_start_time);
-        pickDate(day);
+        App.pickDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH));
         day.add(Calendar.MONTH, 1);
         day.set(Calendar.DAY_OF_MONTH, day.getActualMaximum(Calendar.DAY_OF_MONTH));
         App.click(set, R.id.ll_end_time);
-        pickDate(day);
+        App.pickDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH));
         App.click(set, R.id.tv_commit);
         App.clickDialog("确定");
         assertTrue(set.isFinishing());
@@ -400,16 +399,6 @@ public class AgentsTest {
             shadowOf(from).getNextStartedActivity();
         }
         return App.follow(from);
-    }
-
-    /** Picks the day in the date picker that shows now, and confirms it. */
-    private static void pickDate(Calendar day) {
-        Dialog picker = ShadowDialog.getLatestDialog();
-        ((NumberPicker) picker.findViewById(R.id.np_year)).setValue(day.get(Calendar.YEAR));
-        ((NumberPicker) picker.findViewById(R.id.np_month)).setValue(day.get(Calendar.MONTH) + 1);
-        ((NumberPicker) picker.findViewById(R.id.np_day)).setValue(day.get(Calendar.DAY_OF_MONTH));
-        picker.findViewById(R.id.tv_confirm).performClick();
-        App.idle();
     }
 
     /** The row of the list that shows the text, scrolled to as a user would. */

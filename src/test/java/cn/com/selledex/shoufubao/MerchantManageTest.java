@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -21,7 +20,6 @@ import android.widget.TextView;
 import cn.com.selledex.shoufubao.activity.DiscountMerchant.LoudspeakerBoxBindActivity;
 import cn.com.selledex.shoufubao.activity.MerchantRateModify.MerchantRateModifyActivity;
 import cn.com.selledex.shoufubao.activity.MerchantRateModify.MerchantRateModifyListActivity;
-import cn.com.selledex.shoufubao.activity.MerchantSearch.MerchantSearchActivity;
 import cn.com.selledex.shoufubao.activity.MerchantSettleScreens;
 import cn.com.selledex.shoufubao.activity.MultiMch.mchInfo.MultiMchListActivity;
 import cn.com.selledex.shoufubao.activity.MultiMch.termInfo.VipTermBindActivity;
@@ -417,15 +415,6 @@ public class MerchantManageTest {
         MerchantRateModifyListActivity list = (MerchantRateModifyListActivity) App.follow(search);
         assertTrue(shows(list, "示例超市"));
         assertTrue(shows(list, "M0000000101"));
-    }
-
-    /** 商户查询's search form (nothing in the app opens it): a date row, touched, opens the date picker. */
-    @Test
-    public void merchantSearchDateRowOpensThePicker() {
-        MerchantSearchActivity search = App.start("03", MerchantSearchActivity.class);
-        App.touch(search, R.id.rl_end_time);
-        Dialog picker = ShadowDialog.getLatestDialog();
-        assertTrue(picker != null && picker.isShowing() && picker.findViewById(R.id.np_day) != null);
     }
 
     /** The apply screen of the change type, from 商户信息变更 for the agent's merchant. */

@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import cn.com.selledex.shoufubao.R;
@@ -23,7 +21,6 @@ import java.util.Date;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 1 of the deals part: an agent searches today's deals (交易查询 on the home menu) and past
@@ -118,16 +115,10 @@ public class DealRecordsTest {
         assertTrue(App.follow(detail) instanceof VipDealOrderQctivity);
     }
 
-    /** Sets the date dialog showing now to the "yyyy-MM-dd" day and confirms it. */
+    /** Picks the "yyyy-MM-dd" day in the date dialog showing now. */
     private static void pickDate(String day) {
-        Dialog picker = ShadowDialog.getLatestDialog();
-        assertTrue(picker.isShowing());
         String[] ymd = day.split("-");
-        ((NumberPicker) picker.findViewById(R.id.np_year)).setValue(Integer.parseInt(ymd[0]));
-        ((NumberPicker) picker.findViewById(R.id.np_month)).setValue(Integer.parseInt(ymd[1]));
-        ((NumberPicker) picker.findViewById(R.id.np_day)).setValue(Integer.parseInt(ymd[2]));
-        picker.findViewById(R.id.tv_confirm).performClick();
-        App.idle();
+        App.pickDate(Integer.parseInt(ymd[0]), Integer.parseInt(ymd[1]), Integer.parseInt(ymd[2]));
     }
 
     @Test

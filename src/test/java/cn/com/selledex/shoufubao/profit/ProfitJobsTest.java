@@ -21,7 +21,6 @@ import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import cn.com.selledex.shoufubao.R;
@@ -185,9 +184,9 @@ public class ProfitJobsTest {
         menu(home, "收益查询");
         Activity query = next(home);
         tap(query, R.id.rl_date_start);
-        pickDate(2024, 5, 10);
+        App.pickDate(2024, 5, 10);
         tap(query, R.id.rl_date_end);
-        pickDate(2024, 5, 11);
+        App.pickDate(2024, 5, 11);
         View agent = row(query, R.id.rv, 0);
         assertEquals("下级代理甲", text(agent, R.id.tv_realName));
         assertEquals("20000.00", text(agent, R.id.tv_sAmtStr));
@@ -208,7 +207,7 @@ public class ProfitJobsTest {
         tap(home, R.id.comm_item_profit_summary);
         Activity summary = next(home);
         tap(summary, R.id.tv_date);
-        pickDate(2024, 5, 1);
+        App.pickDate(2024, 5, 1);
         assertEquals("239.00", text(summary, R.id.tv_total));
         assertEquals("60.00", text(summary, R.id.tv_fenrun));
         tap(summary, R.id.rl_fenrun_derail);
@@ -222,9 +221,9 @@ public class ProfitJobsTest {
         tap(incomes.get(), R.id.tv_calendar);
         Activity time = next(incomes.get());
         tap(time, R.id.tv_start_date);
-        pickDate(2024, 5, 10);
+        App.pickDate(2024, 5, 10);
         tap(time, R.id.tv_end_date);
-        pickDate(2024, 5, 11);
+        App.pickDate(2024, 5, 11);
         tap(time, R.id.btn_ok);
         assertTrue(time.isFinishing());
         incomes.pause().resume();
@@ -299,9 +298,9 @@ public class ProfitJobsTest {
         tap(home, R.id.comm_item_merge_balance_query);
         Activity balances = next(home);
         tap(balances, R.id.rl_date_start);
-        pickDate(2024, 5, 10);
+        App.pickDate(2024, 5, 10);
         tap(balances, R.id.rl_date_end);
-        pickDate(2024, 5, 11);
+        App.pickDate(2024, 5, 11);
         assertEquals("账户状态异常", text(row(balances, R.id.rv, 0), R.id.tv_fail_reason));
         row(balances, R.id.rv, 1).findViewById(R.id.tv_see_details).performClick();
         App.idle();
@@ -346,9 +345,9 @@ public class ProfitJobsTest {
         tap(member, R.id.comm_item_merge_balance_query);
         Activity own = next(member);
         tap(own, R.id.rl_date_start);
-        pickDate(2024, 5, 10);
+        App.pickDate(2024, 5, 10);
         tap(own, R.id.rl_date_end);
-        pickDate(2024, 5, 11);
+        App.pickDate(2024, 5, 11);
         assertEquals("B202405100001", text(row(own, R.id.rv_load_more, 0), R.id.tv_batch_no));
     }
 
@@ -370,7 +369,7 @@ public class ProfitJobsTest {
         Activity calculator = next(home);
         calculator.findViewById(R.id.tv_right).performClick();
         App.idle();
-        pickDate(2024, 5, 1);
+        App.pickDate(2024, 5, 1);
         View agent = row(calculator, R.id.rv, 0);
         assertEquals("50000.00元", text(agent, R.id.tv_raisePriceTrans));
         agent.findViewById(R.id.tv_calculator).performClick();
@@ -387,9 +386,9 @@ public class ProfitJobsTest {
         menu(home, "T1到账查询");
         Activity t1 = next(home);
         tap(t1, R.id.rl_date_start);
-        pickDate(2024, 5, 1);
+        App.pickDate(2024, 5, 1);
         tap(t1, R.id.rl_date_end);
-        pickDate(2024, 5, 31);
+        App.pickDate(2024, 5, 31);
         assertEquals("994.00", text(row(t1, R.id.rv_load_more, 0), R.id.tv_unFreezeAmt));
         tap(t1, R.id.rl_pay_fail);
         row(t1, R.id.rv_load_more, 0).findViewById(R.id.rl_more_detail).performClick();
@@ -400,9 +399,9 @@ public class ProfitJobsTest {
         menu(home, "实时到账查询");
         Activity repay = next(home);
         tap(repay, R.id.rl_date_start);
-        pickDate(2024, 5, 1);
+        App.pickDate(2024, 5, 1);
         tap(repay, R.id.rl_date_end);
-        pickDate(2024, 5, 31);
+        App.pickDate(2024, 5, 31);
         assertEquals("1000.00", text(row(repay, R.id.rv_load_more, 0), R.id.tv_TranAmt));
         tap(repay, R.id.rl_pay_fail);
         assertEquals("账户状态异常", text(row(repay, R.id.rv_load_more, 0), R.id.tv_RespMsg));
@@ -416,9 +415,9 @@ public class ProfitJobsTest {
         row(merchants, R.id.rv_list, 0).findViewById(R.id.tv_look).performClick();
         Activity t1 = next(merchants);
         tap(t1, R.id.rl_date_start);
-        pickDate(2024, 5, 1);
+        App.pickDate(2024, 5, 1);
         tap(t1, R.id.rl_date_end);
-        pickDate(2024, 5, 31);
+        App.pickDate(2024, 5, 31);
         assertEquals("994.00", text(row(t1, R.id.rv_load_more, 0), R.id.tv_unFreezeAmt));
         tap(t1, R.id.rl_pay_fail);
         row(t1, R.id.rv_load_more, 0).findViewById(R.id.rl_more_detail).performClick();
@@ -430,9 +429,9 @@ public class ProfitJobsTest {
         row(merchants, R.id.rv_list, 1).findViewById(R.id.tv_look).performClick();
         Activity repay = next(merchants);
         tap(repay, R.id.rl_date_start);
-        pickDate(2024, 5, 1);
+        App.pickDate(2024, 5, 1);
         tap(repay, R.id.rl_date_end);
-        pickDate(2024, 5, 31);
+        App.pickDate(2024, 5, 31);
         assertEquals("1000.00", text(row(repay, R.id.rv_load_more, 0), R.id.tv_TranAmt));
     }
 
@@ -589,9 +588,9 @@ public class ProfitJobsTest {
     public void refusesAProfitQueryAcrossTwoMonths() {
         Activity query = App.start("03", ProfitQueryActivity.class);
         tap(query, R.id.rl_date_start);
-        pickDate(2024, 4, 30);
+        App.pickDate(2024, 4, 30);
         tap(query, R.id.rl_date_end);
-        pickDate(2024, 5, 10);
+        App.pickDate(2024, 5, 10);
         assertTrue(App.dialogText(), App.dialogText().contains("不可跨月查询"));
         assertEquals(0, ((RecyclerView) query.findViewById(R.id.rv)).getAdapter().getItemCount());
     }
@@ -604,13 +603,13 @@ public class ProfitJobsTest {
         tap(incomes, R.id.tv_calendar);
         Activity time = next(incomes);
         tap(time, R.id.tv_start_date);
-        pickDate(2024, 5, 1);
+        App.pickDate(2024, 5, 1);
         tap(time, R.id.tv_end_date);
-        pickDate(2024, 4, 30);
+        App.pickDate(2024, 4, 30);
         tap(time, R.id.btn_ok);
         confirm("结束日期必须大于起始日期");
         tap(time, R.id.tv_end_date);
-        pickDate(2024, 5, 16);
+        App.pickDate(2024, 5, 16);
         tap(time, R.id.btn_ok);
         assertTrue(App.dialogText(), App.dialogText().contains("最多可查询15天的数据"));
         assertFalse(time.isFinishing());
@@ -715,16 +714,6 @@ public class ProfitJobsTest {
             }
         }
         throw new AssertionError("no " + name + " in the menu");
-    }
-
-    /** Picks the day in the date picker that shows now, and confirms it. */
-    static void pickDate(int year, int month, int day) {
-        Dialog picker = ShadowDialog.getLatestDialog();
-        ((NumberPicker) picker.findViewById(R.id.np_year)).setValue(year);
-        ((NumberPicker) picker.findViewById(R.id.np_month)).setValue(month);
-        ((NumberPicker) picker.findViewById(R.id.np_day)).setValue(day);
-        picker.findViewById(R.id.tv_confirm).performClick();
-        App.idle();
     }
 
     /** Lets half a second pass: the withdrawal screens take one tap of their buttons in each. */

@@ -12,9 +12,11 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import cn.com.selledex.greendao.dao.UserDaoOpt;
+import cn.com.selledex.shoufubao.R;
 import cn.com.selledex.shoufubao.apicomm.Api;
 import cn.com.selledex.shoufubao.apicomm.BaseSubscriber;
 import cn.com.selledex.shoufubao.base.SfbApplication;
@@ -241,6 +243,16 @@ public final class App {
             }
         }
         return false;
+    }
+
+    /** Sets the date picker showing now to the day (month 1 to 12) and confirms it. */
+    public static void pickDate(int year, int month, int day) {
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((NumberPicker) picker.findViewById(R.id.np_year)).setValue(year);
+        ((NumberPicker) picker.findViewById(R.id.np_month)).setValue(month);
+        ((NumberPicker) picker.findViewById(R.id.np_day)).setValue(day);
+        picker.findViewById(R.id.tv_confirm).performClick();
+        idle();
     }
 
     /** The texts of the dialogs showing now, newest first (their TextViews, a line each), or "". */

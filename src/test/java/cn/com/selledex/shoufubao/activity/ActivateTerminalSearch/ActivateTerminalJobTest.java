@@ -2,10 +2,8 @@ package cn.com.selledex.shoufubao.activity.ActivateTerminalSearch;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import cn.com.selledex.shoufubao.R;
@@ -19,7 +17,6 @@ import cn.com.selledex.shoufubao.testing.App;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * 激活查询 (home menu): activated terminals searched by SN; 激活终端统计 (更多 of the home menu):
@@ -44,26 +41,16 @@ public class ActivateTerminalJobTest {
         assertEquals("M0000000102", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_mchtCd)).getText().toString());
     }
 
-    /** Sets the open date picker to the day and confirms it. */
-    private static void pickDate(int year, int month, int day) {
-        Dialog picker = ShadowDialog.getLatestDialog();
-        ((NumberPicker) picker.findViewById(R.id.np_year)).setValue(year);
-        ((NumberPicker) picker.findViewById(R.id.np_month)).setValue(month);
-        ((NumberPicker) picker.findViewById(R.id.np_day)).setValue(day);
-        picker.findViewById(R.id.tv_confirm).performClick();
-        App.idle();
-    }
-
     @Test
     public void activationsOfTheChosenDaysAreCounted() throws Exception {
         MoreActivity more = (MoreActivity) TerminalOpeningHome.menu(TerminalOpeningHome.home("03"), "更多");
         App.click(more, R.id.ll_jhzdtj);
         ActivateTerminalTongjiActivity form = (ActivateTerminalTongjiActivity) App.follow(more);
         App.touch(form, R.id.rl_start_time);
-        pickDate(2023, 4, 16);
+        App.pickDate(2023, 4, 16);
         assertEquals("2023-04-16", ((TextView) form.findViewById(R.id.tv_start_date)).getText().toString());
         App.touch(form, R.id.rl_end_time);
-        pickDate(2023, 4, 22);
+        App.pickDate(2023, 4, 22);
         App.click(form, R.id.btn_search);
         ActivateTerminalTongjiList list = (ActivateTerminalTongjiList) App.follow(form);
         RecyclerView rows = list.findViewById(R.id.rv);

@@ -6,12 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import cn.com.selledex.shoufubao.R;
@@ -24,7 +22,6 @@ import cn.com.selledex.shoufubao.testing.App;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * 共享充电宝 (设备管理 on the open tab): devices are given to a sub-agent and show under it.
@@ -104,19 +101,17 @@ public class PowerBankJobsTest {
     }
 
     @Test
-    public void deviceQueryDateRowsOpenTheDatePicker() throws Exception {
+    public void devicesGivenOutBetweenThePickedDaysAreFound() throws Exception {
         DeviceQueryConditionActivity form = (DeviceQueryConditionActivity) TerminalOpeningHome.tile(TerminalOpeningHome.home("03"), R.id.rc_powerBank, "设备查询");
-        for (int[] row : new int[][] {{R.id.rl_start_time, R.id.tv_start_date, 1}, {R.id.rl_end_time, R.id.tv_end_date, 29}}) {
-            App.touch(form, row[0]);
-            Dialog picker = ShadowDialog.getLatestDialog();
-            assertTrue(picker.isShowing());
-            ((NumberPicker) picker.findViewById(R.id.np_year)).setValue(2024);
-            ((NumberPicker) picker.findViewById(R.id.np_month)).setValue(2);
-            ((NumberPicker) picker.findViewById(R.id.np_day)).setValue(row[2]);
-            picker.findViewById(R.id.tv_confirm).performClick();
-            App.idle();
-            assertEquals(String.format("2024-02-%02d", row[2]), ((TextView) form.findViewById(row[1])).getText().toString());
-        }
+        App.touch(form, R.id.rl_start_time);
+        App.pickDate(2023, 5, 20);
+        App.touch(form, R.id.rl_end_time);
+        App.pickDate(2023, 6, 10);
+        assertEquals("2023-06-10", ((TextView) form.findViewById(R.id.tv_end_date)).getText().toString());
+        App.click(form, R.id.btn_search);
+        PowerBankDeviceQueryListActivity found = (PowerBankDeviceQueryListActivity) App.follow(form);
+        assertEquals(1, rows(found).getAdapter().getItemCount());
+        assertEquals("CD0000000004", ((TextView) rows(found).getChildAt(0).findViewById(R.id.tv_deviceNumber)).getText().toString());
     }
 
     @Test
