@@ -99,11 +99,7 @@ public class DealRecordsTest {
 
     @Test
     public void memberOpensAPastDealsFeesAndItsSalesSlip() {
-        Activity search = DealsScreens.fromHome("17", "历史交易");
-        ((TextView) search.findViewById(R.id.tv_start_date)).setText(daysAgo(2));
-        ((TextView) search.findViewById(R.id.tv_end_date)).setText(daysAgo(0));
-        App.click(search, R.id.btn_search);
-        Activity list = App.follow(search);
+        Activity list = pastDeals("17", 2, 0);
         DealsScreens.row(list, R.id.rv, 0).findViewById(R.id.ll_item).performClick();
         Activity detail = App.follow(list);
         assertTrue(detail instanceof VipHisTransDetailActivity);
@@ -137,6 +133,16 @@ public class DealRecordsTest {
         assertEquals(0, ((RecyclerView) stream.findViewById(R.id.rv)).getAdapter().getItemCount());
     }
 
+    /** 历史交易 from the home screen of the role, searched from the one day to the other. */
+    private static Activity pastDeals(String roleType, int fromDaysAgo, int toDaysAgo) {
+        Activity search = DealsScreens.fromHome(roleType, "历史交易");
+        // the dates as the calendar dialog writes them
+        ((TextView) search.findViewById(R.id.tv_start_date)).setText(daysAgo(fromDaysAgo));
+        ((TextView) search.findViewById(R.id.tv_end_date)).setText(daysAgo(toDaysAgo));
+        App.click(search, R.id.btn_search);
+        return App.follow(search);
+    }
+
     private static String daysAgo(int days) {
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() - days * 86400000L));
     }
@@ -151,13 +157,7 @@ public class DealRecordsTest {
 
     @Test
     public void findsPastDaysDealsOfAMerchantAndOneDealsDetails() {
-        Activity search = DealsScreens.fromHome("03", "历史交易");
-        // the dates as the calendar dialog writes them
-        ((TextView) search.findViewById(R.id.tv_start_date)).setText(daysAgo(45));
-        ((TextView) search.findViewById(R.id.tv_end_date)).setText(daysAgo(35));
-        App.click(search, R.id.btn_search);
-
-        Activity stream = App.follow(search);
+        Activity stream = pastDeals("03", 45, 35);
         assertEquals(2, rows(stream));
 
         Activity deals = clickRow(stream, 0);
