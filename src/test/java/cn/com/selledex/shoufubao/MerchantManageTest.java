@@ -68,10 +68,18 @@ public class MerchantManageTest {
 
     @Test
     public void myMerchantShowsAndItsNameChangeGoesToReview() {
+        // the salesman has no merchant: 暂无数据 alone, without the merchant's row or its 我的收款码
+        MyMerchantActivity none = (MyMerchantActivity) TerminalOpeningHome.menu(TerminalOpeningHome.home("16"), "我的商户");
+        assertTrue(none.findViewById(R.id.tv_empty).isShown());
+        assertEquals("暂无数据", text(none, R.id.tv_empty));
+        assertFalse(none.findViewById(R.id.rl).isShown() || none.findViewById(R.id.tv_go2juhema).isShown());
+
         TabHomeActivity home = TerminalOpeningHome.home("03");
         MyMerchantActivity merchant = (MyMerchantActivity) TerminalOpeningHome.menu(home, "我的商户");
         assertEquals("M0000000101", text(merchant, R.id.tv_merchantNo));
         assertEquals("示例超市", text(merchant, R.id.tv_merchantName));
+        // its 聚合码 state (smFlag 00) shows 我的收款码
+        assertTrue(merchant.findViewById(R.id.tv_go2juhema).isShown());
         // the merchant's row asks to unbind the bound merchant
         App.touch(merchant, R.id.rl);
         assertTrue(App.dialogText(), App.dialogText().contains("您确定解绑\n\t示例超市?"));
@@ -228,6 +236,10 @@ public class MerchantManageTest {
         TabHomeActivity home = TerminalOpeningHome.home("03");
         Activity apply = change(home, "基本信息变更");
         assertEquals("示例超市", text(apply, R.id.et_shortName));
+        // not a 小微 merchant: no nationality rows; the licence's name, address and dates show
+        assertFalse(apply.findViewById(R.id.tv_nationalCode).isShown());
+        assertTrue(apply.findViewById(R.id.et_regName).isShown() && apply.findViewById(R.id.et_regAddress).isShown()
+                && apply.findViewById(R.id.tv_busInDateStart).isShown());
         type(apply, R.id.et_contactName, "");
         tap(apply, R.id.btn_next);
         assertTrue(App.dialogText().contains("请输入联系人姓名"));
@@ -255,6 +267,8 @@ public class MerchantManageTest {
         TabHomeActivity home = TerminalOpeningHome.home("03");
         Activity apply = change(home, "结算信息变更");
         assertTrue(((RadioButton) apply.findViewById(R.id.rb_enterprise_account)).isChecked());
+        // the merchant's card change flag is not set: no 主办行 row
+        assertFalse(apply.findViewById(R.id.tv_workBank).isShown());
         tap(apply, R.id.rb_private_account);
         assertFalse(((RadioButton) apply.findViewById(R.id.rb_enterprise_account)).isChecked());
         type(apply, R.id.et_settleAccountNo, "");
