@@ -1,22 +1,28 @@
 package cn.com.selledex.shoufubao.activity.ActivateTerminalSearch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import cn.com.selledex.shoufubao.R;
 import cn.com.selledex.shoufubao.activity.ActivateTerminalTongji.ActivateTerminalTongjiActivity;
 import cn.com.selledex.shoufubao.activity.ActivateTerminalTongji.ActivateTerminalTongjiList;
+import cn.com.selledex.shoufubao.activity.MerchantSettleScreens;
 import cn.com.selledex.shoufubao.activity.MoreActivity;
 import cn.com.selledex.shoufubao.activity.TabHomeActivity;
 import cn.com.selledex.shoufubao.activity.TerminalOpeningHome;
 import cn.com.selledex.shoufubao.testing.App;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * 激活查询 (home menu): activated terminals searched by SN; 激活终端统计 (更多 of the home menu):
@@ -33,12 +39,19 @@ public class ActivateTerminalJobTest {
     public void activatedTerminalIsFoundBySn() throws Exception {
         TabHomeActivity home = TerminalOpeningHome.home("03");
         ActivateTerminalSearchActivity search = (ActivateTerminalSearchActivity) TerminalOpeningHome.menu(home, "激活查询");
-        ((EditText) search.findViewById(R.id.et_sersn)).setText("TS00000012");
+        // 是否直属 否: no agent number or name to fill in, and a sub-agent's terminal is found
+        App.touch(search, R.id.rl_ckzs);
+        NumberPicker choices = MerchantSettleScreens.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), NumberPicker.class);
+        choices.setValue(Arrays.asList(choices.getDisplayedValues()).indexOf("否"));
+        App.clickDialog("确定");
+        assertFalse(search.findViewById(R.id.et_seachAccountNo).isShown());
+        ((EditText) search.findViewById(R.id.et_sersn)).setText("XDL0000201");
+        Thread.sleep(600); // the screen's taps count once in half a second
         App.click(search, R.id.btn_search);
         ActivateTerminalSearchListActivity list = (ActivateTerminalSearchListActivity) App.follow(search);
         assertEquals("终端激活总数:1", ((TextView) list.findViewById(R.id.tv_total)).getText().toString());
         RecyclerView rows = list.findViewById(R.id.rv);
-        assertEquals("M0000000102", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_mchtCd)).getText().toString());
+        assertEquals("M0000000201", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_mchtCd)).getText().toString());
     }
 
     @Test
@@ -57,5 +70,10 @@ public class ActivateTerminalJobTest {
         assertEquals(1, rows.getChildCount());
         assertEquals("李四", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_agentName)).getText().toString());
         assertEquals("总激活数:2", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_termActCount)).getText().toString());
+        StringBuilder counts = new StringBuilder();
+        for (int id : new int[] {R.id.tv_amtMonth, R.id.tv_amtDay, R.id.tv_termActMonth, R.id.tv_termActDay}) {
+            counts.append(((TextView) rows.getChildAt(0).findViewById(id)).getText()).append(' ');
+        }
+        assertEquals("本月交易量:15800.00 当日交易量:0.00 本月激活数:2 当日激活数:0 ", counts.toString());
     }
 }

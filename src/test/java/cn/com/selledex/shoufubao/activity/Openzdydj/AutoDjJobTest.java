@@ -1,6 +1,7 @@
 package cn.com.selledex.shoufubao.activity.Openzdydj;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -53,6 +54,10 @@ public class AutoDjJobTest {
         App.click(sns, R.id.rl_selectall);
         App.click(sns, R.id.tv);
         AudoDjSelectSetActivity fee = (AudoDjSelectSetActivity) App.follow(sns);
+        // 返代理商 asks no clearing fee, target or period
+        App.touch(fee, R.id.rl_select);
+        App.clickDialog("确定");
+        assertFalse(fee.findViewById(R.id.et_claen).isShown());
         ((EditText) fee.findViewById(R.id.et_money)).setText("99");
         App.click(fee, R.id.tv_next);
         assertTrue(App.dialogText(), App.dialogText().startsWith("设置成功"));
@@ -66,7 +71,7 @@ public class AutoDjJobTest {
         App.signIn("13800000023", App.PASSWORD, "03");
         Intent intent = new Intent(SfbApplication.getAppContext(), TabHomeActivity.class).putExtra("isshowdialog", "1");
         AutoDjActivity settings = (AutoDjActivity) TerminalOpeningHome.entry(App.start(intent, TabHomeActivity.class), R.id.ll_zdydj0);
-        assertEquals(View.GONE, settings.findViewById(R.id.rl_operrate).getVisibility());
+        assertFalse(settings.findViewById(R.id.btn_batch_set).isShown());
         assertEquals(View.GONE, settings.findViewById(R.id.iv_limitAmountSet).getVisibility());
     }
 }
