@@ -169,9 +169,14 @@ public class MerchantManageTest {
         assertEquals("点击绑定", ((TextView) bindRow).getText().toString());
         bindRow.performClick();
         VipTermBindActivity bind = (VipTermBindActivity) App.follow((Activity) bindRow.getContext());
+        // the form alone before the bind, its result alone after it
+        assertTrue(bind.findViewById(R.id.et_sersn).isShown());
+        assertFalse(bind.findViewById(R.id.tv_terminal_bind_result).isShown());
         type(bind, R.id.et_sersn, "TS00000005");
-        App.click(bind, R.id.btn_confirm);
+        App.touch(bind, R.id.btn_confirm);
         assertEquals("绑定成功！", text(bind, R.id.tv_terminal_bind_result));
+        assertTrue(bind.findViewById(R.id.tv_terminal_bind_result).isShown());
+        assertFalse(bind.findViewById(R.id.et_sersn).isShown() || bind.findViewById(R.id.btn_confirm).isShown());
         ((InsuranceDialog) ShadowDialog.getLatestDialog()).getIv_cancleopen().performClick();
         assertTrue(bind.isFinishing());
 

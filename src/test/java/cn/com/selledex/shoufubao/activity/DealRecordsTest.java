@@ -1,11 +1,14 @@
 package cn.com.selledex.shoufubao.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -21,6 +24,7 @@ import java.util.Date;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * Job 1 of the deals part: an agent searches today's deals (交易查询 on the home menu) and past
@@ -98,17 +102,62 @@ public class DealRecordsTest {
     }
 
     @Test
-    public void memberOpensAPastDealsFeesAndItsSalesSlip() {
-        Activity list = pastDeals("17", 2, 0);
+    @Config(qualifiers = "w320dp-h470dp")
+    public void memberSearchesPastDealsByTouchOnASmallScreenAndOpensADealsFeesAndItsSalesSlip() {
+        Activity search = DealsScreens.fromHome("17", "历史交易");
+        // a touch on the lower half of a popup's entry picks it: 张三面包店 is unticked, then 聚合码牌交易
+        App.touch(search, R.id.ll_mch);
+        View picker = DealsScreens.newestWindow();
+        App.touch(entry(picker, 2).findViewById(R.id.cb_item));
+        App.touch(picker.findViewById(R.id.tv_complete));
+        assertEquals("已选2商户", text(search, R.id.tv_mch));
+        App.touch(search, R.id.ll_transtype);
+        App.touch(entry(DealsScreens.newestWindow(), 1).findViewById(R.id.cb_item));
+        assertEquals("聚合码牌交易", text(search, R.id.tv_transtype));
+        App.touch(search, R.id.tv_start_date);
+        pickDate(daysAgo(6));
+        App.touch(search, R.id.tv_end_date);
+        pickDate(daysAgo(0));
+        App.touch(search, R.id.btn_search);
+        assertEquals("0", text(App.follow(search), R.id.tv_allSumTransCount));
+
+        App.touch(search, R.id.ll_transtype);
+        App.touch(entry(DealsScreens.newestWindow(), 0).findViewById(R.id.cb_item));
+        assertEquals("POS终端交易", text(search, R.id.tv_transtype));
+        App.touch(search, R.id.btn_search);
+        Activity list = App.follow(search);
         DealsScreens.row(list, R.id.rv, 0).findViewById(R.id.ll_item).performClick();
         Activity detail = App.follow(list);
         assertTrue(detail instanceof VipHisTransDetailActivity);
 
-        // the fee row opens its breakdown, the slip row the deal's sales slip
+        // a deal without a fail reason: no status or fail reason rows; the fee row's parts show
+        // only while it is open, and its arrow shows from the start
+        assertFalse(detail.findViewById(R.id.tv_statusCd).isShown() || detail.findViewById(R.id.tv_failReason).isShown());
+        assertNotNull(((ImageView) detail.findViewById(R.id.iv_arrow)).getDrawable());
+        assertFalse(feePartsShow(detail));
         App.touch(detail, R.id.rl_service);
+        assertTrue(detail.findViewById(R.id.tv_money_delay).isShown());
         assertEquals("¥0.60", text(detail, R.id.tv_money_delay));
+        App.touch(detail, R.id.rl_service);
+        assertFalse(feePartsShow(detail));
+        // the slip row opens the deal's sales slip
         App.touch(detail, R.id.rl_check);
         assertTrue(App.follow(detail) instanceof VipDealOrderQctivity);
+    }
+
+    /** The entry of the popup's list at the position, as the popup lays it out. */
+    private static View entry(View popup, int position) {
+        App.idle();
+        return ((RecyclerView) popup.findViewById(R.id.rc_snlist)).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static boolean feePartsShow(Activity detail) {
+        for (int id : new int[] {R.id.rl_qs, R.id.rl_tx, R.id.rl_moneydelay, R.id.tv_money_delay}) {
+            if (detail.findViewById(id).isShown()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Picks the "yyyy-MM-dd" day in the date dialog showing now. */
