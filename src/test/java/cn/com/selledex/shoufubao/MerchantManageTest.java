@@ -361,6 +361,7 @@ public class MerchantManageTest {
         Activity merchants = App.follow(home);
         settleSearchBox();
         Activity open = smallMicroOpening(merchants, 0);
+        assertFalse(open.findViewById(R.id.tv_know).isShown());
         tap(open, R.id.tv_selectaddress);
         MerchantSettleScreens.area(open, 1, 0, 0);
         tap(open, R.id.btn_submit);
@@ -373,9 +374,16 @@ public class MerchantManageTest {
         MerchantSettleScreens.area(fruit, 0, 0, 0);
         tap(fruit, R.id.btn_submit);
         assertTrue(App.dialogText(), App.dialogText().contains("操作成功"));
+        // 张三面包店's is under review: the 审核中 panel alone, closed by its 知道了
+        Activity review = smallMicroOpening(merchants, 2);
+        assertTrue(shows(review, "审核中"));
+        assertFalse(review.findViewById(R.id.et_shopName).isShown() || review.findViewById(R.id.btn_submit).isShown());
+        App.touch(review, R.id.tv_know);
+        assertTrue(review.isFinishing());
 
-        // 聚合码牌 shows that place, and keeps it when only the shop name is sent again
+        // 聚合码牌 shows that place (its form alone), and keeps it when only the shop name is sent again
         Activity apply = TerminalOpeningHome.menu(home, "聚合码牌");
+        assertFalse(apply.findViewById(R.id.tv_know).isShown());
         assertEquals("广东省深圳市南山区", text(apply, R.id.tv_selectaddress));
         assertEquals("张三便利店", text(apply, R.id.et_shopName));
         type(apply, R.id.et_shopName, "张三便利店西门店");

@@ -10,11 +10,13 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import cn.com.selledex.shoufubao.R;
 import cn.com.selledex.shoufubao.activity.TabHomeActivity;
+import cn.com.selledex.shoufubao.activity.TerminalOpeningHome;
 import cn.com.selledex.shoufubao.activity.FaceRecog.FaceRecogActivity;
 import cn.com.selledex.shoufubao.activity.FaceRecog.TermHandSignActivity;
 import cn.com.selledex.shoufubao.activity.PerfectUserInfo.PerfectUserBaseInfoActivity;
@@ -130,7 +132,14 @@ public class IdentityJobTest {
         ReflectionHelpers.callInstanceMethod(face, "onResume");
         App.idle();
         Calls.tapInDialog("确定");
-        assertFalse(App.follow(face).isFinishing());
+        // the form shows for review: the 审核中 panel alone, closed by its 知道了
+        Activity review = App.follow(face);
+        assertFalse(review.isFinishing());
+        assertEquals("审核中", ((TextView) ((ViewGroup) review.findViewById(R.id.rl_review)).getChildAt(0)).getText().toString());
+        assertTrue(review.findViewById(R.id.rl_review).isShown());
+        assertFalse(review.findViewById(R.id.rv_auth).isShown());
+        App.touch(review, R.id.tv_know);
+        assertTrue(review.isFinishing());
         App.click(home, R.id.comm_item_xw_cert);
         assertTrue(App.dialogText(), App.dialogText().contains("待审核"));
         home = Calls.home("13922220007", "abc12345", "17");
@@ -138,13 +147,21 @@ public class IdentityJobTest {
         assertEquals("待审核", ((CommondItemView) home.findViewById(R.id.comm_item_xw_cert)).getRightTitleText());
     }
 
-    /** A member registered here has no step yet: 我的's 小微商户认证 opens the form. */
+    /**
+     * A member registered here has no step yet: 我的's 小微商户认证 opens the form (no 审核中 panel),
+     * and 微信认证 has no codes to show.
+     */
     @Test
     public void newMemberOpensTheSmallMerchantForm() {
         Calls.newMember("13922220008", "abc12345");
-        Activity form = Calls.mine(Calls.home("13922220008", "abc12345", "17"), R.id.comm_item_xw_cert);
+        TabHomeActivity home = Calls.home("13922220008", "abc12345", "17");
+        Activity form = Calls.mine(home, R.id.comm_item_xw_cert);
         assertEquals(YlXwMchtCertActivity.class, form.getClass());
         assertEquals("商户简称", ((TextView) shopNameRow(form).findViewById(R.id.tv_authName)).getText().toString());
+        assertFalse(form.findViewById(R.id.tv_know).isShown());
+        Activity codes = TerminalOpeningHome.menu(home, "微信认证");
+        assertTrue(codes.findViewById(R.id.tv_empty).isShown());
+        assertFalse(codes.findViewById(R.id.iv_fixedCodeImg).isShown() || codes.findViewById(R.id.tv_wxMchtCd).isShown());
     }
 
     /** The shop name row of the member's merchant info, laid out. */
