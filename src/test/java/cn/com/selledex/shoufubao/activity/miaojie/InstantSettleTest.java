@@ -1,6 +1,7 @@
 package cn.com.selledex.shoufubao.activity.miaojie;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -25,7 +26,9 @@ import org.robolectric.shadows.ShadowDialog;
  * reward dispatch and its service type on; all are there on reopening, as is another child agent's
  * seeded rate. A finger's tap on a rate row opens its picker and the value picked shows in the row,
  * once for each kind of picker: the list of rates (通讯服务费), the percentage dialog (优选版 提价分成)
- * and the popup that takes a value within the policy's range (2021Q4A 平台运营费, seeded for 李四).
+ * and the popup that takes a value within the policy's range (2021Q4A 平台运营费, seeded for 李四, whose
+ * rows 王五 doesn't see). Each policy section seeded for one of them keeps a switch or rate set in it,
+ * and a switch closed again, on reopening.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InstantSettleTest {
@@ -48,6 +51,21 @@ public class InstantSettleTest {
         return ((TextView) settings.findViewById(id)).getText().toString();
     }
 
+    /** The picture of the switch: R.drawable.miaojie_open or miaojie_closed. */
+    private static int picture(View switchView) {
+        return shadowOf(((ImageView) switchView).getDrawable()).getCreatedFromResId();
+    }
+
+    /** Picks the entry at the position of the newest rate picker; its last layer is confirmed. */
+    private static void pick(int position, boolean confirm) {
+        View picker = DealsScreens.newestWindow();
+        ((ListView) picker.findViewById(R.id.lv_rate)).performItemClick(null, position, position);
+        if (confirm) {
+            picker.findViewById(R.id.btn_ok).performClick();
+        }
+        App.idle();
+    }
+
     @Test
     public void switchesAChildAgentsProfitShareOnAtAChosenRateAndFindsItOnReopening() {
         Activity agents = DealsScreens.fromHome("03", "秒结设置");
@@ -58,18 +76,15 @@ public class InstantSettleTest {
         Activity settings = settings(agents, 1);
         assertEquals("", rate(settings));
         App.click(settings, R.id.iv_fenrun);
-        View picker = DealsScreens.newestWindow();
-        ((ListView) picker.findViewById(R.id.lv_rate)).performItemClick(null, 1, 1);
-        picker.findViewById(R.id.btn_ok).performClick();
-        App.idle();
+        pick(1, true);
         assertEquals("0.02%", rate(settings));
         App.touch(settings, R.id.rl_tx_select); // 通讯服务费's row: a list of the server's rates
-        View txPicker = DealsScreens.newestWindow();
-        assertEquals("通讯服务费", ((TextView) txPicker.findViewById(R.id.tv_rateset_title)).getText().toString());
-        ((ListView) txPicker.findViewById(R.id.lv_rate)).performItemClick(null, 0, 0);
-        txPicker.findViewById(R.id.btn_ok).performClick();
-        App.idle();
+        assertEquals("通讯服务费", ((TextView) DealsScreens.newestWindow().findViewById(R.id.tv_rateset_title)).getText().toString());
+        pick(0, true);
         assertEquals("0.10%", text(settings, R.id.tv_txfwf_rate));
+        ((EditText) settings.findViewById(R.id.et_secendto)).setText("0.35"); // 秒到服务费成本值
+        App.touch(settings, R.id.tv_comfirm_secendto);
+        assertFalse(settings.findViewById(R.id.rl_ysb2021q4A_ppyyf_rate).isShown()); // 王五 has no 2021Q4A
         App.click(settings, R.id.iv_dispatchset_openclosed);
         assertEquals(View.VISIBLE, settings.findViewById(R.id.rl_service_type).getVisibility());
         App.click(settings, R.id.iv_service_type_openclosed);
@@ -87,13 +102,15 @@ public class InstantSettleTest {
         ppyyf.findViewById(R.id.tv_submit).performClick();
         App.idle();
         assertEquals("3.5%", text(liSi, R.id.tv_ysb2021q4A_ppyyf));
+        Activity liSiAgain = settings(agents, 0); // rates are kept as percentages with two decimals
+        assertEquals("12.50%", text(liSiAgain, R.id.tv_yxb_tjfc));
+        assertEquals("3.50%", text(liSiAgain, R.id.tv_ysb2021q4A_ppyyf));
         Activity again = settings(agents, 1);
         assertEquals("0.02%", rate(again));
-        ImageView dispatch = again.findViewById(R.id.iv_dispatchset_openclosed);
-        assertEquals(R.drawable.miaojie_open, shadowOf(dispatch.getDrawable()).getCreatedFromResId());
+        assertEquals("0.35", text(again, R.id.et_secendto));
+        assertEquals(R.drawable.miaojie_open, picture(again.findViewById(R.id.iv_dispatchset_openclosed)));
         assertEquals(View.VISIBLE, again.findViewById(R.id.rl_service_type).getVisibility());
-        ImageView serviceType = again.findViewById(R.id.iv_service_type_openclosed);
-        assertEquals(R.drawable.miaojie_open, shadowOf(serviceType.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.miaojie_open, picture(again.findViewById(R.id.iv_service_type_openclosed)));
 
         for (String search : new String[] {"00102", "王五"}) { // a part of 王五's number 13900000102, its name
             ((EditText) agents.findViewById(R.id.et_search)).setText(search);
@@ -102,5 +119,41 @@ public class InstantSettleTest {
             View row = DealsScreens.row(agents, R.id.rv, 0);
             assertEquals("13900000102", ((TextView) row.findViewById(R.id.tv_accountNumber)).getText().toString());
         }
+    }
+
+    @Test
+    public void keepsWhatIsSetInEachPolicySectionOnReopening() {
+        Activity agents = DealsScreens.fromHome("03", "秒结设置");
+        Activity wangWu = settings(agents, 1); // Q1Q4, 转让, 拉趴 and a policy list switch
+        App.touch(wangWu, R.id.rl_dbfx); // 达标设置
+        pick(0, true);
+        App.touch(wangWu, R.id.rl_ysb_tjfc_rate); // 转让's 提价分成
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_percent)).setText("8.25");
+        App.clickDialog("确定");
+        App.touch(wangWu, R.id.rl_lz_txfwf_rate); // 拉趴's 通讯服务费
+        assertEquals("通讯服务费", ((TextView) DealsScreens.newestWindow().findViewById(R.id.tv_rateset_title)).getText().toString());
+        pick(0, true);
+        App.touch(wangWu, R.id.rl_content2_rate); // 交易奖励: a rate of each of two lists
+        pick(1, false);
+        pick(0, true);
+
+        Activity liSi = settings(agents, 0); // 2020Q4, 2021Q1 优选版 and 2021Q1 转让
+        App.touch(liSi, R.id.iv_ysb_20q4_1_open);
+        App.touch(liSi, R.id.iv_ysb_20q4_3_open); // seeded open: closes
+        App.touch(liSi, R.id.iv_yxb2021q1_cusmachine_open);
+        App.touch(liSi, R.id.iv_ysb2021q1_acterm_open);
+
+        Activity wangWuAgain = settings(agents, 1);
+        assertEquals("0.02%", text(wangWuAgain, R.id.tv_dbfx_rate));
+        assertEquals("8.25%", text(wangWuAgain, R.id.tv_ysb_tjfc));
+        assertEquals("0.20%", text(wangWuAgain, R.id.tv_lz_txfwf));
+        View policies = wangWuAgain.findViewById(R.id.rc_commpolicy);
+        assertEquals("0.10%/0.15%", ((TextView) policies.findViewById(R.id.tv_content2_rate)).getText().toString());
+        assertEquals(R.drawable.miaojie_open, picture(policies.findViewById(R.id.iv_openclosed)));
+        Activity liSiAgain = settings(agents, 0);
+        assertEquals(R.drawable.miaojie_open, picture(liSiAgain.findViewById(R.id.iv_ysb_20q4_1_open)));
+        assertEquals(R.drawable.miaojie_closed, picture(liSiAgain.findViewById(R.id.iv_ysb_20q4_3_open)));
+        assertEquals(R.drawable.miaojie_open, picture(liSiAgain.findViewById(R.id.iv_yxb2021q1_cusmachine_open)));
+        assertEquals(R.drawable.miaojie_open, picture(liSiAgain.findViewById(R.id.iv_ysb2021q1_acterm_open)));
     }
 }
