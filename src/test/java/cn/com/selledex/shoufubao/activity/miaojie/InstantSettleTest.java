@@ -136,6 +136,8 @@ public class InstantSettleTest {
         App.touch(wangWu, R.id.rl_content2_rate); // 交易奖励: a rate of each of two lists
         pick(1, false);
         pick(0, true);
+        ((EditText) wangWu.findViewById(R.id.et_content)).setText("88"); // 服务费金额: a typed amount
+        App.touch(wangWu, R.id.tv_comfirm);
 
         Activity liSi = settings(agents, 0); // 2020Q4, 2021Q1 优选版 and 2021Q1 转让
         App.touch(liSi, R.id.iv_ysb_20q4_1_open);
@@ -150,6 +152,7 @@ public class InstantSettleTest {
         View policies = wangWuAgain.findViewById(R.id.rc_commpolicy);
         assertEquals("0.10%/0.15%", ((TextView) policies.findViewById(R.id.tv_content2_rate)).getText().toString());
         assertEquals(R.drawable.miaojie_open, picture(policies.findViewById(R.id.iv_openclosed)));
+        assertEquals("88", text(wangWuAgain, R.id.et_content));
         Activity liSiAgain = settings(agents, 0);
         assertEquals(R.drawable.miaojie_open, picture(liSiAgain.findViewById(R.id.iv_ysb_20q4_1_open)));
         assertEquals(R.drawable.miaojie_closed, picture(liSiAgain.findViewById(R.id.iv_ysb_20q4_3_open)));
