@@ -40,6 +40,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -237,6 +238,7 @@ public class MerchantManageTest {
     }
 
     @Test
+    @Config(qualifiers = "w320dp-h470dp")
     public void baseInfoChangeIsAppliedAndShowsInItsDetail() {
         TabHomeActivity home = TerminalOpeningHome.home("03");
         Activity apply = change(home, "基本信息变更");
@@ -253,7 +255,7 @@ public class MerchantManageTest {
         tap(apply, R.id.tv_reg_area);
         OnboardingScreens.pick(apply, 16, new Intent().putExtra("provinceAndCityGB",
                 OnboardingScreens.province("440000", "广东省", "440300", "深圳市", "440305", "南山区")));
-        tap(apply, R.id.btn_next);
+        App.touch(apply, R.id.btn_next); // below the form: reached by scrolling it
         assertTrue(App.dialogText().contains("申请已提交"));
 
         MerchantInfoChangeQueryActivity query = (MerchantInfoChangeQueryActivity) TerminalOpeningHome.tile(home, R.id.rc_directMerchant, "商户信息变更查询");
@@ -268,6 +270,7 @@ public class MerchantManageTest {
     }
 
     @Test
+    @Config(qualifiers = "w320dp-h470dp")
     public void settlementChangeIsAppliedAndShowsInItsDetail() {
         TabHomeActivity home = TerminalOpeningHome.home("03");
         Activity apply = change(home, "结算信息变更");
@@ -280,7 +283,7 @@ public class MerchantManageTest {
         tap(apply, R.id.btn_next);
         assertTrue(App.dialogText().contains("请输入结算账号"));
         type(apply, R.id.et_settleAccountNo, "6222020200998877665");
-        tap(apply, R.id.btn_next);
+        App.touch(apply, R.id.btn_next);
         assertTrue(App.dialogText().contains("申请已提交"));
 
         Activity look = look(TerminalOpeningHome.tile(home, R.id.rc_directMerchant, "商户信息变更查询"), "结算信息变更");
