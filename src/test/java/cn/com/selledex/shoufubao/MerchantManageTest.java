@@ -18,6 +18,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import cn.com.selledex.shoufubao.activity.DiscountMerchant.LoudspeakerBoxBindActivity;
+import cn.com.selledex.shoufubao.activity.FaceRecog.AuthInfoActivity;
 import cn.com.selledex.shoufubao.activity.MerchantRateModify.MerchantRateModifyActivity;
 import cn.com.selledex.shoufubao.activity.MerchantRateModify.MerchantRateModifyListActivity;
 import cn.com.selledex.shoufubao.activity.MerchantSettleScreens;
@@ -161,6 +162,11 @@ public class MerchantManageTest {
         MultiMchListActivity list = (MultiMchListActivity) App.follow(home);
         settleSearchBox();
         assertTrue(shows(list, "张三便利店"));
+        // a merchant's 商户信息 opens its details
+        View info = ((RecyclerView) list.findViewById(R.id.rv_list)).getChildAt(0).findViewById(R.id.tv_mchInfo);
+        assertEquals("商户信息", ((TextView) info).getText().toString());
+        App.touch(info);
+        assertEquals(AuthInfoActivity.class, App.follow(list).getClass());
         scroll(list, R.id.rv_list, 1);
         assertTrue(shows(list, "张三水果店"));
 
