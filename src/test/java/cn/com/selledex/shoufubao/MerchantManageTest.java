@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import cn.com.selledex.shoufubao.activity.DiscountMerchant.ElectronicsCordCardActivity;
 import cn.com.selledex.shoufubao.activity.DiscountMerchant.LoudspeakerBoxBindActivity;
 import cn.com.selledex.shoufubao.activity.MerchantRateModify.MerchantRateModifyActivity;
 import cn.com.selledex.shoufubao.activity.MerchantRateModify.MerchantRateModifyListActivity;
@@ -42,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -191,6 +193,40 @@ public class MerchantManageTest {
         assertTrue(App.dialogText().contains("解绑成功"));
         App.clickDialog("确定");
         assertTrue(unbind.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    public void memberTerminalsShowTheirBindAndTheCodeCardOnlyWhereThereIsOne() {
+        TabHomeActivity home = TerminalOpeningHome.home("17");
+        // 终端信息: 张三便利店's first terminal shows its code card and voice box, and 电签码 shows the card
+        Activity terminals = TerminalOpeningHome.menu(home, "终端信息");
+        View card = listRow(terminals, R.id.rv_list, 0);
+        assertEquals("JH00000017", ((TextView) card.findViewById(R.id.tv_sn)).getText().toString());
+        assertEquals("YX00000017", ((TextView) card.findViewById(R.id.tv_deviceNo)).getText().toString());
+        App.touch(card.findViewById(R.id.tv_electronicscord));
+        assertTrue(App.follow(terminals) instanceof ElectronicsCordCardActivity);
+        // a terminal without a code card offers no card links, and its 点击绑定 opens 终端绑定
+        View free = listRow(terminals, R.id.rv_list, 1);
+        assertFalse(free.findViewById(R.id.tv_electronicscord).isShown() || free.findViewById(R.id.tv_cancleconnet).isShown());
+        assertEquals("点击绑定", ((TextView) free.findViewById(R.id.tv_termBind)).getText().toString());
+        App.touch(free.findViewById(R.id.tv_termBind));
+        assertTrue(App.follow(terminals) instanceof VipTermBindActivity);
+
+        // 终端管理 of 张三水果店 shows its terminal and no code-card links; 张三便利店's asks before it unlinks its box
+        App.click(home, R.id.comm_mineMch);
+        Activity merchants = App.follow(home);
+        settleSearchBox();
+        Activity fruit = terminalManagement(merchants, 1);
+        assertEquals("T00000018", text(fruit, R.id.no_terminal_info_terminal_one));
+        assertEquals("SN0000000018", text(fruit, R.id.sn_terminal_info_terminal_one));
+        assertTrue(fruit.findViewById(R.id.btn_terminal_info_terminal_one).isShown());
+        assertFalse(fruit.findViewById(R.id.tv_electronicscord).isShown() || fruit.findViewById(R.id.tv_cancleconnet).isShown());
+        Activity shop = terminalManagement(merchants, 0);
+        assertEquals("JH00000017", text(shop, R.id.tv_sn));
+        App.touch(shop, R.id.tv_cancleconnet);
+        assertTrue(App.dialogText(), App.dialogText().contains("确定取消云音箱的关联吗？"));
+        App.clickDialog("取消");
     }
 
     @Test
@@ -508,8 +544,19 @@ public class MerchantManageTest {
 
     /** The row of the merchant at the position in 我的商户, laid out. */
     private static View merchantRow(Activity list, int position) {
-        scroll(list, R.id.rc_merchantList, position);
-        return ((RecyclerView) list.findViewById(R.id.rc_merchantList)).getLayoutManager().findViewByPosition(position);
+        return listRow(list, R.id.rc_merchantList, position);
+    }
+
+    /** The row at the position of the activity's list, scrolled into sight and laid out in its window. */
+    private static View listRow(Activity activity, int listId, int position) {
+        scroll(activity, listId, position);
+        return ((RecyclerView) activity.findViewById(listId)).getLayoutManager().findViewByPosition(position);
+    }
+
+    /** The 终端管理 screen of the merchant at the position in the member's list of merchants, by touch. */
+    private static Activity terminalManagement(Activity merchants, int position) {
+        App.touch((View) find(listRow(merchants, R.id.rv_list, position), "终端管理").getParent());
+        return App.follow(merchants);
     }
 
     /** The 小微扫码开通 screen of the merchant at the position in the member's list of merchants. */
