@@ -23,6 +23,7 @@ import cn.com.selledex.shoufubao.activity.MerchantRateModify.MerchantRateModifyL
 import cn.com.selledex.shoufubao.activity.MerchantSettleScreens;
 import cn.com.selledex.shoufubao.activity.MultiMch.mchInfo.MultiMchListActivity;
 import cn.com.selledex.shoufubao.activity.MultiMch.termInfo.VipTermBindActivity;
+import cn.com.selledex.shoufubao.activity.MultiMch.termInfo.VipTermInfoActivity;
 import cn.com.selledex.shoufubao.activity.MyMerchant.ModifyMerchantActivity;
 import cn.com.selledex.shoufubao.activity.MyMerchant.MyMerchantActivity;
 import cn.com.selledex.shoufubao.activity.MyMerchant.MyMerchantListActivity;
@@ -112,6 +113,11 @@ public class MerchantManageTest {
         LoudspeakerBoxBindActivity box = (LoudspeakerBoxBindActivity) App.follow(list);
         tap(box, R.id.btn_submit);
         assertTrue(App.dialogText().contains("请输入云音箱SN号"));
+        // 张三便利店's own box is refused
+        type(box, R.id.et_louds_sn, "YX00000017");
+        tap(box, R.id.btn_submit);
+        assertTrue(App.dialogText(), App.dialogText().contains("该云音箱已绑定商户"));
+        App.clickDialog("确定");
         type(box, R.id.et_louds_sn, "YX0001");
         tap(box, R.id.btn_submit);
         App.clickDialog("确定");
@@ -425,6 +431,28 @@ public class MerchantManageTest {
         // 聚合码牌 (the account's own merchant) left 张三水果店's as it was
         fruit = smallMicroOpening(merchants, 1);
         assertEquals("张三水果店北京市北京市朝阳区", text(fruit, R.id.et_shopName) + text(fruit, R.id.tv_selectaddress));
+    }
+
+    @Test
+    public void smallMicroTipLeadsToAuthorizationAndCodeCardBinding() throws Exception {
+        TabHomeActivity home = TerminalOpeningHome.home("17");
+        App.click(home, R.id.comm_mineMch);
+        Activity merchants = App.follow(home);
+        settleSearchBox();
+        // 张三茶叶店 waits for its authorization: 去授权 shows both codes and both merchant numbers
+        Activity open = smallMicroOpening(merchants, 3);
+        assertTrue(App.dialogText(), App.dialogText().contains("张三茶叶店已开通，待商户授权"));
+        App.clickDialog("去授权");
+        Activity auth = App.follow(open);
+        assertTrue(App.showsPicture(auth.findViewById(R.id.iv_wxRequestHttp)));
+        assertTrue(App.showsPicture(auth.findViewById(R.id.iv_zfbRequestHttp)));
+        assertTrue(auth.findViewById(R.id.tv_wxMerNo).isShown() && auth.findViewById(R.id.tv_zfbMerNo).isShown());
+        assertEquals("微信子商户号：WX0000000020", text(auth, R.id.tv_wxMerNo));
+        assertEquals("支付宝子商户号：ZFB0000000020", text(auth, R.id.tv_zfbMerNo));
+        // 聚合码牌绑定 opens 终端管理
+        open = smallMicroOpening(merchants, 3);
+        App.clickDialog("聚合码牌绑定");
+        assertTrue(App.follow(open) instanceof VipTermInfoActivity);
     }
 
     @Test
