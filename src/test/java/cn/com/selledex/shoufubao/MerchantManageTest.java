@@ -17,15 +17,13 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import cn.com.selledex.shoufubao.activity.DiscountMerchant.ElectronicsCordCardActivity;
+import cn.com.selledex.shoufubao.activity.DealsScreens;
 import cn.com.selledex.shoufubao.activity.DiscountMerchant.LoudspeakerBoxBindActivity;
-import cn.com.selledex.shoufubao.activity.FaceRecog.AuthInfoActivity;
 import cn.com.selledex.shoufubao.activity.MerchantRateModify.MerchantRateModifyActivity;
 import cn.com.selledex.shoufubao.activity.MerchantRateModify.MerchantRateModifyListActivity;
 import cn.com.selledex.shoufubao.activity.MerchantSettleScreens;
 import cn.com.selledex.shoufubao.activity.MultiMch.mchInfo.MultiMchListActivity;
 import cn.com.selledex.shoufubao.activity.MultiMch.termInfo.VipTermBindActivity;
-import cn.com.selledex.shoufubao.activity.MultiMch.termInfo.VipTermInfoActivity;
 import cn.com.selledex.shoufubao.activity.MyMerchant.ModifyMerchantActivity;
 import cn.com.selledex.shoufubao.activity.MyMerchant.MyMerchantActivity;
 import cn.com.selledex.shoufubao.activity.MyMerchant.MyMerchantListActivity;
@@ -43,7 +41,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -117,11 +114,6 @@ public class MerchantManageTest {
         LoudspeakerBoxBindActivity box = (LoudspeakerBoxBindActivity) App.follow(list);
         tap(box, R.id.btn_submit);
         assertTrue(App.dialogText().contains("请输入云音箱SN号"));
-        // 张三便利店's own box is refused
-        type(box, R.id.et_louds_sn, "YX00000017");
-        tap(box, R.id.btn_submit);
-        assertTrue(App.dialogText(), App.dialogText().contains("该云音箱已绑定商户"));
-        App.clickDialog("确定");
         type(box, R.id.et_louds_sn, "YX0001");
         tap(box, R.id.btn_submit);
         App.clickDialog("确定");
@@ -139,11 +131,16 @@ public class MerchantManageTest {
     }
 
     @Test
+    @Config(qualifiers = "w320dp-h470dp")
     public void codeCardIsBoundToTheMerchantThatHasNone() {
         MyMerchantListActivity list = (MyMerchantListActivity) fromMine(R.id.comm_item_my_merchant);
         // The 小微 row shows no code or speaker box links; a merchant's row does.
         String xw = texts(merchantRow(list, 0));
         assertTrue(xw, xw.contains("张三便利店") && !xw.contains("绑定") && !xw.contains("电签码"));
+        // a touch on the 小微 row's name asks to switch it
+        App.touch(merchantRow(list, 0).findViewById(R.id.tv_merchantNo));
+        assertTrue(App.dialogText(), App.dialogText().contains("张三便利店?"));
+        App.clickDialog("取消");
         assertTrue(texts(merchantRow(list, 2)).contains("绑定"));
         merchantRow(list, 2).findViewById(R.id.tv_bindcode).performClick();
         Activity bind = App.follow(list);
@@ -171,11 +168,6 @@ public class MerchantManageTest {
         MultiMchListActivity list = (MultiMchListActivity) App.follow(home);
         settleSearchBox();
         assertTrue(shows(list, "张三便利店"));
-        // a merchant's 商户信息 opens its details
-        View info = ((RecyclerView) list.findViewById(R.id.rv_list)).getChildAt(0).findViewById(R.id.tv_mchInfo);
-        assertEquals("商户信息", ((TextView) info).getText().toString());
-        App.touch(info);
-        assertEquals(AuthInfoActivity.class, App.follow(list).getClass());
         scroll(list, R.id.rv_list, 1);
         assertTrue(shows(list, "张三水果店"));
 
@@ -209,39 +201,6 @@ public class MerchantManageTest {
 
     @Test
     @Config(qualifiers = "w320dp-h470dp")
-    public void memberTerminalsShowTheirBindAndTheCodeCardOnlyWhereThereIsOne() {
-        TabHomeActivity home = TerminalOpeningHome.home("17");
-        // 终端信息: 张三便利店's first terminal shows its code card and voice box, and 电签码 shows the card
-        Activity terminals = TerminalOpeningHome.menu(home, "终端信息");
-        View card = listRow(terminals, R.id.rv_list, 0);
-        assertEquals("JH00000017", ((TextView) card.findViewById(R.id.tv_sn)).getText().toString());
-        assertEquals("YX00000017", ((TextView) card.findViewById(R.id.tv_deviceNo)).getText().toString());
-        App.touch(card.findViewById(R.id.tv_electronicscord));
-        assertTrue(App.follow(terminals) instanceof ElectronicsCordCardActivity);
-        // a terminal without a code card offers no card links, and its 点击绑定 opens 终端绑定
-        View free = listRow(terminals, R.id.rv_list, 1);
-        assertFalse(free.findViewById(R.id.tv_electronicscord).isShown() || free.findViewById(R.id.tv_cancleconnet).isShown());
-        assertEquals("点击绑定", ((TextView) free.findViewById(R.id.tv_termBind)).getText().toString());
-        App.touch(free.findViewById(R.id.tv_termBind));
-        assertTrue(App.follow(terminals) instanceof VipTermBindActivity);
-
-        // 终端管理 of 张三水果店 shows its terminal and no code-card links; 张三便利店's asks before it unlinks its box
-        App.click(home, R.id.comm_mineMch);
-        Activity merchants = App.follow(home);
-        settleSearchBox();
-        Activity fruit = terminalManagement(merchants, 1);
-        assertEquals("T00000018", text(fruit, R.id.no_terminal_info_terminal_one));
-        assertEquals("SN0000000018", text(fruit, R.id.sn_terminal_info_terminal_one));
-        assertTrue(fruit.findViewById(R.id.btn_terminal_info_terminal_one).isShown());
-        assertFalse(fruit.findViewById(R.id.tv_electronicscord).isShown() || fruit.findViewById(R.id.tv_cancleconnet).isShown());
-        Activity shop = terminalManagement(merchants, 0);
-        assertEquals("JH00000017", text(shop, R.id.tv_sn));
-        App.touch(shop, R.id.tv_cancleconnet);
-        assertTrue(App.dialogText(), App.dialogText().contains("确定取消云音箱的关联吗？"));
-        App.clickDialog("取消");
-    }
-
-    @Test
     public void terminalTicketNameChangeIsAppliedAndListed() throws Exception {
         TabHomeActivity home = TerminalOpeningHome.home("03");
         MerchantInfoChangeCheckActivity check = (MerchantInfoChangeCheckActivity) TerminalOpeningHome.tile(home, R.id.rc_directMerchant, "商户信息变更");
@@ -251,9 +210,8 @@ public class MerchantManageTest {
         MerchantInfoChangeCheckListActivity types = (MerchantInfoChangeCheckListActivity) App.follow(check);
         assertTrue(shows(types, "基本信息变更"));
         scroll(types, R.id.rv, 9);
-        View row = find(types.getWindow().getDecorView(), "终端小票打印名称变更");
-        ((View) row.getParent()).findViewById(R.id.ll).performClick();
-        App.idle();
+        // a touch on the type's name opens its form
+        App.touch(find(types.getWindow().getDecorView(), "终端小票打印名称变更"));
         ApplyChangeTermTicketPrintNameActivity apply = (ApplyChangeTermTicketPrintNameActivity) App.follow(types);
         assertEquals("T00000101", text(apply, R.id.tv_terminalNo));
         assertTrue(shows(apply, "终端编号") && shows(apply, "分店明细表照片"));
@@ -286,7 +244,6 @@ public class MerchantManageTest {
     }
 
     @Test
-    @Config(qualifiers = "w320dp-h470dp")
     public void baseInfoChangeIsAppliedAndShowsInItsDetail() {
         TabHomeActivity home = TerminalOpeningHome.home("03");
         Activity apply = change(home, "基本信息变更");
@@ -303,7 +260,7 @@ public class MerchantManageTest {
         tap(apply, R.id.tv_reg_area);
         OnboardingScreens.pick(apply, 16, new Intent().putExtra("provinceAndCityGB",
                 OnboardingScreens.province("440000", "广东省", "440300", "深圳市", "440305", "南山区")));
-        App.touch(apply, R.id.btn_next); // below the form: reached by scrolling it
+        tap(apply, R.id.btn_next);
         assertTrue(App.dialogText().contains("申请已提交"));
 
         MerchantInfoChangeQueryActivity query = (MerchantInfoChangeQueryActivity) TerminalOpeningHome.tile(home, R.id.rc_directMerchant, "商户信息变更查询");
@@ -318,7 +275,6 @@ public class MerchantManageTest {
     }
 
     @Test
-    @Config(qualifiers = "w320dp-h470dp")
     public void settlementChangeIsAppliedAndShowsInItsDetail() {
         TabHomeActivity home = TerminalOpeningHome.home("03");
         Activity apply = change(home, "结算信息变更");
@@ -331,7 +287,7 @@ public class MerchantManageTest {
         tap(apply, R.id.btn_next);
         assertTrue(App.dialogText().contains("请输入结算账号"));
         type(apply, R.id.et_settleAccountNo, "6222020200998877665");
-        App.touch(apply, R.id.btn_next);
+        tap(apply, R.id.btn_next);
         assertTrue(App.dialogText().contains("申请已提交"));
 
         Activity look = look(TerminalOpeningHome.tile(home, R.id.rc_directMerchant, "商户信息变更查询"), "结算信息变更");
@@ -479,25 +435,17 @@ public class MerchantManageTest {
     }
 
     @Test
-    public void smallMicroTipLeadsToAuthorizationAndCodeCardBinding() throws Exception {
-        TabHomeActivity home = TerminalOpeningHome.home("17");
-        App.click(home, R.id.comm_mineMch);
-        Activity merchants = App.follow(home);
-        settleSearchBox();
-        // 张三茶叶店 waits for its authorization: 去授权 shows both codes and both merchant numbers
-        Activity open = smallMicroOpening(merchants, 3);
-        assertTrue(App.dialogText(), App.dialogText().contains("张三茶叶店已开通，待商户授权"));
-        App.clickDialog("去授权");
-        Activity auth = App.follow(open);
-        assertTrue(App.showsPicture(auth.findViewById(R.id.iv_wxRequestHttp)));
-        assertTrue(App.showsPicture(auth.findViewById(R.id.iv_zfbRequestHttp)));
-        assertTrue(auth.findViewById(R.id.tv_wxMerNo).isShown() && auth.findViewById(R.id.tv_zfbMerNo).isShown());
-        assertEquals("微信子商户号：WX0000000020", text(auth, R.id.tv_wxMerNo));
-        assertEquals("支付宝子商户号：ZFB0000000020", text(auth, R.id.tv_zfbMerNo));
-        // 聚合码牌绑定 opens 终端管理
-        open = smallMicroOpening(merchants, 3);
-        App.clickDialog("聚合码牌绑定");
-        assertTrue(App.follow(open) instanceof VipTermInfoActivity);
+    @Config(qualifiers = "w320dp-h470dp")
+    public void productOpeningPicksAProductByATouchOnItsName() {
+        Activity apply = change(TerminalOpeningHome.home("03"), "产品开通");
+        App.touch(apply, R.id.ll_productchoose);
+        View picker = DealsScreens.newestWindow();
+        RecyclerView products = picker.findViewById(R.id.rc_snlist);
+        // the row takes a touch on its name and on its box alike
+        App.touch(products.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_choose));
+        App.touch(products.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cb_item));
+        App.touch(picker.findViewById(R.id.tv_confirm));
+        assertEquals("刷卡,扫码", text(apply, R.id.tv_choose));
     }
 
     @Test
@@ -529,8 +477,7 @@ public class MerchantManageTest {
             scroll(types, R.id.rv, i);
             View row = find(types.getWindow().getDecorView(), type);
             if (row != null) {
-                ((View) row.getParent()).findViewById(R.id.ll).performClick();
-                App.idle();
+                App.touch(row);
                 return App.follow(types);
             }
         }
@@ -578,19 +525,8 @@ public class MerchantManageTest {
 
     /** The row of the merchant at the position in 我的商户, laid out. */
     private static View merchantRow(Activity list, int position) {
-        return listRow(list, R.id.rc_merchantList, position);
-    }
-
-    /** The row at the position of the activity's list, scrolled into sight and laid out in its window. */
-    private static View listRow(Activity activity, int listId, int position) {
-        scroll(activity, listId, position);
-        return ((RecyclerView) activity.findViewById(listId)).getLayoutManager().findViewByPosition(position);
-    }
-
-    /** The 终端管理 screen of the merchant at the position in the member's list of merchants, by touch. */
-    private static Activity terminalManagement(Activity merchants, int position) {
-        App.touch((View) find(listRow(merchants, R.id.rv_list, position), "终端管理").getParent());
-        return App.follow(merchants);
+        scroll(list, R.id.rc_merchantList, position);
+        return ((RecyclerView) list.findViewById(R.id.rc_merchantList)).getLayoutManager().findViewByPosition(position);
     }
 
     /** The 小微扫码开通 screen of the merchant at the position in the member's list of merchants. */

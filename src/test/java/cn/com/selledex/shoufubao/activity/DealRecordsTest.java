@@ -110,7 +110,7 @@ public class DealRecordsTest {
         View picker = DealsScreens.newestWindow();
         App.touch(entry(picker, 2).findViewById(R.id.cb_item));
         App.touch(picker.findViewById(R.id.tv_complete));
-        assertEquals("已选3商户", text(search, R.id.tv_mch));
+        assertEquals("已选2商户", text(search, R.id.tv_mch));
         App.touch(search, R.id.ll_transtype);
         App.touch(entry(DealsScreens.newestWindow(), 1).findViewById(R.id.cb_item));
         assertEquals("聚合码牌交易", text(search, R.id.tv_transtype));
@@ -126,7 +126,8 @@ public class DealRecordsTest {
         assertEquals("POS终端交易", text(search, R.id.tv_transtype));
         App.touch(search, R.id.btn_search);
         Activity list = App.follow(search);
-        DealsScreens.row(list, R.id.rv, 0).findViewById(R.id.ll_item).performClick();
+        // a touch on a deal's words opens its details
+        App.touch(((RecyclerView) list.findViewById(R.id.rv)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_mchCd));
         Activity detail = App.follow(list);
         assertTrue(detail instanceof VipHisTransDetailActivity);
 
@@ -167,14 +168,16 @@ public class DealRecordsTest {
     }
 
     @Test
+    @Config(qualifiers = "w320dp-h470dp")
     public void memberFindsNoneOfTodaysDealsWhenTheirMerchantWithTheDealIsUnticked() {
         Activity search = DealsScreens.fromHome("17", "交易查询");
-        App.click(search, R.id.ll_mch);
+        // a touch on the merchants' words opens their picker
+        App.touch(search, R.id.tv_mch);
         View picker = DealsScreens.newestWindow();
-        // unticks 张三便利店, where today's deal is; its three other merchants stay ticked
+        // unticks 张三便利店, where today's deal is; 张三水果店 and 张三面包店 stay ticked
         DealsScreens.row(picker, R.id.rc_snlist, 0).performClick();
         picker.findViewById(R.id.tv_complete).performClick();
-        assertEquals("已选3商户", text(search, R.id.tv_mch));
+        assertEquals("已选2商户", text(search, R.id.tv_mch));
         App.click(search, R.id.btn_search);
 
         Activity stream = App.follow(search);

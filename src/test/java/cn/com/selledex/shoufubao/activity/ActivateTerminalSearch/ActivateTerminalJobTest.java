@@ -22,6 +22,7 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -36,6 +37,7 @@ public class ActivateTerminalJobTest {
     }
 
     @Test
+    @Config(qualifiers = "w320dp-h470dp")
     public void activatedTerminalIsFoundBySn() throws Exception {
         TabHomeActivity home = TerminalOpeningHome.home("03");
         ActivateTerminalSearchActivity search = (ActivateTerminalSearchActivity) TerminalOpeningHome.menu(home, "激活查询");
@@ -45,8 +47,16 @@ public class ActivateTerminalJobTest {
         choices.setValue(Arrays.asList(choices.getDisplayedValues()).indexOf("否"));
         App.clickDialog("确定");
         assertFalse(search.findViewById(R.id.et_seachAccountNo).isShown());
-        ((EditText) search.findViewById(R.id.et_sersn)).setText("XDL0000201");
+        // the dates, by a touch on their words, around its activation on 2023-04-20
         Thread.sleep(600); // the screen's taps count once in half a second
+        App.touch(search, R.id.tv_start_date);
+        App.pickDate(2023, 4, 16);
+        Thread.sleep(600);
+        App.touch(search, R.id.tv_end_date);
+        App.pickDate(2023, 4, 22);
+        assertEquals("2023-04-22", ((TextView) search.findViewById(R.id.tv_end_date)).getText().toString());
+        ((EditText) search.findViewById(R.id.et_sersn)).setText("XDL0000201");
+        Thread.sleep(600);
         App.click(search, R.id.btn_search);
         ActivateTerminalSearchListActivity list = (ActivateTerminalSearchListActivity) App.follow(search);
         assertEquals("终端激活总数:1", ((TextView) list.findViewById(R.id.tv_total)).getText().toString());
