@@ -18,12 +18,15 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import cn.com.selledex.shoufubao.activity.DealsScreens;
+import cn.com.selledex.shoufubao.activity.DiscountMerchant.ElectronicsCordCardActivity;
 import cn.com.selledex.shoufubao.activity.DiscountMerchant.LoudspeakerBoxBindActivity;
+import cn.com.selledex.shoufubao.activity.FaceRecog.AuthInfoActivity;
 import cn.com.selledex.shoufubao.activity.MerchantRateModify.MerchantRateModifyActivity;
 import cn.com.selledex.shoufubao.activity.MerchantRateModify.MerchantRateModifyListActivity;
 import cn.com.selledex.shoufubao.activity.MerchantSettleScreens;
 import cn.com.selledex.shoufubao.activity.MultiMch.mchInfo.MultiMchListActivity;
 import cn.com.selledex.shoufubao.activity.MultiMch.termInfo.VipTermBindActivity;
+import cn.com.selledex.shoufubao.activity.MultiMch.termInfo.VipTermInfoActivity;
 import cn.com.selledex.shoufubao.activity.MyMerchant.ModifyMerchantActivity;
 import cn.com.selledex.shoufubao.activity.MyMerchant.MyMerchantActivity;
 import cn.com.selledex.shoufubao.activity.MyMerchant.MyMerchantListActivity;
@@ -41,6 +44,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -114,6 +118,11 @@ public class MerchantManageTest {
         LoudspeakerBoxBindActivity box = (LoudspeakerBoxBindActivity) App.follow(list);
         tap(box, R.id.btn_submit);
         assertTrue(App.dialogText().contains("请输入云音箱SN号"));
+        // 张三便利店's own box is refused
+        type(box, R.id.et_louds_sn, "YX00000017");
+        tap(box, R.id.btn_submit);
+        assertTrue(App.dialogText(), App.dialogText().contains("该云音箱已绑定商户"));
+        App.clickDialog("确定");
         type(box, R.id.et_louds_sn, "YX0001");
         tap(box, R.id.btn_submit);
         App.clickDialog("确定");
@@ -168,6 +177,11 @@ public class MerchantManageTest {
         MultiMchListActivity list = (MultiMchListActivity) App.follow(home);
         settleSearchBox();
         assertTrue(shows(list, "张三便利店"));
+        // a merchant's 商户信息 opens its details
+        View info = ((RecyclerView) list.findViewById(R.id.rv_list)).getChildAt(0).findViewById(R.id.tv_mchInfo);
+        assertEquals("商户信息", ((TextView) info).getText().toString());
+        App.touch(info);
+        assertEquals(AuthInfoActivity.class, App.follow(list).getClass());
         scroll(list, R.id.rv_list, 1);
         assertTrue(shows(list, "张三水果店"));
 
@@ -197,6 +211,40 @@ public class MerchantManageTest {
         assertTrue(App.dialogText().contains("解绑成功"));
         App.clickDialog("确定");
         assertTrue(unbind.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    public void memberTerminalsShowTheirBindAndTheCodeCardOnlyWhereThereIsOne() {
+        TabHomeActivity home = TerminalOpeningHome.home("17");
+        // 终端信息: 张三便利店's first terminal shows its code card and voice box, and 电签码 shows the card
+        Activity terminals = TerminalOpeningHome.menu(home, "终端信息");
+        View card = listRow(terminals, R.id.rv_list, 0);
+        assertEquals("JH00000017", ((TextView) card.findViewById(R.id.tv_sn)).getText().toString());
+        assertEquals("YX00000017", ((TextView) card.findViewById(R.id.tv_deviceNo)).getText().toString());
+        App.touch(card.findViewById(R.id.tv_electronicscord));
+        assertTrue(App.follow(terminals) instanceof ElectronicsCordCardActivity);
+        // a terminal without a code card offers no card links, and its 点击绑定 opens 终端绑定
+        View free = listRow(terminals, R.id.rv_list, 1);
+        assertFalse(free.findViewById(R.id.tv_electronicscord).isShown() || free.findViewById(R.id.tv_cancleconnet).isShown());
+        assertEquals("点击绑定", ((TextView) free.findViewById(R.id.tv_termBind)).getText().toString());
+        App.touch(free.findViewById(R.id.tv_termBind));
+        assertTrue(App.follow(terminals) instanceof VipTermBindActivity);
+
+        // 终端管理 of 张三水果店 shows its terminal and no code-card links; 张三便利店's asks before it unlinks its box
+        App.click(home, R.id.comm_mineMch);
+        Activity merchants = App.follow(home);
+        settleSearchBox();
+        Activity fruit = terminalManagement(merchants, 1);
+        assertEquals("T00000018", text(fruit, R.id.no_terminal_info_terminal_one));
+        assertEquals("SN0000000018", text(fruit, R.id.sn_terminal_info_terminal_one));
+        assertTrue(fruit.findViewById(R.id.btn_terminal_info_terminal_one).isShown());
+        assertFalse(fruit.findViewById(R.id.tv_electronicscord).isShown() || fruit.findViewById(R.id.tv_cancleconnet).isShown());
+        Activity shop = terminalManagement(merchants, 0);
+        assertEquals("JH00000017", text(shop, R.id.tv_sn));
+        App.touch(shop, R.id.tv_cancleconnet);
+        assertTrue(App.dialogText(), App.dialogText().contains("确定取消云音箱的关联吗？"));
+        App.clickDialog("取消");
     }
 
     @Test
@@ -244,6 +292,7 @@ public class MerchantManageTest {
     }
 
     @Test
+    @Config(qualifiers = "w320dp-h470dp")
     public void baseInfoChangeIsAppliedAndShowsInItsDetail() {
         TabHomeActivity home = TerminalOpeningHome.home("03");
         Activity apply = change(home, "基本信息变更");
@@ -260,7 +309,7 @@ public class MerchantManageTest {
         tap(apply, R.id.tv_reg_area);
         OnboardingScreens.pick(apply, 16, new Intent().putExtra("provinceAndCityGB",
                 OnboardingScreens.province("440000", "广东省", "440300", "深圳市", "440305", "南山区")));
-        tap(apply, R.id.btn_next);
+        App.touch(apply, R.id.btn_next); // below the form: reached by scrolling it
         assertTrue(App.dialogText().contains("申请已提交"));
 
         MerchantInfoChangeQueryActivity query = (MerchantInfoChangeQueryActivity) TerminalOpeningHome.tile(home, R.id.rc_directMerchant, "商户信息变更查询");
@@ -275,6 +324,7 @@ public class MerchantManageTest {
     }
 
     @Test
+    @Config(qualifiers = "w320dp-h470dp")
     public void settlementChangeIsAppliedAndShowsInItsDetail() {
         TabHomeActivity home = TerminalOpeningHome.home("03");
         Activity apply = change(home, "结算信息变更");
@@ -287,7 +337,7 @@ public class MerchantManageTest {
         tap(apply, R.id.btn_next);
         assertTrue(App.dialogText().contains("请输入结算账号"));
         type(apply, R.id.et_settleAccountNo, "6222020200998877665");
-        tap(apply, R.id.btn_next);
+        App.touch(apply, R.id.btn_next);
         assertTrue(App.dialogText().contains("申请已提交"));
 
         Activity look = look(TerminalOpeningHome.tile(home, R.id.rc_directMerchant, "商户信息变更查询"), "结算信息变更");
@@ -435,6 +485,28 @@ public class MerchantManageTest {
     }
 
     @Test
+    public void smallMicroTipLeadsToAuthorizationAndCodeCardBinding() throws Exception {
+        TabHomeActivity home = TerminalOpeningHome.home("17");
+        App.click(home, R.id.comm_mineMch);
+        Activity merchants = App.follow(home);
+        settleSearchBox();
+        // 张三茶叶店 waits for its authorization: 去授权 shows both codes and both merchant numbers
+        Activity open = smallMicroOpening(merchants, 3);
+        assertTrue(App.dialogText(), App.dialogText().contains("张三茶叶店已开通，待商户授权"));
+        App.clickDialog("去授权");
+        Activity auth = App.follow(open);
+        assertTrue(App.showsPicture(auth.findViewById(R.id.iv_wxRequestHttp)));
+        assertTrue(App.showsPicture(auth.findViewById(R.id.iv_zfbRequestHttp)));
+        assertTrue(auth.findViewById(R.id.tv_wxMerNo).isShown() && auth.findViewById(R.id.tv_zfbMerNo).isShown());
+        assertEquals("微信子商户号：WX0000000020", text(auth, R.id.tv_wxMerNo));
+        assertEquals("支付宝子商户号：ZFB0000000020", text(auth, R.id.tv_zfbMerNo));
+        // 聚合码牌绑定 opens 终端管理
+        open = smallMicroOpening(merchants, 3);
+        App.clickDialog("聚合码牌绑定");
+        assertTrue(App.follow(open) instanceof VipTermInfoActivity);
+    }
+
+    @Test
     @Config(qualifiers = "w320dp-h470dp")
     public void productOpeningPicksAProductByATouchOnItsName() {
         Activity apply = change(TerminalOpeningHome.home("03"), "产品开通");
@@ -525,8 +597,19 @@ public class MerchantManageTest {
 
     /** The row of the merchant at the position in 我的商户, laid out. */
     private static View merchantRow(Activity list, int position) {
-        scroll(list, R.id.rc_merchantList, position);
-        return ((RecyclerView) list.findViewById(R.id.rc_merchantList)).getLayoutManager().findViewByPosition(position);
+        return listRow(list, R.id.rc_merchantList, position);
+    }
+
+    /** The row at the position of the activity's list, scrolled into sight and laid out in its window. */
+    private static View listRow(Activity activity, int listId, int position) {
+        scroll(activity, listId, position);
+        return ((RecyclerView) activity.findViewById(listId)).getLayoutManager().findViewByPosition(position);
+    }
+
+    /** The 终端管理 screen of the merchant at the position in the member's list of merchants, by touch. */
+    private static Activity terminalManagement(Activity merchants, int position) {
+        App.touch((View) find(listRow(merchants, R.id.rv_list, position), "终端管理").getParent());
+        return App.follow(merchants);
     }
 
     /** The 小微扫码开通 screen of the merchant at the position in the member's list of merchants. */

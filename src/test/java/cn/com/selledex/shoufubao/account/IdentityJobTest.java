@@ -34,6 +34,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -103,6 +104,7 @@ public class IdentityJobTest {
      * shows for review, and the row reads 待审核.
      */
     @Test
+    @Config(qualifiers = "w320dp-h470dp")
     public void smallMerchantFormWaitsForItsFaceCheck() {
         Calls.newMember("13922220007", "abc12345");
         TabHomeActivity home = Calls.home("13922220007", "abc12345", "17");
@@ -120,7 +122,8 @@ public class IdentityJobTest {
         App.click(pad, R.id.btn_submit);
         shadowOf(form).receiveResult(signing, shadowOf(pad).getResultCode(), shadowOf(pad).getResultIntent());
         App.idle();
-        protocol.findViewById(R.id.tv_confirm).performClick();
+        App.touch(protocol.findViewById(R.id.tv_confirm)); // below the agreement and the signature
+        assertFalse(shadowOf(form.getApplication()).getLatestPopupWindow().isShowing());
         System.setProperty("shoufubao.location", "39.9163,116.3972,北京市,北京市,东城区,010,110101,北京市东城区景山前街4号");
         row(form, 5).findViewById(R.id.btn_submit).performClick();
         App.idle();

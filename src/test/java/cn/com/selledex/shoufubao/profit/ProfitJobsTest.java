@@ -43,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -179,6 +180,7 @@ public class ProfitJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w320dp-h470dp")
     public void queriesTheProfitOfTheAgentsAndTheMonthsSummary() {
         TabHomeActivity home = App.start("03", TabHomeActivity.class);
         menu(home, "收益查询");
@@ -739,8 +741,7 @@ public class ProfitJobsTest {
     static void pickCalendar(int year, int month, int day) {
         Dialog calendar = ShadowDialog.getLatestDialog();
         ((DatePicker) calendar.findViewById(R.id.dp_calendar)).updateDate(year, month - 1, day);
-        calendar.findViewById(R.id.btn_calendar_ok).performClick();
-        App.idle();
+        App.touch(calendar.findViewById(R.id.btn_calendar_ok));
     }
 
     /** The content of the popup window that shows now. */

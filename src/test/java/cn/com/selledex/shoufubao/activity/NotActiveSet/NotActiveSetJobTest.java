@@ -9,6 +9,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import cn.com.selledex.shoufubao.R;
@@ -58,6 +59,13 @@ public class NotActiveSetJobTest {
         View row = rows.getChildAt(0);
         assertEquals("李四", text(row, R.id.tv_name));
         assertEquals("￥100.0", text(row, R.id.tv_bucha_ke));
+
+        // 设置货款 opens the popup of the goods amount
+        assertEquals("设置货款", text(row, R.id.tv_set_paygoods));
+        App.touch(row.findViewById(R.id.tv_set_paygoods));
+        PopupWindow goods = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals("设置货款金额", text(goods.getContentView(), R.id.tv_title));
+        goods.dismiss();
 
         row.findViewById(R.id.tv_setcompensation).performClick();
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();

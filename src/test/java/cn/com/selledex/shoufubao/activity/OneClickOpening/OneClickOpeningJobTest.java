@@ -110,6 +110,10 @@ public class OneClickOpeningJobTest {
     public void quickOpeningPicksTheMccThroughTwoLevels() {
         TabHomeActivity home = TerminalOpeningHome.home("03");
         OneClickOpeningActivity fill = (OneClickOpeningActivity) TerminalOpeningHome.entry(home, R.id.ll_ksjj);
+        // 店铺名称规范 shows the rules of a shop's name
+        assertEquals("店铺名称规范", text(fill, R.id.tv_shopNameSample));
+        App.touch(fill, R.id.tv_shopNameSample);
+        assertTrue(App.dialogText(), App.dialogText().contains(fill.getString(R.string.shopname_tips)));
         // each level is started for a result and hands the picked leaf back
         App.click(fill, R.id.tv_mcc);
         ShadowActivity.IntentForResult pick = shadowOf(fill).getNextStartedActivityForResult();

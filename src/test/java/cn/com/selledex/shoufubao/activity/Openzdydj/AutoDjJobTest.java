@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import cn.com.selledex.shoufubao.R;
+import cn.com.selledex.shoufubao.activity.DealsScreens;
 import cn.com.selledex.shoufubao.activity.TabHomeActivity;
 import cn.com.selledex.shoufubao.activity.TerminalOpeningHome;
 import cn.com.selledex.shoufubao.base.SfbApplication;
@@ -19,6 +20,7 @@ import cn.com.selledex.shoufubao.testing.App;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * 终端使用费设置 (open tab): the fee is turned on for SNs picked by brand and policy.
@@ -31,6 +33,7 @@ public class AutoDjJobTest {
     }
 
     @Test
+    @Config(qualifiers = "w320dp-h470dp")
     public void feeIsTurnedOnForThePickedSns() throws Exception {
         TabHomeActivity home = TerminalOpeningHome.home("03");
         AutoDjActivity settings = (AutoDjActivity) TerminalOpeningHome.entry(home, R.id.ll_zdydj0);
@@ -54,6 +57,10 @@ public class AutoDjJobTest {
         App.click(sns, R.id.rl_selectall);
         App.click(sns, R.id.tv);
         AudoDjSelectSetActivity fee = (AudoDjSelectSetActivity) App.follow(sns);
+        // it opens on 返代理商, so without the clearing fee, target and period
+        for (int row : new int[] {R.id.rl_clean, R.id.rl_db, R.id.rl_date}) {
+            assertFalse(fee.findViewById(row).isShown());
+        }
         // 返代理商 asks no clearing fee, target or period
         App.touch(fee, R.id.rl_select);
         App.clickDialog("确定");
@@ -64,6 +71,9 @@ public class AutoDjJobTest {
 
         AutoDjActivity after = App.start("03", AutoDjActivity.class);
         assertEquals(3, ((RecyclerView) after.findViewById(R.id.rv)).getAdapter().getItemCount());
+        // 返还对象 by its name: the seeded SN's 返用户, the set one's 返代理商
+        assertEquals("返用户", ((TextView) DealsScreens.row(after, R.id.rv, 0).findViewById(R.id.tv_backFlag)).getText().toString());
+        assertEquals("返代理商", ((TextView) DealsScreens.row(after, R.id.rv, 1).findViewById(R.id.tv_backFlag)).getText().toString());
     }
 
     @Test

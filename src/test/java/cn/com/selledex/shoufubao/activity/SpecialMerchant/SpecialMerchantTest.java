@@ -12,6 +12,7 @@ import static cn.com.selledex.shoufubao.activity.OnboardingScreens.province;
 import static cn.com.selledex.shoufubao.activity.OnboardingScreens.text;
 import static cn.com.selledex.shoufubao.activity.OnboardingScreens.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -159,6 +160,7 @@ public class SpecialMerchantTest {
         layout(rows);
         assertEquals("示例餐厅朝阳店", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
         assertEquals("已授权", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_wx_status)).getText().toString());
+        assertFalse(rows.getChildAt(1).findViewById(R.id.btn_wx_status).isShown());
         rows.getChildAt(0).findViewById(R.id.btn_zfb_status).performClick();
         assertEquals("请使用商户法人支付宝扫描二维码", text(App.follow(search), R.id.tv_text1));
         rows.getChildAt(0).findViewById(R.id.tv_detail).performClick();

@@ -2,7 +2,9 @@ package cn.com.selledex.shoufubao.activity.lotteryTicket;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.hardware.Camera;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -26,10 +28,11 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * 票务管理 (open tab): a scanned device's lock; the agent's lottery terminals, searched by device
+ * 票务管理 (open tab): a scanned device's lock and its box's 配票; the agent's lottery terminals, searched by device
  * number or picked status, and one's detail.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -51,19 +54,42 @@ public class LotteryTicketJobTest {
         return nv21;
     }
 
-    @Test
-    public void scannedDeviceOpensItsLock() throws Exception {
-        TabHomeActivity home = TerminalOpeningHome.home("03");
-        ActivityScanerCode scanner = (ActivityScanerCode) TerminalOpeningHome.tile(home, R.id.rc_ticket, "开锁");
+    /** The screen that the tile opens for the device whose code its scanner reads. */
+    private static Activity scan(TabHomeActivity home, String tile, String device) throws Exception {
+        ActivityScanerCode scanner = (ActivityScanerCode) TerminalOpeningHome.tile(home, R.id.rc_ticket, tile);
         Camera camera = Camera.open();
         Camera.Parameters parameters = camera.getParameters();
         parameters.setPreviewSize(240, 240);
         camera.setParameters(parameters);
-        scanner.onPreviewFrame(frame("{\"deviceId\":\"TK0001\",\"deviceKey\":\"K1\",\"deviceMac\":\"00:1A:2B:3C:4D:01\"}", 240), camera);
+        scanner.onPreviewFrame(frame(device, 240), camera);
+        return App.follow(scanner);
+    }
 
-        OpenLockActivity lock = (OpenLockActivity) App.follow(scanner);
+    @Test
+    public void scannedDeviceOpensItsLock() throws Exception {
+        TabHomeActivity home = TerminalOpeningHome.home("03");
+        OpenLockActivity lock = (OpenLockActivity) scan(home, "开锁", "{\"deviceId\":\"TK0001\",\"deviceKey\":\"K1\",\"deviceMac\":\"00:1A:2B:3C:4D:01\"}");
         assertEquals("TK0001", lock.getIntent().getStringExtra("did"));
         assertFalse(((TextView) lock.findViewById(R.id.codeEditText)).getText().toString().isEmpty());
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    public void reopenedAllocationShowsWhatTheBoxWasGiven() throws Exception {
+        TabHomeActivity home = TerminalOpeningHome.home("03");
+        String device = "{\"deviceId\":\"TK0002\",\"deviceKey\":\"K2\",\"deviceMac\":\"00:1A:2B:3C:4D:02\"}";
+        TicketAllocationActivity allocation = (TicketAllocationActivity) scan(home, "配票", device);
+        App.touch(allocation, R.id.tv_selectTicket);
+        App.clickDialog("确定"); // 刮刮乐10元, given by the pack and by the ticket
+        App.touch(allocation, R.id.tv_addNum);
+        App.touch(allocation, R.id.tv_addNum);
+        App.touch(allocation, R.id.tv_addNumFix);
+        MerchantSettleScreens.photo(allocation, R.id.iv_workImgId);
+        App.touch(allocation, R.id.tv_add);
+        assertTrue(App.dialogText(), App.dialogText().startsWith("配票成功"));
+
+        TicketAllocationActivity again = (TicketAllocationActivity) scan(home, "配票", device);
+        assertEquals("1号票箱 刮刮乐10元 2包1张", ((TextView) again.findViewById(R.id.tv_selectTicketBox)).getText().toString());
     }
 
     @Test

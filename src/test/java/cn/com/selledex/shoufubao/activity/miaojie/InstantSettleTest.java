@@ -18,6 +18,7 @@ import cn.com.selledex.shoufubao.testing.App;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -67,6 +68,7 @@ public class InstantSettleTest {
     }
 
     @Test
+    @Config(qualifiers = "w320dp-h470dp")
     public void switchesAChildAgentsProfitShareOnAtAChosenRateAndFindsItOnReopening() {
         Activity agents = DealsScreens.fromHome("03", "秒结设置");
         assertEquals(2, DealsScreens.rows(agents, R.id.rv));
@@ -98,9 +100,9 @@ public class InstantSettleTest {
         App.touch(liSi, R.id.rl_ysb2021q4A_ppyyf_rate); // 2021Q4A's 平台运营费 row: a popup that takes one within the range
         View ppyyf = DealsScreens.newestWindow();
         assertEquals("平台运营费", ((TextView) ppyyf.findViewById(R.id.tv_title)).getText().toString());
+        App.touch(ppyyf.findViewById(R.id.tv_submit)); // nothing typed yet: 提交 takes no touch
         ((EditText) ppyyf.findViewById(R.id.et_pecent)).setText("3.5");
-        ppyyf.findViewById(R.id.tv_submit).performClick();
-        App.idle();
+        App.touch(ppyyf.findViewById(R.id.tv_submit));
         assertEquals("3.5%", text(liSi, R.id.tv_ysb2021q4A_ppyyf));
         Activity liSiAgain = settings(agents, 0); // rates are kept as percentages with two decimals
         assertEquals("12.50%", text(liSiAgain, R.id.tv_yxb_tjfc));

@@ -2,6 +2,8 @@ package cn.com.selledex.shoufubao.activity.powerBank;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,9 +24,10 @@ import cn.com.selledex.shoufubao.testing.App;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
- * 共享充电宝 (设备管理 on the open tab): devices are given to a sub-agent and show under it.
+ * 共享充电宝 (设备管理 on the open tab): devices are given to a sub-agent and show under it, or placed at a store.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PowerBankJobsTest {
@@ -91,13 +94,49 @@ public class PowerBankJobsTest {
 
     /** The picker's row of the device with the serial number, or fails. */
     private static View device(SelectDeviceListActivity devices, String serialNum) {
-        for (int i = 0; i < rows(devices).getChildCount(); i++) {
-            View row = rows(devices).getChildAt(i);
-            if (serialNum.contentEquals(((TextView) row.findViewById(R.id.tv_sn)).getText())) {
+        View row = row(devices, R.id.tv_sn, serialNum);
+        assertNotNull("no " + serialNum + " in the list", row);
+        return row;
+    }
+
+    /** The row of the screen's list whose view with the id ends with the text, or null. */
+    private static View row(Activity screen, int textId, String text) {
+        for (int i = 0; i < rows(screen).getChildCount(); i++) {
+            View row = rows(screen).getChildAt(i);
+            if (((TextView) row.findViewById(textId)).getText().toString().endsWith(text)) {
                 return row;
             }
         }
-        throw new AssertionError("no " + serialNum + " in the list");
+        return null;
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    public void placedDeviceShowsItsStoreAndLeavesThePicker() throws Exception {
+        TabHomeActivity home = TerminalOpeningHome.home("03");
+        DistributionGoodsActivity place = (DistributionGoodsActivity) TerminalOpeningHome.tile(home, R.id.rc_powerBank, "铺货");
+        App.touch(place, R.id.tv_selectMerch);
+        App.clickDialog("确定"); // the agent's store 好邻居便利店
+        App.touch(place, R.id.tv_deviceSn);
+        Intent pick = shadowOf(place).getNextStartedActivity();
+        AssignableTermSnListActivity devices = App.start(pick, AssignableTermSnListActivity.class);
+        App.touch(row(devices, R.id.tv_serialNum, "CD0000000001").findViewById(R.id.ll_item));
+        shadowOf(place).receiveResult(pick, Activity.RESULT_OK, shadowOf(devices).getResultIntent());
+        App.touch(place, R.id.btn_submit);
+        assertTrue(App.dialogText(), App.dialogText().startsWith("铺货成功"));
+
+        // placed, it leaves the picker, and 撤机 and 设备查询 by the store's name show it at the store
+        Activity again = TerminalOpeningHome.tile(home, R.id.rc_powerBank, "铺货");
+        App.touch(again, R.id.tv_deviceSn);
+        assertNull(row(App.follow(again), R.id.tv_serialNum, "CD0000000001"));
+        Activity weaning = TerminalOpeningHome.tile(home, R.id.rc_powerBank, "撤机");
+        settle();
+        assertEquals("好邻居便利店", ((TextView) row(weaning, R.id.tv_deviceSn, "CD0000000001").findViewById(R.id.tv_merchName)).getText().toString());
+        Activity form = TerminalOpeningHome.tile(home, R.id.rc_powerBank, "设备查询");
+        ((EditText) form.findViewById(R.id.et_shopName)).setText("好邻居");
+        App.touch(form, R.id.btn_search);
+        Activity found = App.follow(form);
+        assertEquals("好邻居便利店", ((TextView) row(found, R.id.tv_deviceNumber, "CD0000000001").findViewById(R.id.tv_storeName)).getText().toString());
     }
 
     @Test
