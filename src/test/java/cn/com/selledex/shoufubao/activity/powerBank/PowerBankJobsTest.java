@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import cn.com.selledex.shoufubao.R;
 import cn.com.selledex.shoufubao.activity.DealsScreens;
+import cn.com.selledex.shoufubao.activity.MerchantSettleScreens;
 import cn.com.selledex.shoufubao.activity.TabHomeActivity;
 import cn.com.selledex.shoufubao.activity.TerminalOpeningHome;
 import cn.com.selledex.shoufubao.base.SfbApplication;
@@ -137,6 +138,45 @@ public class PowerBankJobsTest {
         App.touch(form, R.id.btn_search);
         Activity found = App.follow(form);
         assertEquals("好邻居便利店", ((TextView) row(found, R.id.tv_deviceNumber, "CD0000000001").findViewById(R.id.tv_storeName)).getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    public void newStoreTakesTheDeviceItIsGiven() throws Exception {
+        TabHomeActivity home = TerminalOpeningHome.home("03");
+        DistributionGoodsActivity place = (DistributionGoodsActivity) TerminalOpeningHome.tile(home, R.id.rc_powerBank, "铺货");
+        App.touch(place, R.id.tv_deviceSn);
+        Intent pick = shadowOf(place).getNextStartedActivity();
+        AssignableTermSnListActivity devices = App.start(pick, AssignableTermSnListActivity.class);
+        App.touch(row(devices, R.id.tv_serialNum, "CD0000000003").findViewById(R.id.ll_item));
+        shadowOf(place).receiveResult(pick, Activity.RESULT_OK, shadowOf(devices).getResultIntent());
+        ((EditText) place.findViewById(R.id.et_merchantName)).setText("老街书屋");
+        App.touch(place, R.id.tv_merchantAddress);
+        MerchantSettleScreens.pickPath(place, R.id.rv, 0, 0, 0);
+        ((EditText) place.findViewById(R.id.et_merchantAddressDetail)).setText("槐树胡同8号");
+        App.touch(place, R.id.tv_industryCategory);
+        MerchantSettleScreens.pickPath(place, R.id.rv, 0, 0);
+        App.touch(place, R.id.cb_longTerm);
+        MerchantSettleScreens.photo(place, R.id.iv_doorPhoto);
+        App.touch(place, R.id.rb_sixtyMinute);
+        String[] form = {"3", "25", "钱七", "13900000466", "0.2"};
+        int[] fields = {R.id.et_billingSetting, R.id.et_billingCaps, R.id.et_contactName, R.id.et_contactPhone, R.id.et_profitScale};
+        for (int i = 0; i < fields.length; i++) {
+            ((EditText) place.findViewById(fields[i])).setText(form[i]);
+        }
+        App.touch(place, R.id.tv_setProfitType);
+        App.clickDialog("确定");
+        System.setProperty("shoufubao.location", "39.9163,116.3972,北京市,北京市,东城区,010,110101,北京市东城区景山前街4号");
+        try {
+            App.touch(place, R.id.btn_submit);
+        } finally {
+            System.clearProperty("shoufubao.location");
+        }
+        assertTrue(App.dialogText(), App.dialogText().startsWith("铺货成功"));
+
+        Activity weaning = TerminalOpeningHome.tile(home, R.id.rc_powerBank, "撤机");
+        settle();
+        assertEquals("老街书屋", ((TextView) row(weaning, R.id.tv_deviceSn, "CD0000000003").findViewById(R.id.tv_merchName)).getText().toString());
     }
 
     @Test
