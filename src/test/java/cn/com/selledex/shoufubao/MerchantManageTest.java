@@ -234,6 +234,9 @@ public class MerchantManageTest {
         assertEquals("SN0000000018", text(fruit, R.id.sn_terminal_info_terminal_one));
         assertTrue(fruit.findViewById(R.id.btn_terminal_info_terminal_one).isShown());
         assertFalse(fruit.findViewById(R.id.tv_electronicscord).isShown() || fruit.findViewById(R.id.tv_cancleconnet).isShown());
+        // 张三茶叶店's query finds no terminal: nor has its 终端管理 any code-card link to touch
+        Activity tea = terminalManagement(merchants, 3);
+        assertFalse(tea.findViewById(R.id.tv_electronicscord).isShown() || tea.findViewById(R.id.tv_cancleconnet).isShown());
         Activity shop = terminalManagement(merchants, 0);
         assertEquals("JH00000017", text(shop, R.id.tv_sn));
         App.touch(shop, R.id.tv_cancleconnet);
