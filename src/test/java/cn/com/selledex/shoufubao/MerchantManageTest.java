@@ -239,9 +239,6 @@ public class MerchantManageTest {
         assertEquals("SN0000000018", text(fruit, R.id.sn_terminal_info_terminal_one));
         assertTrue(fruit.findViewById(R.id.btn_terminal_info_terminal_one).isShown());
         assertFalse(fruit.findViewById(R.id.tv_electronicscord).isShown() || fruit.findViewById(R.id.tv_cancleconnet).isShown());
-        // 张三茶叶店's query finds no terminal: nor has its 终端管理 any code-card link to touch
-        Activity tea = terminalManagement(merchants, 3);
-        assertFalse(tea.findViewById(R.id.tv_electronicscord).isShown() || tea.findViewById(R.id.tv_cancleconnet).isShown());
         Activity shop = terminalManagement(merchants, 0);
         assertEquals("JH00000017", text(shop, R.id.tv_sn));
         App.touch(shop, R.id.tv_cancleconnet);
@@ -502,10 +499,21 @@ public class MerchantManageTest {
         assertTrue(auth.findViewById(R.id.tv_wxMerNo).isShown() && auth.findViewById(R.id.tv_zfbMerNo).isShown());
         assertEquals("微信子商户号：WX0000000020", text(auth, R.id.tv_wxMerNo));
         assertEquals("支付宝子商户号：ZFB0000000020", text(auth, R.id.tv_zfbMerNo));
-        // 聚合码牌绑定 opens 终端管理
+        // 聚合码牌绑定 opens 终端管理, whose 绑定 binds a code card to the shop's terminal
         open = smallMicroOpening(merchants, 3);
         App.clickDialog("聚合码牌绑定");
-        assertTrue(App.follow(open) instanceof VipTermInfoActivity);
+        VipTermInfoActivity terminal = (VipTermInfoActivity) App.follow(open);
+        assertEquals("T00000020", text(terminal, R.id.no_terminal_info_terminal_one));
+        App.touch(terminal, R.id.tv_cordBindStatus);
+        Activity bind = App.follow(terminal);
+        type(bind, R.id.et_cordcard_sn, "JH2026121700020");
+        App.touch(bind, R.id.btn_submit);
+        App.clickDialog("确定");
+        assertTrue(App.dialogText(), App.dialogText().contains("操作成功"));
+        App.clickDialog("确定");
+        MerchantSettleScreens.giveBack(terminal, bind);
+        assertEquals("JH2026121700020", text(terminal, R.id.tv_sn));
+        assertFalse(terminal.findViewById(R.id.tv_cordBindStatus).isShown());
     }
 
     @Test

@@ -35,9 +35,9 @@ public class DelayInsuranceTest {
     public void opensFromATerminalBindAndClosesOnConfirmation() {
         Activity terminals = TerminalOpeningHome.menu(TerminalOpeningHome.home("17"), "终端信息");
         RecyclerView rows = terminals.findViewById(R.id.rv_list);
-        rows.scrollToPosition(4);
+        rows.scrollToPosition(5);
         App.idle();
-        rows.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.tv_termBind).performClick();
+        rows.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.tv_termBind).performClick();
         Activity bind = App.follow(terminals);
         ((EditText) bind.findViewById(R.id.et_sersn)).setText("TS00000003");
         App.click(bind, R.id.btn_confirm);
