@@ -111,6 +111,15 @@ public class PowerBankJobsTest {
         return null;
     }
 
+    /** Picks the device in 铺货's picker by a touch on its row and hands it back to the form. */
+    private static void pickDevice(Activity place, String serialNum) {
+        App.touch(place, R.id.tv_deviceSn);
+        Intent pick = shadowOf(place).getNextStartedActivity();
+        AssignableTermSnListActivity devices = App.start(pick, AssignableTermSnListActivity.class);
+        App.touch(row(devices, R.id.tv_serialNum, serialNum).findViewById(R.id.ll_item));
+        shadowOf(place).receiveResult(pick, Activity.RESULT_OK, shadowOf(devices).getResultIntent());
+    }
+
     @Test
     @Config(qualifiers = "w320dp-h470dp")
     public void placedDeviceShowsItsStoreAndLeavesThePicker() throws Exception {
@@ -118,11 +127,7 @@ public class PowerBankJobsTest {
         DistributionGoodsActivity place = (DistributionGoodsActivity) TerminalOpeningHome.tile(home, R.id.rc_powerBank, "铺货");
         App.touch(place, R.id.tv_selectMerch);
         App.clickDialog("确定"); // the agent's store 好邻居便利店
-        App.touch(place, R.id.tv_deviceSn);
-        Intent pick = shadowOf(place).getNextStartedActivity();
-        AssignableTermSnListActivity devices = App.start(pick, AssignableTermSnListActivity.class);
-        App.touch(row(devices, R.id.tv_serialNum, "CD0000000001").findViewById(R.id.ll_item));
-        shadowOf(place).receiveResult(pick, Activity.RESULT_OK, shadowOf(devices).getResultIntent());
+        pickDevice(place, "CD0000000001");
         App.touch(place, R.id.btn_submit);
         assertTrue(App.dialogText(), App.dialogText().startsWith("铺货成功"));
 
@@ -145,11 +150,7 @@ public class PowerBankJobsTest {
     public void newStoreTakesTheDeviceItIsGiven() throws Exception {
         TabHomeActivity home = TerminalOpeningHome.home("03");
         DistributionGoodsActivity place = (DistributionGoodsActivity) TerminalOpeningHome.tile(home, R.id.rc_powerBank, "铺货");
-        App.touch(place, R.id.tv_deviceSn);
-        Intent pick = shadowOf(place).getNextStartedActivity();
-        AssignableTermSnListActivity devices = App.start(pick, AssignableTermSnListActivity.class);
-        App.touch(row(devices, R.id.tv_serialNum, "CD0000000003").findViewById(R.id.ll_item));
-        shadowOf(place).receiveResult(pick, Activity.RESULT_OK, shadowOf(devices).getResultIntent());
+        pickDevice(place, "CD0000000003");
         ((EditText) place.findViewById(R.id.et_merchantName)).setText("老街书屋");
         App.touch(place, R.id.tv_merchantAddress);
         MerchantSettleScreens.pickPath(place, R.id.rv, 0, 0, 0);
