@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -108,6 +109,12 @@ public class DealRecordsTest {
         // a touch on the lower half of a popup's entry picks it: 张三面包店 is unticked, then 聚合码牌交易
         App.touch(search, R.id.ll_mch);
         View picker = DealsScreens.newestWindow();
+        App.touch(entry(picker, 2).findViewById(R.id.cb_item));
+        // 全选 by its word ticks them all again, then 张三面包店 is unticked once more
+        CheckBox all = picker.findViewById(R.id.cb_checkAll);
+        App.touch(all);
+        assertTrue(all.isChecked() && "全选".contentEquals(all.getText()));
+        assertEquals("所有商户", text(search, R.id.tv_mch));
         App.touch(entry(picker, 2).findViewById(R.id.cb_item));
         App.touch(picker.findViewById(R.id.tv_complete));
         assertEquals("已选3商户", text(search, R.id.tv_mch));

@@ -14,6 +14,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -21,11 +22,14 @@ import android.widget.TextView;
 import cn.com.selledex.shoufubao.R;
 import cn.com.selledex.shoufubao.activity.TerminalOpeningHome;
 import cn.com.selledex.shoufubao.testing.App;
+import com.flyco.dialog.widget.ActionSheetDialog;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Merchant settlement (MerchantSettle/*) against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +46,7 @@ public class MerchantSettleJobTest {
      * submitted and waits for review; a settled one opens its detail.
      */
     @Test
+    @Config(qualifiers = "w320dp-h470dp")
     public void settlementCompletesAMerchantInTwoStepsAndTheListOpensADetail() throws Exception {
         MerchantSettleQueryListActivity list = (MerchantSettleQueryListActivity) TerminalOpeningHome.menu(
                 TerminalOpeningHome.home("03"), "入驻查询");
@@ -66,6 +71,11 @@ public class MerchantSettleJobTest {
         photo(one, R.id.ivfrfm);
         assertEquals("110101198001010011", text(one, R.id.et_legalCertNo));
         type(one, R.id.et_contactNumber, App.AGENT);
+        // 经营场所照, the row's third, opens the photo sheet by a touch at its centre
+        App.touch(one, R.id.iv_businessSiteId);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet instanceof ActionSheetDialog && sheet.isShowing());
+        sheet.dismiss();
         for (int id : new int[]{R.id.iv_shopDoorId, R.id.iv_cashierId, R.id.iv_businessSiteId}) {
             photo(one, id);
         }

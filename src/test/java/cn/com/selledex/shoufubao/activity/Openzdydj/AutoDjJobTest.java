@@ -8,10 +8,12 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import cn.com.selledex.shoufubao.R;
 import cn.com.selledex.shoufubao.activity.DealsScreens;
+import cn.com.selledex.shoufubao.activity.MerchantSettleScreens;
 import cn.com.selledex.shoufubao.activity.TabHomeActivity;
 import cn.com.selledex.shoufubao.activity.TerminalOpeningHome;
 import cn.com.selledex.shoufubao.base.SfbApplication;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * 终端使用费设置 (open tab): the fee is turned on for SNs picked by brand and policy.
@@ -61,9 +64,23 @@ public class AutoDjJobTest {
         for (int row : new int[] {R.id.rl_clean, R.id.rl_db, R.id.rl_date}) {
             assertFalse(fee.findViewById(row).isShown());
         }
-        // 返代理商 asks no clearing fee, target or period
-        App.touch(fee, R.id.rl_select);
+        // 说明 shows the explanation
+        TextView explain = MerchantSettleScreens.find(fee.findViewById(R.id.rl_query), TextView.class);
+        assertEquals("说明", explain.getText().toString());
+        App.touch(explain);
+        assertTrue(App.dialogText(), App.dialogText().contains("开启后，终端交易满足条件时"));
         App.clickDialog("确定");
+        // a touch on the prompt opens 返现类型; 返用户 shows its three fields above 下一步
+        App.touch(fee, R.id.tv_backtype);
+        assertTrue(App.dialogText(), App.dialogText().contains("返现类型"));
+        backType(1);
+        for (int row : new int[] {R.id.rl_clean, R.id.rl_db, R.id.rl_date}) {
+            assertTrue(fee.findViewById(row).isShown() && fee.findViewById(row).getTop() < fee.findViewById(R.id.tv_next).getTop());
+        }
+        // 返代理商 asks no clearing fee, target or period
+        Thread.sleep(600); // the row's taps count once in half a second
+        App.touch(fee, R.id.tv_backtype);
+        backType(0);
         assertFalse(fee.findViewById(R.id.et_claen).isShown());
         ((EditText) fee.findViewById(R.id.et_money)).setText("99");
         App.click(fee, R.id.tv_next);
@@ -74,6 +91,12 @@ public class AutoDjJobTest {
         // 返还对象 by its name: the seeded SN's 返用户, the set one's 返代理商
         assertEquals("返用户", ((TextView) DealsScreens.row(after, R.id.rv, 0).findViewById(R.id.tv_backFlag)).getText().toString());
         assertEquals("返代理商", ((TextView) DealsScreens.row(after, R.id.rv, 1).findViewById(R.id.tv_backFlag)).getText().toString());
+    }
+
+    /** Turns 返现类型's wheel to the choice and confirms it. */
+    private static void backType(int choice) {
+        MerchantSettleScreens.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), NumberPicker.class).setValue(choice);
+        App.clickDialog("确定");
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -158,8 +159,12 @@ public class PowerBankJobsTest {
         App.touch(place, R.id.tv_industryCategory);
         MerchantSettleScreens.pickPath(place, R.id.rv, 0, 0);
         App.touch(place, R.id.cb_longTerm);
+        assertEquals("长期营业", ticked(place, R.id.cb_longTerm));
         MerchantSettleScreens.photo(place, R.id.iv_doorPhoto);
+        App.touch(place, R.id.rb_thirtyMinute);
+        assertEquals("30分钟", ticked(place, R.id.rb_thirtyMinute));
         App.touch(place, R.id.rb_sixtyMinute);
+        assertEquals("60分钟", ticked(place, R.id.rb_sixtyMinute));
         String[] form = {"3", "25", "钱七", "13900000466", "0.2"};
         int[] fields = {R.id.et_billingSetting, R.id.et_billingCaps, R.id.et_contactName, R.id.et_contactPhone, R.id.et_profitScale};
         for (int i = 0; i < fields.length; i++) {
@@ -178,6 +183,12 @@ public class PowerBankJobsTest {
         Activity weaning = TerminalOpeningHome.tile(home, R.id.rc_powerBank, "撤机");
         settle();
         assertEquals("老街书屋", ((TextView) row(weaning, R.id.tv_deviceSn, "CD0000000003").findViewById(R.id.tv_merchName)).getText().toString());
+    }
+
+    /** The words of the check box or radio button, if it is ticked. */
+    private static String ticked(Activity form, int id) {
+        CompoundButton box = form.findViewById(id);
+        return box.isChecked() ? box.getText().toString() : "not ticked";
     }
 
     @Test

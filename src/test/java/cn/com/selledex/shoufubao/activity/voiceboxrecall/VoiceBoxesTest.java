@@ -4,16 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import cn.com.selledex.shoufubao.R;
 import cn.com.selledex.shoufubao.activity.DealsScreens;
+import cn.com.selledex.shoufubao.activity.MerchantSettleScreens;
 import cn.com.selledex.shoufubao.testing.App;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * Job 3 of the deals part: an agent distributes a range of aggregate codes to a child agent and
@@ -27,14 +30,19 @@ public class VoiceBoxesTest {
         App.server();
     }
 
-    /** Picks the child agent at the row of the list the menu entry opens and enters the SN range. */
-    private static Activity chooseRange(String entry, int agent, String start, String end) throws InterruptedException {
+    /** Picks the child agent at the row of the list the menu entry opens. */
+    private static Activity chooseAgent(String entry, int agent) throws InterruptedException {
         Activity agents = DealsScreens.fromHome("03", entry);
         // the search box's first text reaches the list after its 300 ms debounce
         Thread.sleep(400);
         App.idle();
         DealsScreens.row(agents, R.id.rv, agent).findViewById(R.id.ll_item).performClick();
-        Activity choose = App.follow(agents);
+        return App.follow(agents);
+    }
+
+    /** Picks the child agent at the row of the list the menu entry opens and enters the SN range. */
+    private static Activity chooseRange(String entry, int agent, String start, String end) throws InterruptedException {
+        Activity choose = chooseAgent(entry, agent);
         ((EditText) choose.findViewById(R.id.et_merchant_sn_start)).setText(start);
         ((EditText) choose.findViewById(R.id.et_merchant_sn_end)).setText(end);
         App.click(choose, R.id.btn_next);
@@ -52,6 +60,20 @@ public class VoiceBoxesTest {
         assertEquals("3", ((TextView) recall.findViewById(R.id.tv_termNum)).getText().toString());
         App.click(recall, R.id.btn_recall);
         assertTrue(App.dialogText(), App.dialogText().contains("撤回成功"));
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    public void aCodeIsPickedFromTheListByTouchAndHandedBack() throws Exception {
+        Activity choose = chooseAgent("聚合码云音箱分配", 0);
+        App.touch(choose, R.id.tv_choosecode);
+        App.touch(choose, R.id.tv_choose);
+        Activity codes = App.follow(choose);
+        App.touch(((RecyclerView) codes.findViewById(R.id.rv)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_check));
+        assertEquals("已选择1台", ((TextView) codes.findViewById(R.id.tv_canfenpei)).getText().toString());
+        App.touch(codes, R.id.tv_right);
+        MerchantSettleScreens.giveBack(choose, codes);
+        assertEquals("已选择1台", ((TextView) choose.findViewById(R.id.tv_choose)).getText().toString());
     }
 
     @Test
