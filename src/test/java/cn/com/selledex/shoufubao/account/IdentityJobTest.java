@@ -12,6 +12,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import cn.com.selledex.shoufubao.R;
@@ -152,9 +154,11 @@ public class IdentityJobTest {
 
     /**
      * A member registered here has no step yet: 我的's 小微商户认证 opens the form (no 审核中 panel),
-     * and 微信认证 has no codes to show.
+     * whose agreement popup shows its close, which closes it unsigned; and 微信认证 has no codes to
+     * show.
      */
     @Test
+    @Config(qualifiers = "w320dp-h470dp")
     public void newMemberOpensTheSmallMerchantForm() {
         Calls.newMember("13922220008", "abc12345");
         TabHomeActivity home = Calls.home("13922220008", "abc12345", "17");
@@ -162,6 +166,13 @@ public class IdentityJobTest {
         assertEquals(YlXwMchtCertActivity.class, form.getClass());
         assertEquals("商户简称", ((TextView) shopNameRow(form).findViewById(R.id.tv_authName)).getText().toString());
         assertFalse(form.findViewById(R.id.tv_know).isShown());
+        ((CheckBox) row(form, 4).findViewById(R.id.cb_protocol)).setChecked(true);
+        PopupWindow protocol = shadowOf(form.getApplication()).getLatestPopupWindow();
+        ImageView close = protocol.getContentView().findViewById(R.id.iv_close);
+        assertTrue(close.isShown() && close.getDrawable() != null);
+        App.touch(close);
+        assertFalse(protocol.isShowing());
+        assertFalse(((CheckBox) row(form, 4).findViewById(R.id.cb_protocol)).isChecked());
         Activity codes = TerminalOpeningHome.menu(home, "微信认证");
         assertTrue(codes.findViewById(R.id.tv_empty).isShown());
         assertFalse(codes.findViewById(R.id.iv_fixedCodeImg).isShown() || codes.findViewById(R.id.tv_wxMchtCd).isShown());

@@ -42,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -201,6 +202,33 @@ public class MerchantAuthTest {
         MerchantAuthComitActivity form = (MerchantAuthComitActivity) App.follow(auth);
         assertEquals("北京示例便利店有限公司", text(form, R.id.et_merchant_name));
         assertEquals("北京市北京市东城区", text(form, R.id.tv_jyssq));
+    }
+
+    /** At 320x470 the field with an error (经营类目) alone shows its icon, and a touch on it tells the error. */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    public void aFieldWithAnErrorShowsItsIconWhichTellsTheError() throws Exception {
+        MerchantAuthListActivity list = certificationList();
+        assertFalse(seen(list, "企业全称").findViewById(R.id.iv_error).isShown());
+        ImageView error = seen(list, "经营类目").findViewById(R.id.iv_error);
+        assertTrue(error.isShown() && error.getDrawable() != null);
+        App.touch(error);
+        assertTrue(App.dialogText(), App.dialogText().contains("经营类目与营业执照不符"));
+    }
+
+    /** The certification list's row with the title, scrolled to as a user would. */
+    private static View seen(Activity activity, String title) {
+        RecyclerView rv = activity.findViewById(R.id.rv_auth);
+        for (int position = 0; position < rv.getAdapter().getItemCount(); position++) {
+            rv.scrollToPosition(position);
+            App.idle();
+            View row = rv.findViewHolderForAdapterPosition(position).itemView;
+            TextView name = row.findViewById(R.id.tv_authName);
+            if (name != null && title.equals(name.getText().toString())) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row " + title);
     }
 
     /** The list's gift pack: claimed once with the address, a second claim is refused (0093). */
