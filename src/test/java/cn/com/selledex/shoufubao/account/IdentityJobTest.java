@@ -206,6 +206,27 @@ public class IdentityJobTest {
         assertTrue(App.dialogText(), App.dialogText().contains("您已于"));
     }
 
+    /** 我的商户's 商户信息 of 张三茶叶店 shows that merchant's name, address and category; 我的's shows the member's. */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    public void merchantInfoIsOfTheMerchantItIsOpenedFor() throws InterruptedException {
+        TabHomeActivity home = Calls.home("17");
+        Activity merchants = Calls.mine(home, R.id.comm_mineMch);
+        Calls.type(merchants, R.id.et_mchCd, "茶叶");
+        Thread.sleep(400);
+        App.idle();
+        App.touch(((RecyclerView) merchants.findViewById(R.id.rv_list)).getChildAt(0).findViewById(R.id.tv_mchInfo));
+        Activity info = App.follow(merchants);
+        String[] shown = new String[3];
+        for (int i = 0; i < 3; i++) {
+            shown[i] = ((TextView) row(info, i + 1).findViewById(R.id.et_content)).getText().toString();
+        }
+        assertEquals("张三茶叶店 北京市北京市东城区示例路1号 茶叶", String.join(" ", shown));
+        Activity mine = Calls.mine(home, R.id.comm_item_xw_cert);
+        assertEquals("北京市东城区示例路1号", ((TextView) row(mine, 2).findViewById(R.id.et_content)).getText().toString());
+        assertFalse(((TextView) shopNameRow(mine).findViewById(R.id.et_content)).getText().toString().contains("茶叶"));
+    }
+
     /**
      * A terminal whose bind asks for the hand signature (as TerminalBindActivity opens it): once
      * signed, its record's status is 01 and the screen shows it approved. An SN no free record holds is refused.

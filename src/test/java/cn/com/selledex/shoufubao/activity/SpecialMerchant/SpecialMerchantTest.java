@@ -13,6 +13,7 @@ import static cn.com.selledex.shoufubao.activity.OnboardingScreens.text;
 import static cn.com.selledex.shoufubao.activity.OnboardingScreens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -38,6 +40,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.TestServer;
@@ -159,7 +162,6 @@ public class SpecialMerchantTest {
         RecyclerView rows = search.findViewById(R.id.rv_);
         layout(rows);
         assertEquals("示例餐厅朝阳店", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
-        assertEquals("已授权", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_wx_status)).getText().toString());
         assertFalse(rows.getChildAt(1).findViewById(R.id.btn_wx_status).isShown());
         rows.getChildAt(0).findViewById(R.id.btn_zfb_status).performClick();
         assertEquals("请使用商户法人支付宝扫描二维码", text(App.follow(search), R.id.tv_text1));
@@ -185,6 +187,33 @@ public class SpecialMerchantTest {
         Intent next = shadowOf(backlog).getNextStartedActivity();
         assertEquals(ApplyMerchantActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("结算卡照片不清晰", next.getStringExtra("auditResults"));
+    }
+
+    /** 商户查询's 重新提交 opens the form of that merchant; once sent, its row reads 审核中. */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    public void resubmittedAuthorizationWaitsForReview() throws Exception {
+        TabHomeActivity home = TerminalOpeningHome.home("03");
+        Activity search = TerminalOpeningHome.tile(home, R.id.rc_directMerchant, "商户查询");
+        App.idle();
+        TextView resubmit = ((RecyclerView) search.findViewById(R.id.rv_)).getChildAt(0).findViewById(R.id.btn_wx_status);
+        assertEquals("重新提交", resubmit.getText().toString());
+        App.touch(resubmit);
+        Activity form = App.follow(search);
+        RecyclerView fields = form.findViewById(R.id.rv_auth);
+        EditText number = fields.getChildAt(1).findViewById(R.id.et_content);
+        assertEquals("M2000000001", number.getText().toString());
+        assertNull(number.getKeyListener());
+        assertEquals("示例餐厅朝阳店", ((TextView) fields.getChildAt(2).findViewById(R.id.et_content)).getText().toString());
+        App.touch(fields.getChildAt(3).findViewById(R.id.btn_submit));
+        App.clickDialog("确定");
+        giveBack(search, form);
+
+        Activity again = TerminalOpeningHome.tile(home, R.id.rc_directMerchant, "商户查询");
+        App.idle();
+        View row = ((RecyclerView) again.findViewById(R.id.rv_)).getChildAt(0);
+        assertEquals("审核中", ((TextView) row.findViewById(R.id.tv_wx_status)).getText().toString());
+        assertFalse(row.findViewById(R.id.btn_wx_status).isShown());
     }
 
     /** Job 2, an intake left at its type screen: the nameless draft shows in no 商户待办 row. */

@@ -11,8 +11,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import cn.com.selledex.shoufubao.R;
@@ -27,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * 共享充电宝 (设备管理 on the open tab): devices are given to a sub-agent and show under it, or placed at a store.
@@ -160,6 +163,11 @@ public class PowerBankJobsTest {
         MerchantSettleScreens.pickPath(place, R.id.rv, 0, 0);
         App.touch(place, R.id.cb_longTerm);
         assertEquals("长期营业", ticked(place, R.id.cb_longTerm));
+        App.touch(place, R.id.cb_longTerm); // open from 07:40 to 21:50 instead
+        App.touch(place, R.id.tv_openingHoursStart);
+        pickTime(7, 40);
+        App.touch(place, R.id.tv_openingHoursEnd);
+        pickTime(21, 50);
         MerchantSettleScreens.photo(place, R.id.iv_doorPhoto);
         App.touch(place, R.id.rb_thirtyMinute);
         assertEquals("30分钟", ticked(place, R.id.rb_thirtyMinute));
@@ -183,6 +191,22 @@ public class PowerBankJobsTest {
         Activity weaning = TerminalOpeningHome.tile(home, R.id.rc_powerBank, "撤机");
         settle();
         assertEquals("老街书屋", ((TextView) row(weaning, R.id.tv_deviceSn, "CD0000000003").findViewById(R.id.tv_merchName)).getText().toString());
+        // 商户查询 and its detail show the store's hours, both ends
+        PowerBankMerchQueryActivity merchants = (PowerBankMerchQueryActivity) TerminalOpeningHome.tile(home, R.id.rc_powerBank, "商户查询");
+        ((EditText) merchants.findViewById(R.id.et_merchant_name)).setText("老街书屋");
+        settle();
+        View store = rows(merchants).getChildAt(0);
+        assertEquals("07:40-21:50", ((TextView) store.findViewById(R.id.tv_openingHours)).getText().toString());
+        App.touch(store.findViewById(R.id.ll_mchDetail));
+        assertEquals("07:40-21:50", ((TextView) App.follow(merchants).findViewById(R.id.tv_openingHours)).getText().toString());
+    }
+
+    /** Sets the time picker shown last to the hour and minute and confirms it. */
+    private static void pickTime(int hour, int minute) {
+        ViewGroup wheels = (ViewGroup) MerchantSettleScreens.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), NumberPicker.class).getParent();
+        ((NumberPicker) wheels.getChildAt(0)).setValue(hour);
+        ((NumberPicker) wheels.getChildAt(1)).setValue(minute);
+        App.clickDialog("确定");
     }
 
     /** The words of the check box or radio button, if it is ticked. */
