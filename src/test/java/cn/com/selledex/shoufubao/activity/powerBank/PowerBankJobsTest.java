@@ -165,6 +165,7 @@ public class PowerBankJobsTest {
         assertEquals("30分钟", ticked(place, R.id.rb_thirtyMinute));
         App.touch(place, R.id.rb_sixtyMinute);
         assertEquals("60分钟", ticked(place, R.id.rb_sixtyMinute));
+        assertEquals("not ticked", ticked(place, R.id.rb_thirtyMinute));
         String[] form = {"3", "25", "钱七", "13900000466", "0.2"};
         int[] fields = {R.id.et_billingSetting, R.id.et_billingCaps, R.id.et_contactName, R.id.et_contactPhone, R.id.et_profitScale};
         for (int i = 0; i < fields.length; i++) {
