@@ -18,6 +18,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import cn.com.selledex.shoufubao.activity.DealsScreens;
+import cn.com.selledex.shoufubao.activity.DiscountMerchant.CordCardBindActivity;
 import cn.com.selledex.shoufubao.activity.DiscountMerchant.ElectronicsCordCardActivity;
 import cn.com.selledex.shoufubao.activity.DiscountMerchant.LoudspeakerBoxBindActivity;
 import cn.com.selledex.shoufubao.activity.FaceRecog.AuthInfoActivity;
@@ -141,6 +142,16 @@ public class MerchantManageTest {
     @Test
     @Config(qualifiers = "w320dp-h470dp")
     public void codeCardIsBoundToTheMerchantThatHasNone() {
+        // 终端管理 of 张三面包店, which has no card yet, offers 绑定终端
+        TabHomeActivity home = TerminalOpeningHome.home("17");
+        App.click(home, R.id.comm_mineMch);
+        Activity merchants = App.follow(home);
+        settleSearchBox();
+        Activity bakery = terminalManagement(merchants, 2);
+        assertEquals("绑定终端", text(bakery, R.id.tv_cordBindStatus));
+        App.touch(bakery, R.id.tv_cordBindStatus);
+        assertTrue(App.follow(bakery) instanceof CordCardBindActivity);
+
         MyMerchantListActivity list = (MyMerchantListActivity) fromMine(R.id.comm_item_my_merchant);
         // The 小微 row shows no code or speaker box links; a merchant's row does.
         String xw = texts(merchantRow(list, 0));
@@ -167,6 +178,9 @@ public class MerchantManageTest {
         View row = merchantRow(list, 2);
         assertEquals("JHM202400000019", ((TextView) row.findViewById(R.id.tv_aggcode_sn)).getText().toString());
         assertEquals(View.GONE, row.findViewById(R.id.tv_bindcode).getVisibility());
+        // its 电签码 shows the card just bound
+        App.touch(row.findViewById(R.id.tv_electcord));
+        assertTrue(App.follow(list).getIntent().getStringExtra("jhmUrl").endsWith("/qr/JHM202400000019"));
     }
 
     @Test
@@ -216,8 +230,14 @@ public class MerchantManageTest {
     @Config(qualifiers = "w320dp-h470dp")
     public void memberTerminalsShowTheirBindAndTheCodeCardOnlyWhereThereIsOne() {
         TabHomeActivity home = TerminalOpeningHome.home("17");
-        // 终端信息: 张三便利店's first terminal shows its code card and voice box, and 电签码 shows the card
+        // 终端信息: the member's name, and each terminal its store; 张三便利店's first terminal shows its
+        // code card and voice box, and 电签码 shows the card
         Activity terminals = TerminalOpeningHome.menu(home, "终端信息");
+        assertEquals("张三", text(terminals, R.id.tv_realName));
+        for (int i = 0; i < ((RecyclerView) terminals.findViewById(R.id.rv_list)).getAdapter().getItemCount(); i++) {
+            String store = ((TextView) listRow(terminals, R.id.rv_list, i).findViewById(R.id.tv_shopName)).getText().toString();
+            assertFalse("row " + i, store.isEmpty());
+        }
         View card = listRow(terminals, R.id.rv_list, 0);
         assertEquals("JH00000017", ((TextView) card.findViewById(R.id.tv_sn)).getText().toString());
         assertEquals("YX00000017", ((TextView) card.findViewById(R.id.tv_deviceNo)).getText().toString());
@@ -230,7 +250,7 @@ public class MerchantManageTest {
         App.touch(free.findViewById(R.id.tv_termBind));
         assertTrue(App.follow(terminals) instanceof VipTermBindActivity);
 
-        // 终端管理 of 张三水果店 shows its terminal and no code-card links; 张三便利店's asks before it unlinks its box
+        // 终端管理 of 张三水果店 shows its terminal and its code card; 张三便利店's asks before it unlinks its box
         App.click(home, R.id.comm_mineMch);
         Activity merchants = App.follow(home);
         settleSearchBox();
@@ -238,7 +258,8 @@ public class MerchantManageTest {
         assertEquals("T00000018", text(fruit, R.id.no_terminal_info_terminal_one));
         assertEquals("SN0000000018", text(fruit, R.id.sn_terminal_info_terminal_one));
         assertTrue(fruit.findViewById(R.id.btn_terminal_info_terminal_one).isShown());
-        assertFalse(fruit.findViewById(R.id.tv_electronicscord).isShown() || fruit.findViewById(R.id.tv_cancleconnet).isShown());
+        assertEquals("JHM0001", text(fruit, R.id.tv_sn));
+        assertTrue(fruit.findViewById(R.id.tv_electronicscord).isShown());
         Activity shop = terminalManagement(merchants, 0);
         assertEquals("JH00000017", text(shop, R.id.tv_sn));
         App.touch(shop, R.id.tv_cancleconnet);
@@ -484,6 +505,7 @@ public class MerchantManageTest {
     }
 
     @Test
+    @Config(qualifiers = "w320dp-h470dp")
     public void smallMicroTipLeadsToAuthorizationAndCodeCardBinding() throws Exception {
         TabHomeActivity home = TerminalOpeningHome.home("17");
         App.click(home, R.id.comm_mineMch);
@@ -514,6 +536,12 @@ public class MerchantManageTest {
         MerchantSettleScreens.giveBack(terminal, bind);
         assertEquals("JH2026121700020", text(terminal, R.id.tv_sn));
         assertFalse(terminal.findViewById(R.id.tv_cordBindStatus).isShown());
+        // 我的商户 shows its 电签码, and the tip reads 聚合码牌已绑定
+        MyMerchantListActivity list = (MyMerchantListActivity) fromMine(R.id.comm_item_my_merchant);
+        App.touch(merchantRow(list, 3).findViewById(R.id.tv_electcord));
+        assertTrue(App.follow(list).getIntent().getStringExtra("jhmUrl").endsWith("/qr/JH2026121700020"));
+        smallMicroOpening(merchants, 3);
+        assertTrue(App.dialogText(), App.dialogText().contains("聚合码牌已绑定"));
     }
 
     @Test
