@@ -124,6 +124,9 @@ public class TerminalsJobsTest {
         TerminalInfoActivity info = App.start("17", TerminalInfoActivity.class);
         assertEquals("商户编号：M0000000017", text(info, R.id.num_terminal_info_merchant));
         assertEquals("LD00000017", text(info, R.id.sn_terminal_info_terminal_one));
+        // its code card's 电签码 opens the card it holds
+        tap(info, R.id.tv_electronicscord);
+        assertTrue(App.follow(info).getIntent().getStringExtra("jhmUrl").endsWith("/qr/JH00000017"));
         assertEquals("解绑终端", text(info, R.id.btn_terminal_info_terminal_one));
         tap(info, R.id.btn_terminal_info_terminal_one);
         Activity unbind = App.follow(info);
