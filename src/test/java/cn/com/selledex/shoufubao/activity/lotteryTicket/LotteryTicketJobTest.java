@@ -75,7 +75,7 @@ public class LotteryTicketJobTest {
 
     @Test
     @Config(qualifiers = "w320dp-h470dp")
-    public void reopenedAllocationShowsWhatTheBoxWasGiven() throws Exception {
+    public void boxShowsWhatItWasGivenUntilItIsCleared() throws Exception {
         TabHomeActivity home = TerminalOpeningHome.home("03");
         String device = "{\"deviceId\":\"TK0002\",\"deviceKey\":\"K2\",\"deviceMac\":\"00:1A:2B:3C:4D:02\"}";
         TicketAllocationActivity allocation = (TicketAllocationActivity) scan(home, "配票", device);
@@ -88,27 +88,10 @@ public class LotteryTicketJobTest {
         App.touch(allocation, R.id.tv_add);
         assertTrue(App.dialogText(), App.dialogText().startsWith("配票成功"));
 
-        TicketAllocationActivity again = (TicketAllocationActivity) scan(home, "配票", device);
-        assertEquals("1号票箱 刮刮乐10元 2包1张", ((TextView) again.findViewById(R.id.tv_selectTicketBox)).getText().toString());
-    }
-
-    @Test
-    @Config(qualifiers = "w320dp-h470dp")
-    public void clearedBoxReopensEmpty() throws Exception {
-        TabHomeActivity home = TerminalOpeningHome.home("03");
-        String device = "{\"deviceId\":\"TK0001\",\"deviceKey\":\"K1\",\"deviceMac\":\"00:1A:2B:3C:4D:01\"}";
-        TicketAllocationActivity allocation = (TicketAllocationActivity) scan(home, "配票", device);
-        App.touch(allocation, R.id.tv_selectTicket);
-        App.clickDialog("确定");
-        App.touch(allocation, R.id.tv_addNum);
-        App.touch(allocation, R.id.tv_addNum);
-        App.touch(allocation, R.id.tv_addNum);
-        MerchantSettleScreens.photo(allocation, R.id.iv_workImgId);
-        App.touch(allocation, R.id.tv_add);
-        assertTrue(App.dialogText(), App.dialogText().startsWith("配票成功"));
-
+        TicketAllocationActivity reopened = (TicketAllocationActivity) scan(home, "配票", device);
+        assertEquals("1号票箱 刮刮乐10元 2包1张", ((TextView) reopened.findViewById(R.id.tv_selectTicketBox)).getText().toString());
         TickeClearActivity clear = (TickeClearActivity) scan(home, "清票", device);
-        assertEquals("1号票箱 刮刮乐10元 3包0张", ((TextView) clear.findViewById(R.id.tv_selectTicketBox)).getText().toString());
+        assertEquals("1号票箱 刮刮乐10元 2包1张", ((TextView) clear.findViewById(R.id.tv_selectTicketBox)).getText().toString());
         ((EditText) clear.findViewById(R.id.et_leftNum)).setText("7");
         MerchantSettleScreens.photo(clear, R.id.iv_workImgId);
         App.touch(clear, R.id.tv_clear);
