@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import cn.com.selledex.shoufubao.R;
@@ -20,6 +21,7 @@ import cn.com.selledex.shoufubao.utils.clickhandle.AntiShake;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Arrays;
 import java.util.Map;
 
 import org.robolectric.shadows.ShadowActivity;
@@ -165,5 +167,12 @@ public final class MerchantSettleScreens {
             }
         }
         throw new AssertionError("no " + item + " in the list");
+    }
+
+    /** Turns the wheel of the picker dialog showing now to the item and confirms it. */
+    public static void pickWheel(String item) {
+        NumberPicker wheel = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), NumberPicker.class);
+        wheel.setValue(Arrays.asList(wheel.getDisplayedValues()).indexOf(item));
+        App.clickDialog("确定");
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import cn.com.selledex.shoufubao.R;
@@ -17,13 +16,11 @@ import cn.com.selledex.shoufubao.activity.TabHomeActivity;
 import cn.com.selledex.shoufubao.activity.TerminalOpeningHome;
 import cn.com.selledex.shoufubao.testing.App;
 
-import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * 激活查询 (home menu): activated terminals searched by SN; 激活终端统计 (更多 of the home menu):
@@ -43,9 +40,7 @@ public class ActivateTerminalJobTest {
         ActivateTerminalSearchActivity search = (ActivateTerminalSearchActivity) TerminalOpeningHome.menu(home, "激活查询");
         // 是否直属 否: no agent number or name to fill in, and a sub-agent's terminal is found
         App.touch(search, R.id.rl_ckzs);
-        NumberPicker choices = MerchantSettleScreens.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), NumberPicker.class);
-        choices.setValue(Arrays.asList(choices.getDisplayedValues()).indexOf("否"));
-        App.clickDialog("确定");
+        MerchantSettleScreens.pickWheel("否");
         assertFalse(search.findViewById(R.id.et_seachAccountNo).isShown());
         // the dates, by a touch on their words, around its activation on 2023-04-20
         Thread.sleep(600); // the screen's taps count once in half a second

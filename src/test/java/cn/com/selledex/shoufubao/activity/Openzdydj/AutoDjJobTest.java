@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import cn.com.selledex.shoufubao.R;
@@ -23,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * 终端使用费设置 (open tab): the fee is turned on for SNs picked by brand and policy.
@@ -73,14 +71,14 @@ public class AutoDjJobTest {
         // a touch on the prompt opens 返现类型; 返用户 shows its three fields above 下一步
         App.touch(fee, R.id.tv_backtype);
         assertTrue(App.dialogText(), App.dialogText().contains("返现类型"));
-        backType(1);
+        MerchantSettleScreens.pickWheel("返用户");
         for (int row : new int[] {R.id.rl_clean, R.id.rl_db, R.id.rl_date}) {
             assertTrue(fee.findViewById(row).isShown() && fee.findViewById(row).getTop() < fee.findViewById(R.id.tv_next).getTop());
         }
         // 返代理商 asks no clearing fee, target or period
         Thread.sleep(600); // the row's taps count once in half a second
         App.touch(fee, R.id.tv_backtype);
-        backType(0);
+        MerchantSettleScreens.pickWheel("返代理商");
         assertFalse(fee.findViewById(R.id.et_claen).isShown());
         ((EditText) fee.findViewById(R.id.et_money)).setText("99");
         App.click(fee, R.id.tv_next);
@@ -91,12 +89,6 @@ public class AutoDjJobTest {
         // 返还对象 by its name: the seeded SN's 返用户, the set one's 返代理商
         assertEquals("返用户", ((TextView) DealsScreens.row(after, R.id.rv, 0).findViewById(R.id.tv_backFlag)).getText().toString());
         assertEquals("返代理商", ((TextView) DealsScreens.row(after, R.id.rv, 1).findViewById(R.id.tv_backFlag)).getText().toString());
-    }
-
-    /** Turns 返现类型's wheel to the choice and confirms it. */
-    private static void backType(int choice) {
-        MerchantSettleScreens.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), NumberPicker.class).setValue(choice);
-        App.clickDialog("确定");
     }
 
     @Test

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.hardware.Camera;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import cn.com.selledex.Rx.scancode.ActivityScanerCode;
@@ -23,13 +22,11 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
-import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * 票务管理 (open tab): a scanned device's lock and its box's 配票; the agent's lottery terminals, searched by device
@@ -123,9 +120,7 @@ public class LotteryTicketJobTest {
         // by status instead: the device status row's picker
         ((EditText) terminals.findViewById(R.id.et_deviceNo)).setText("");
         App.touch(terminals, R.id.ll_device_status);
-        NumberPicker statuses = MerchantSettleScreens.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), NumberPicker.class);
-        statuses.setValue(Arrays.asList(statuses.getDisplayedValues()).indexOf("正常"));
-        App.clickDialog("确定");
+        MerchantSettleScreens.pickWheel("正常");
         assertEquals("正常", ((TextView) terminals.findViewById(R.id.tv_deviceStatus)).getText().toString());
         assertEquals(2, rows.getAdapter().getItemCount());
         assertEquals("TK0001", ((TextView) DealsScreens.row(terminals, R.id.rv, 1).findViewById(R.id.tv_deviceId)).getText().toString());
