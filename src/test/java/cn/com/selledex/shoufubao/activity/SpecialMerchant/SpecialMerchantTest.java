@@ -204,7 +204,12 @@ public class SpecialMerchantTest {
         EditText number = fields.getChildAt(1).findViewById(R.id.et_content);
         assertEquals("M2000000001", number.getText().toString());
         assertNull(number.getKeyListener());
-        assertEquals("示例餐厅朝阳店", ((TextView) fields.getChildAt(2).findViewById(R.id.et_content)).getText().toString());
+        View shortName = fields.getChildAt(2);
+        assertEquals("示例餐厅朝阳店", ((TextView) shortName.findViewById(R.id.et_content)).getText().toString());
+        // the refused field carries the error icon, and a touch on it gives the reason
+        App.touch(shortName.findViewById(R.id.iv_error));
+        assertTrue(App.dialogText(), App.dialogText().contains("商户简称须与门头招牌一致"));
+        App.clickDialog("我知道了");
         App.touch(fields.getChildAt(3).findViewById(R.id.btn_submit));
         App.clickDialog("确定");
         giveBack(search, form);
