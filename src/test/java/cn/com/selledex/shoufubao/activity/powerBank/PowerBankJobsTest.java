@@ -153,14 +153,7 @@ public class PowerBankJobsTest {
     @Config(qualifiers = "w320dp-h470dp")
     public void newStoreTakesTheDeviceItIsGiven() throws Exception {
         TabHomeActivity home = TerminalOpeningHome.home("03");
-        DistributionGoodsActivity place = (DistributionGoodsActivity) TerminalOpeningHome.tile(home, R.id.rc_powerBank, "铺货");
-        pickDevice(place, "CD0000000003");
-        ((EditText) place.findViewById(R.id.et_merchantName)).setText("老街书屋");
-        App.touch(place, R.id.tv_merchantAddress);
-        MerchantSettleScreens.pickPath(place, R.id.rv, 0, 0, 0);
-        ((EditText) place.findViewById(R.id.et_merchantAddressDetail)).setText("槐树胡同8号");
-        App.touch(place, R.id.tv_industryCategory);
-        MerchantSettleScreens.pickPath(place, R.id.rv, 0, 0);
+        DistributionGoodsActivity place = newStore(home, "CD0000000003", "老街书屋", "槐树胡同8号");
         App.touch(place, R.id.cb_longTerm);
         assertEquals("长期营业", ticked(place, R.id.cb_longTerm));
         App.touch(place, R.id.cb_longTerm); // open from 07:40 to 21:50 instead
@@ -168,13 +161,44 @@ public class PowerBankJobsTest {
         pickTime(7, 40);
         App.touch(place, R.id.tv_openingHoursEnd);
         pickTime(21, 50);
-        MerchantSettleScreens.photo(place, R.id.iv_doorPhoto);
         App.touch(place, R.id.rb_thirtyMinute);
         assertEquals("30分钟", ticked(place, R.id.rb_thirtyMinute));
         App.touch(place, R.id.rb_sixtyMinute);
         assertEquals("60分钟", ticked(place, R.id.rb_sixtyMinute));
         assertEquals("not ticked", ticked(place, R.id.rb_thirtyMinute));
-        String[] form = {"3", "25", "钱七", "13900000466", "0.2"};
+        send(place, "钱七", "13900000466");
+
+        Activity weaning = TerminalOpeningHome.tile(home, R.id.rc_powerBank, "撤机");
+        settle();
+        assertEquals("老街书屋", ((TextView) row(weaning, R.id.tv_deviceSn, "CD0000000003").findViewById(R.id.tv_merchName)).getText().toString());
+        // 商户查询 and its detail show the store's hours, both ends, and the detail its door photo
+        assertTrue(App.showsPicture(storeDetail(home, "老街书屋", "07:40-21:50").findViewById(R.id.iv_doorPhoto)));
+
+        // a store open all day sends no hours, and reads 长期营业 there
+        DistributionGoodsActivity allDay = newStore(home, "CD0000000005", "河畔茶社", "柳岸街3号");
+        App.touch(allDay, R.id.cb_longTerm);
+        App.touch(allDay, R.id.rb_sixtyMinute);
+        send(allDay, "孙八", "13900000477");
+        storeDetail(home, "河畔茶社", "长期营业");
+    }
+
+    /** Opens 铺货 and fills, by touch, a new store's device, name, address, category and door photo. */
+    private static DistributionGoodsActivity newStore(TabHomeActivity home, String device, String name, String street) throws Exception {
+        DistributionGoodsActivity place = (DistributionGoodsActivity) TerminalOpeningHome.tile(home, R.id.rc_powerBank, "铺货");
+        pickDevice(place, device);
+        ((EditText) place.findViewById(R.id.et_merchantName)).setText(name);
+        App.touch(place, R.id.tv_merchantAddress);
+        MerchantSettleScreens.pickPath(place, R.id.rv, 0, 0, 0);
+        ((EditText) place.findViewById(R.id.et_merchantAddressDetail)).setText(street);
+        App.touch(place, R.id.tv_industryCategory);
+        MerchantSettleScreens.pickPath(place, R.id.rv, 0, 0);
+        MerchantSettleScreens.photo(place, R.id.iv_doorPhoto);
+        return place;
+    }
+
+    /** Fills 铺货's fees, contact and profit, sends the form and sees it placed. */
+    private static void send(Activity place, String contact, String phone) {
+        String[] form = {"3", "25", contact, phone, "0.2"};
         int[] fields = {R.id.et_billingSetting, R.id.et_billingCaps, R.id.et_contactName, R.id.et_contactPhone, R.id.et_profitScale};
         for (int i = 0; i < fields.length; i++) {
             ((EditText) place.findViewById(fields[i])).setText(form[i]);
@@ -188,18 +212,19 @@ public class PowerBankJobsTest {
             System.clearProperty("shoufubao.location");
         }
         assertTrue(App.dialogText(), App.dialogText().startsWith("铺货成功"));
+    }
 
-        Activity weaning = TerminalOpeningHome.tile(home, R.id.rc_powerBank, "撤机");
-        settle();
-        assertEquals("老街书屋", ((TextView) row(weaning, R.id.tv_deviceSn, "CD0000000003").findViewById(R.id.tv_merchName)).getText().toString());
-        // 商户查询 and its detail show the store's hours, both ends
+    /** Finds the store by its name in 商户查询, whose row and detail read the hours; the detail. */
+    private static Activity storeDetail(TabHomeActivity home, String name, String hours) throws Exception {
         PowerBankMerchQueryActivity merchants = (PowerBankMerchQueryActivity) TerminalOpeningHome.tile(home, R.id.rc_powerBank, "商户查询");
-        ((EditText) merchants.findViewById(R.id.et_merchant_name)).setText("老街书屋");
+        ((EditText) merchants.findViewById(R.id.et_merchant_name)).setText(name);
         settle();
         View store = rows(merchants).getChildAt(0);
-        assertEquals("07:40-21:50", ((TextView) store.findViewById(R.id.tv_openingHours)).getText().toString());
+        assertEquals(hours, ((TextView) store.findViewById(R.id.tv_openingHours)).getText().toString());
         App.touch(store.findViewById(R.id.ll_mchDetail));
-        assertEquals("07:40-21:50", ((TextView) App.follow(merchants).findViewById(R.id.tv_openingHours)).getText().toString());
+        Activity detail = App.follow(merchants);
+        assertEquals(hours, ((TextView) detail.findViewById(R.id.tv_openingHours)).getText().toString());
+        return detail;
     }
 
     /** Sets the time picker shown last to the hour and minute and confirms it. */
