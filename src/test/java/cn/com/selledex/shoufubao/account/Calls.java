@@ -143,7 +143,7 @@ final class Calls {
 
     /**
      * Types the card number on the member's card screen, picks the first province, bank and branch,
-     * agrees to the protocol and commits.
+     * agrees to the protocol and commits by a touch.
      */
     static void bindCard(Activity bind, String cardNo) {
         type(bind, R.id.et_settleNo, cardNo);
@@ -159,7 +159,7 @@ final class Calls {
         shadowOf(bind).receiveResult(branchIntent, shadowOf(branches).getResultCode(), shadowOf(branches).getResultIntent());
         App.idle();
         ((CheckBox) bind.findViewById(R.id.checkProtocol)).setChecked(true);
-        App.click(bind, R.id.btn_commit);
+        App.touch(bind, R.id.btn_commit);
     }
 
     /** Types the base info on its screen, picks the first city and saves it. */

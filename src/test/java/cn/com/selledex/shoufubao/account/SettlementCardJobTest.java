@@ -54,6 +54,32 @@ public class SettlementCardJobTest {
         assertEquals(before + 1, rows(cards, R.id.rc_debitCardList));
     }
 
+    /** 我的商户's 结算卡管理: a card with its photo is added by a touch on 提交, and the list shows it. */
+    @Test
+    public void memberAddsACardInItsMerchantsCardManagement() throws Exception {
+        Activity merchants = Calls.mine(Calls.home("17"), R.id.comm_mineMch);
+        Thread.sleep(400); // the list is asked for once its search box has been still
+        App.idle();
+        RecyclerView buttons = ((RecyclerView) merchants.findViewById(R.id.rv_list)).getChildAt(0).findViewById(R.id.rc_btn);
+        App.touch(buttons.getChildAt(0)); // 结算卡管理
+        Activity cards = App.follow(merchants);
+        App.touch(cards, R.id.rl_addDebitCard);
+        Intent bindIntent = shadowOf(cards).peekNextStartedActivity();
+        Activity bind = App.follow(cards);
+        Calls.grantCamera(bind);
+        App.touch(bind, R.id.iv_card_img);
+        Calls.pickInSheet("从相册中取");
+        Calls.photo(bind);
+        Calls.type(bind, R.id.et_phoneNo, "13955556666");
+        Calls.bindCard(bind, "6217000010066554433");
+        App.clickDialog("确定");
+        shadowOf(cards).receiveResult(bindIntent, Activity.RESULT_OK, null);
+        App.idle();
+        RecyclerView list = cards.findViewById(R.id.rv_cardList);
+        int last = rows(cards, R.id.rv_cardList) - 1;
+        assertEquals("6217000010066554433", text(list, last, R.id.tv_desensCardNo));
+    }
+
     @Test
     public void agentMakesAnotherCardDefault() {
         JiesuanKaListAc cards = (JiesuanKaListAc) Calls.mine(Calls.home("03"), R.id.comm_item_my_jsk);
