@@ -173,6 +173,12 @@ public class IdentityJobTest {
         App.touch(close);
         assertFalse(protocol.isShowing());
         assertFalse(((CheckBox) row(form, 4).findViewById(R.id.cb_protocol)).isChecked());
+        // 结算卡号 alone shows its scan, which offers a photo of the card
+        assertFalse(shopNameRow(form).findViewById(R.id.iv_scan).isShown());
+        RecyclerView rows = form.findViewById(R.id.rv_auth);
+        rows.scrollToPosition(3); // as a user scrolls to it
+        App.touch(rows.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.iv_scan));
+        assertTrue(App.dialogText(), App.dialogText().contains("从相册中取"));
         Activity codes = TerminalOpeningHome.menu(home, "微信认证");
         assertTrue(codes.findViewById(R.id.tv_empty).isShown());
         assertFalse(codes.findViewById(R.id.iv_fixedCodeImg).isShown() || codes.findViewById(R.id.tv_wxMchtCd).isShown());
