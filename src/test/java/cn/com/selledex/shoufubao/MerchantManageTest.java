@@ -211,7 +211,8 @@ public class MerchantManageTest {
         assertEquals("绑定成功！", text(bind, R.id.tv_terminal_bind_result));
         assertTrue(bind.findViewById(R.id.tv_terminal_bind_result).isShown());
         assertFalse(bind.findViewById(R.id.et_sersn).isShown() || bind.findViewById(R.id.btn_confirm).isShown());
-        ((InsuranceDialog) ShadowDialog.getLatestDialog()).getIv_cancleopen().performClick();
+        assertTrue(App.dialogText(), App.dialogText().contains("暂不开通"));
+        App.touch(((InsuranceDialog) ShadowDialog.getLatestDialog()).getIv_cancleopen());
         assertTrue(bind.isFinishing());
 
         // Opened again, the terminal shows its SN and is unbound.

@@ -204,11 +204,21 @@ public class MerchantAuthTest {
         assertEquals("北京市北京市东城区", text(form, R.id.tv_jyssq));
     }
 
-    /** At 320x470 the field with an error (经营类目) alone shows its icon, and a touch on it tells the error. */
+    /**
+     * At 320x470 the gift pack's close is seen and closes it; the text rows show no scan, and the
+     * field with an error (经营类目) alone shows its icon, and a touch on it tells the error.
+     */
     @Test
     @Config(qualifiers = "w320dp-h470dp")
     public void aFieldWithAnErrorShowsItsIconWhichTellsTheError() throws Exception {
         MerchantAuthListActivity list = certificationList();
+        MerchanGiveDialog give = (MerchanGiveDialog) ShadowDialog.getLatestDialog();
+        assertTrue(give.getIv_close().getDrawable() != null);
+        App.touch(give.getIv_close());
+        assertFalse(give.isShowing());
+        for (String text : new String[]{"企业全称", "统一社会信用代码", "营业地址", "法人姓名", "法人身份证号"}) {
+            assertFalse(text, seen(list, text).findViewById(R.id.iv_scan).isShown());
+        }
         assertFalse(seen(list, "企业全称").findViewById(R.id.iv_error).isShown());
         ImageView error = seen(list, "经营类目").findViewById(R.id.iv_error);
         assertTrue(error.isShown() && error.getDrawable() != null);

@@ -41,7 +41,8 @@ public class DelayInsuranceTest {
         Activity bind = App.follow(terminals);
         ((EditText) bind.findViewById(R.id.et_sersn)).setText("TS00000003");
         App.click(bind, R.id.btn_confirm);
-        ((InsuranceDialog) ShadowDialog.getLatestDialog()).getIv_immopen().performClick();
+        assertTrue(App.dialogText(), App.dialogText().contains("立即开通"));
+        App.touch(((InsuranceDialog) ShadowDialog.getLatestDialog()).getIv_immopen());
         DelayInsuranceActivity insurance = (DelayInsuranceActivity) App.follow(bind);
         TextView submit = insurance.findViewById(R.id.bt_submit);
         assertEquals("立即关闭", submit.getText().toString());
