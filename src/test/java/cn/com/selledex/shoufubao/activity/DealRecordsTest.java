@@ -126,13 +126,18 @@ public class DealRecordsTest {
         App.touch(search, R.id.tv_end_date);
         pickDate(daysAgo(0));
         App.touch(search, R.id.btn_search);
-        assertEquals("0", text(App.follow(search), R.id.tv_allSumTransCount));
+        Activity none = App.follow(search);
+        assertEquals("0", text(none, R.id.tv_allSumTransCount));
+        assertTrue(none.findViewById(R.id.tv_empty).isShown());
+        assertEquals("暂无数据", text(none, R.id.tv_empty));
 
         App.touch(search, R.id.ll_transtype);
         App.touch(entry(DealsScreens.newestWindow(), 0).findViewById(R.id.cb_item));
         assertEquals("POS终端交易", text(search, R.id.tv_transtype));
         App.touch(search, R.id.btn_search);
         Activity list = App.follow(search);
+        // no empty notice stands beside the rows
+        assertFalse(list.findViewById(R.id.tv_empty).isShown());
         // a touch on a deal's words opens its details
         App.touch(((RecyclerView) list.findViewById(R.id.rv)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_mchCd));
         Activity detail = App.follow(list);

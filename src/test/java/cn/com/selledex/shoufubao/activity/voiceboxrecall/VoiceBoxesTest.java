@@ -1,17 +1,24 @@
 package cn.com.selledex.shoufubao.activity.voiceboxrecall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.com.selledex.shoufubao.R;
 import cn.com.selledex.shoufubao.activity.DealsScreens;
 import cn.com.selledex.shoufubao.activity.MerchantSettleScreens;
 import cn.com.selledex.shoufubao.testing.App;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,6 +81,38 @@ public class VoiceBoxesTest {
         App.touch(codes, R.id.tv_right);
         MerchantSettleScreens.giveBack(choose, codes);
         assertEquals("已选择1台", ((TextView) choose.findViewById(R.id.tv_choose)).getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    public void recallsListShowsTheAgentsCodesRightUnderItsFiltersAndNoDataForBoxesTheyHaveNot() throws Exception {
+        Activity choose = chooseAgent("聚合码云音箱撤回", 0);
+        App.touch(choose, R.id.tv_choosecode);
+        App.touch(choose, R.id.tv_choose);
+        Activity codes = App.follow(choose);
+        // no empty notice stands between the filters and the first row
+        View filters = codes.findViewById(R.id.tv_waring);
+        View first = ((RecyclerView) codes.findViewById(R.id.rv)).findViewHolderForAdapterPosition(0).itemView;
+        assertFalse(codes.findViewById(R.id.tv_empty).isShown());
+        assertEquals(top(filters) + filters.getHeight(), top(first));
+
+        // the agent holds no voice box to recall
+        App.touch(choose, R.id.tv_terminal_type);
+        View types = DealsScreens.newestWindow();
+        App.touch(((ListView) types.findViewById(R.id.lv_rate)).getChildAt(1));
+        // a list takes a tap once its pressed state has shown
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        App.touch(types.findViewById(R.id.btn_ok));
+        App.touch(choose, R.id.tv_choose);
+        Activity boxes = App.follow(choose);
+        assertTrue(boxes.findViewById(R.id.tv_empty).isShown());
+        assertEquals("暂无数据", ((TextView) boxes.findViewById(R.id.tv_empty)).getText().toString());
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
     }
 
     @Test
