@@ -21,6 +21,7 @@ import cn.com.selledex.shoufubao.activity.TabHomeActivity;
 import cn.com.selledex.shoufubao.activity.TerminalOpeningHome;
 import cn.com.selledex.shoufubao.activity.FaceRecog.FaceRecogActivity;
 import cn.com.selledex.shoufubao.activity.FaceRecog.TermHandSignActivity;
+import cn.com.selledex.shoufubao.activity.FaceRecog.VipUpdateShopNameActivity;
 import cn.com.selledex.shoufubao.activity.PerfectUserInfo.PerfectUserBaseInfoActivity;
 import cn.com.selledex.shoufubao.activity.UserAuth.RealAuthActivity;
 import cn.com.selledex.shoufubao.activity.UserAuth.YlXwMchtCertActivity;
@@ -204,44 +205,74 @@ public class IdentityJobTest {
         paint.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 60, 30, 0));
     }
 
-    /** The member changes the shop name from its merchant info; a second change within the year is refused. */
+    /**
+     * The member changes the shop name from 我的's merchant info; 我的商户's 商户信息 of the same
+     * merchant (张三便利店) shows it and refuses a second change within the year.
+     */
     @Test
-    public void shopNameChangesOnceAYear() {
-        Activity info = Calls.mine(Calls.home("17"), R.id.comm_item_xw_cert);
-        shopNameRow(info).findViewById(R.id.tv_sample).performClick();
-        Intent change = shadowOf(info).peekNextStartedActivity();
-        Activity name = App.follow(info);
-        ((TextView) name.findViewById(R.id.tv_newName)).setText("示例");
-        App.click(name, R.id.btn_applyNewName);
-        Calls.tapInDialog("确认修改");
-        Calls.tapInDialog("确定");
-        shadowOf(info).receiveResult(change, shadowOf(name).getResultCode(), null);
-        App.idle();
-        View row = shopNameRow(info);
-        assertEquals("北京市示例超市", ((TextView) row.findViewById(R.id.et_content)).getText().toString());
-        row.findViewById(R.id.tv_sample).performClick();
+    @Config(qualifiers = "w320dp-h470dp")
+    public void shopNameChangesOnceAYear() throws InterruptedException {
+        TabHomeActivity home = Calls.home("17");
+        Activity info = Calls.mine(home, R.id.comm_item_xw_cert);
+        rename(info, "鼓楼");
+        assertEquals("北京市鼓楼超市", ((TextView) shopNameRow(info).findViewById(R.id.et_content)).getText().toString());
+        Activity merchant = merchantInfo(home, "便利");
+        touchChange(merchant);
         assertTrue(App.dialogText(), App.dialogText().contains("您已于"));
+        assertEquals("北京市鼓楼超市", ((TextView) shopNameRow(merchant).findViewById(R.id.et_content)).getText().toString());
     }
 
-    /** 我的商户's 商户信息 of 张三茶叶店 shows that merchant's name, address and category; 我的's shows the member's. */
+    /**
+     * 我的商户's 商户信息 of 张三茶叶店 changes that merchant's name once a year and shows it with its
+     * address and category; 我的's shows the member's, and another merchant's name can still change.
+     */
     @Test
     @Config(qualifiers = "w320dp-h470dp")
     public void merchantInfoIsOfTheMerchantItIsOpenedFor() throws InterruptedException {
         TabHomeActivity home = Calls.home("17");
-        Activity merchants = Calls.mine(home, R.id.comm_mineMch);
-        Calls.type(merchants, R.id.et_mchCd, "茶叶");
-        Thread.sleep(400);
-        App.idle();
-        App.touch(((RecyclerView) merchants.findViewById(R.id.rv_list)).getChildAt(0).findViewById(R.id.tv_mchInfo));
-        Activity info = App.follow(merchants);
+        Activity info = merchantInfo(home, "茶叶");
+        rename(info, "后海");
+        touchChange(info);
+        assertTrue(App.dialogText(), App.dialogText().contains("您已于"));
         String[] shown = new String[3];
         for (int i = 0; i < 3; i++) {
             shown[i] = ((TextView) row(info, i + 1).findViewById(R.id.et_content)).getText().toString();
         }
-        assertEquals("张三茶叶店 北京市北京市东城区示例路1号 茶叶", String.join(" ", shown));
+        assertEquals("北京市后海茶叶 北京市北京市东城区示例路1号 茶叶", String.join(" ", shown));
         Activity mine = Calls.mine(home, R.id.comm_item_xw_cert);
         assertEquals("北京市东城区示例路1号", ((TextView) row(mine, 2).findViewById(R.id.et_content)).getText().toString());
         assertFalse(((TextView) shopNameRow(mine).findViewById(R.id.et_content)).getText().toString().contains("茶叶"));
+        Activity fruit = merchantInfo(home, "水果");
+        touchChange(fruit);
+        assertEquals(VipUpdateShopNameActivity.class, App.follow(fruit).getClass());
+    }
+
+    /** 我的商户's 商户信息 of the member's merchant whose name has the word. */
+    private static Activity merchantInfo(TabHomeActivity home, String word) throws InterruptedException {
+        Activity merchants = Calls.mine(home, R.id.comm_mineMch);
+        Calls.type(merchants, R.id.et_mchCd, word);
+        Thread.sleep(400);
+        App.idle();
+        App.touch(((RecyclerView) merchants.findViewById(R.id.rv_list)).getChildAt(0).findViewById(R.id.tv_mchInfo));
+        return App.follow(merchants);
+    }
+
+    /** Touches 修改 on the merchant info's shop name row. */
+    private static void touchChange(Activity info) {
+        App.touch(((RecyclerView) info.findViewById(R.id.rv_auth)).getChildAt(1).findViewById(R.id.tv_sample));
+    }
+
+    /** Types the new name from the merchant info's 修改 and confirms it; the info reloads. */
+    private static void rename(Activity info, String name) {
+        touchChange(info);
+        Intent change = shadowOf(info).peekNextStartedActivity();
+        Activity screen = App.follow(info);
+        Calls.type(screen, R.id.tv_newName, name);
+        App.touch(screen, R.id.btn_applyNewName);
+        Calls.tapInDialog("确认修改");
+        Calls.tapInDialog("确定");
+        shadowOf(info).receiveResult(change, shadowOf(screen).getResultCode(), null);
+        App.idle();
     }
 
     /**
