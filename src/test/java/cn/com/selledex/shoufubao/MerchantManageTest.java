@@ -458,6 +458,7 @@ public class MerchantManageTest {
         Activity merchants = App.follow(home);
         settleSearchBox();
         Activity open = smallMicroOpening(merchants, 0);
+        String shop = text(open, R.id.et_shopName);
         assertFalse(open.findViewById(R.id.tv_know).isShown());
         tap(open, R.id.tv_selectaddress);
         MerchantSettleScreens.area(open, 1, 0, 0);
@@ -478,11 +479,12 @@ public class MerchantManageTest {
         App.touch(review, R.id.tv_know);
         assertTrue(review.isFinishing());
 
-        // 聚合码牌 shows that place (its form alone), and keeps it when only the shop name is sent again
+        // 聚合码牌 shows that place and shop (its form alone; the shop as 我的 may have renamed it), and keeps
+        // the place when only the shop name is sent again
         Activity apply = TerminalOpeningHome.menu(home, "聚合码牌");
         assertFalse(apply.findViewById(R.id.tv_know).isShown());
         assertEquals("广东省深圳市南山区", text(apply, R.id.tv_selectaddress));
-        assertEquals("张三便利店", text(apply, R.id.et_shopName));
+        assertEquals(shop, text(apply, R.id.et_shopName));
         type(apply, R.id.et_shopName, "张三便利店西门店");
         tap(apply, R.id.btn_submit);
         assertTrue(App.dialogText(), App.dialogText().contains("操作成功"));
