@@ -73,9 +73,7 @@ public class VoiceBoxesTest {
     @Config(qualifiers = "w320dp-h470dp")
     public void aCodeIsPickedFromTheListByTouchAndHandedBack() throws Exception {
         Activity choose = chooseAgent("聚合码云音箱分配", 0);
-        App.touch(choose, R.id.tv_choosecode);
-        App.touch(choose, R.id.tv_choose);
-        Activity codes = App.follow(choose);
+        Activity codes = codeList(choose);
         App.touch(((RecyclerView) codes.findViewById(R.id.rv)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_check));
         assertEquals("已选择1台", ((TextView) codes.findViewById(R.id.tv_canfenpei)).getText().toString());
         App.touch(codes, R.id.tv_right);
@@ -87,9 +85,7 @@ public class VoiceBoxesTest {
     @Config(qualifiers = "w320dp-h470dp")
     public void recallsListShowsTheAgentsCodesRightUnderItsFiltersAndNoDataForBoxesTheyHaveNot() throws Exception {
         Activity choose = chooseAgent("聚合码云音箱撤回", 0);
-        App.touch(choose, R.id.tv_choosecode);
-        App.touch(choose, R.id.tv_choose);
-        Activity codes = App.follow(choose);
+        Activity codes = codeList(choose);
         // no empty notice stands between the filters and the first row
         View filters = codes.findViewById(R.id.tv_waring);
         View first = ((RecyclerView) codes.findViewById(R.id.rv)).findViewHolderForAdapterPosition(0).itemView;
@@ -107,6 +103,13 @@ public class VoiceBoxesTest {
         Activity boxes = App.follow(choose);
         assertTrue(boxes.findViewById(R.id.tv_empty).isShown());
         assertEquals("暂无数据", ((TextView) boxes.findViewById(R.id.tv_empty)).getText().toString());
+    }
+
+    /** Opens the list of the agent's codes by touch, with the 选择聚合码 way of picking. */
+    private static Activity codeList(Activity choose) {
+        App.touch(choose, R.id.tv_choosecode);
+        App.touch(choose, R.id.tv_choose);
+        return App.follow(choose);
     }
 
     private static int top(View view) {
