@@ -224,7 +224,8 @@ public class IdentityJobTest {
 
     /**
      * 我的商户's 商户信息 of 张三茶叶店 changes that merchant's name once a year and shows it with its
-     * address and category; 我的's shows the member's, and another merchant's name can still change.
+     * address (with no empty rows under it) and category; 我的's shows the member's, and another
+     * merchant's name can still change.
      */
     @Test
     @Config(qualifiers = "w320dp-h470dp")
@@ -239,6 +240,7 @@ public class IdentityJobTest {
             shown[i] = ((TextView) row(info, i + 1).findViewById(R.id.et_content)).getText().toString();
         }
         assertEquals("北京市后海茶叶 北京市北京市东城区示例路1号 茶叶", String.join(" ", shown));
+        assertFalse(row(info, 2).findViewById(R.id.tv_city).isShown() || row(info, 2).findViewById(R.id.tv_mcc).isShown());
         Activity mine = Calls.mine(home, R.id.comm_item_xw_cert);
         assertEquals("北京市东城区示例路1号", ((TextView) row(mine, 2).findViewById(R.id.et_content)).getText().toString());
         assertFalse(((TextView) shopNameRow(mine).findViewById(R.id.et_content)).getText().toString().contains("茶叶"));

@@ -21,7 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 5: settlement cards: the member binds one (province, bank and branch picked), the agent's list. */
+/**
+ * Job 5: settlement cards: the member binds one (refused while no province is picked, then with
+ * province, bank and branch picked), the agent's list.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SettlementCardJobTest {
 
@@ -47,7 +50,13 @@ public class SettlementCardJobTest {
         int before = rows(cards, R.id.rc_debitCardList);
         App.click(cards, R.id.rl_addDebitCard);
         Intent bindIntent = shadowOf(cards).peekNextStartedActivity();
-        Calls.bindCard(App.follow(cards), "6222020200155667788");
+        Activity bind = App.follow(cards);
+        Calls.type(bind, R.id.et_settleNo, "6222020200155667788");
+        App.touch(bind, R.id.checkProtocol);
+        App.touch(bind, R.id.btn_commit);
+        assertTrue(App.dialogText(), App.dialogText().contains("请选择开户省市"));
+        App.clickDialog("确定");
+        Calls.bindCard(bind, "6222020200155667788");
         assertTrue(App.dialogText(), App.dialogText().contains("绑卡成功"));
         shadowOf(cards).receiveResult(bindIntent, Activity.RESULT_OK, null);
         App.idle();

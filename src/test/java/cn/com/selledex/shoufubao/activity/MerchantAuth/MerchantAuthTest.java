@@ -205,8 +205,9 @@ public class MerchantAuthTest {
     }
 
     /**
-     * At 320x470 the gift pack's close is seen and closes it; the text rows show no scan, and the
-     * field with an error (经营类目) alone shows its icon, and a touch on it tells the error.
+     * At 320x470 the gift pack's close is seen and closes it; the text rows show no scan, 示例 or
+     * empty rows, and the field with an error (经营类目) alone shows its icon, and a touch on it
+     * tells the error.
      */
     @Test
     @Config(qualifiers = "w320dp-h470dp")
@@ -217,7 +218,10 @@ public class MerchantAuthTest {
         App.touch(give.getIv_close());
         assertFalse(give.isShowing());
         for (String text : new String[]{"企业全称", "统一社会信用代码", "营业地址", "法人姓名", "法人身份证号"}) {
-            assertFalse(text, seen(list, text).findViewById(R.id.iv_scan).isShown());
+            View row = seen(list, text);
+            for (int id : new int[]{R.id.iv_scan, R.id.tv_sample, R.id.tv_city, R.id.tv_mcc}) {
+                assertFalse(text, row.findViewById(id).isShown());
+            }
         }
         assertFalse(seen(list, "企业全称").findViewById(R.id.iv_error).isShown());
         ImageView error = seen(list, "经营类目").findViewById(R.id.iv_error);
