@@ -109,6 +109,13 @@ public final class DealsScreens {
         return ((BaseQuickAdapter<?, ?>) ((RecyclerView) screen.findViewById(listId)).getAdapter()).getData().size();
     }
 
+    /** Where the view's top edge lies in its window, in px. */
+    public static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
+    }
+
     /** The newest window that is no activity's, e.g. a popup's content. */
     public static View newestWindow() {
         List<View> views = ReflectionHelpers.callInstanceMethod(WindowManagerGlobal.getInstance(), "getWindowViews");

@@ -1,5 +1,7 @@
 package cn.com.selledex.shoufubao.activity;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -11,10 +13,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import cn.com.selledex.Rx.scancode.ActivityScanerCode;
 import cn.com.selledex.shoufubao.R;
 import cn.com.selledex.shoufubao.testing.App;
 import cn.com.selledex.shoufubao.utils.clickhandle.AntiShake;
@@ -108,6 +112,17 @@ public final class MerchantSettleScreens {
     public static void answer(Activity to, int resultCode, Intent data) {
         shadowOf(to).callOnActivityResult(shadowOf(to).getNextStartedActivityForResult().requestCode, resultCode, data);
         App.idle();
+    }
+
+    /**
+     * Touches the scan button, which shows a picture, sees it open the code scanner and hands the
+     * code back as the scanner does.
+     */
+    public static void scan(Activity activity, int id, String code) {
+        assertNotNull("the scan button shows no picture", ((ImageView) activity.findViewById(id)).getDrawable());
+        App.touch(activity, id);
+        assertEquals(ActivityScanerCode.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        answer(activity, Activity.RESULT_OK, new Intent().putExtra("result", code));
     }
 
     /** Clicks the view, chooses 从相册中取 in the photo sheet and hands a picture back as the album. */

@@ -50,7 +50,9 @@ public class ActivateTerminalJobTest {
         App.touch(search, R.id.tv_end_date);
         App.pickDate(2023, 4, 22);
         assertEquals("2023-04-22", ((TextView) search.findViewById(R.id.tv_end_date)).getText().toString());
-        ((EditText) search.findViewById(R.id.et_sersn)).setText("XDL0000201");
+        Thread.sleep(600);
+        MerchantSettleScreens.scan(search, R.id.iv_scan, "XDL0000201");
+        assertEquals("XDL0000201", ((EditText) search.findViewById(R.id.et_sersn)).getText().toString());
         Thread.sleep(600);
         App.click(search, R.id.btn_search);
         ActivateTerminalSearchListActivity list = (ActivateTerminalSearchListActivity) App.follow(search);

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import cn.com.selledex.shoufubao.R;
+import cn.com.selledex.shoufubao.activity.MerchantSettleScreens;
 import cn.com.selledex.shoufubao.activity.TabHomeActivity;
 import cn.com.selledex.shoufubao.activity.TerminalOpeningHome;
 import cn.com.selledex.shoufubao.base.SfbApplication;
@@ -78,7 +79,7 @@ public class OneClickOpeningJobTest {
         TerminalBindActivity bind = (TerminalBindActivity) App.follow(todo);
         assertEquals("10000101", ((TextView) bind.findViewById(R.id.tv_terminal_no)).getText().toString());
 
-        ((EditText) bind.findViewById(R.id.et_terminal_no)).setText("XDL0000501");
+        MerchantSettleScreens.scan(bind, R.id.iv_scan, "XDL0000501");
         App.click(bind, R.id.btn_bind);
         assertTrue(App.dialogText(), App.dialogText().startsWith("绑定成功"));
 

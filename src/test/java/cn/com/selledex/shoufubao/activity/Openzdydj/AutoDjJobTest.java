@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.com.selledex.shoufubao.R;
@@ -43,6 +44,13 @@ public class AutoDjJobTest {
         // the agent's setting allows batch setting and freeze limits
         assertEquals(View.VISIBLE, settings.findViewById(R.id.rl_operrate).getVisibility());
         assertEquals(View.VISIBLE, settings.findViewById(R.id.iv_limitAmountSet).getVisibility());
+        // 冻结限额设置: its word on its picture, and a touch opens it
+        ImageView limit = settings.findViewById(R.id.iv_limitAmountSet);
+        TextView word = MerchantSettleScreens.find((View) limit.getParent(), TextView.class);
+        assertTrue(limit.getDrawable() != null && word.isShown() && word.getHeight() > 0);
+        assertEquals("冻结限额设置", word.getText().toString());
+        App.touch(limit);
+        assertTrue(App.follow(settings) instanceof AutoDjLimitAmountSetActivity);
 
         App.click(settings, R.id.btn_batch_set);
         AutoDjSNActivity range = (AutoDjSNActivity) App.follow(settings);

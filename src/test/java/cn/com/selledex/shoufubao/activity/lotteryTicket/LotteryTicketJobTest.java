@@ -2,12 +2,14 @@ package cn.com.selledex.shoufubao.activity.lotteryTicket;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.hardware.Camera;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.com.selledex.Rx.scancode.ActivityScanerCode;
@@ -110,7 +112,8 @@ public class LotteryTicketJobTest {
         assertEquals(3, rows.getAdapter().getItemCount());
 
         ((EditText) terminals.findViewById(R.id.et_deviceNo)).setText("TK0002");
-        App.click(terminals, R.id.iv_search);
+        assertNotNull(((ImageView) terminals.findViewById(R.id.iv_search)).getDrawable());
+        App.touch(terminals, R.id.iv_search);
         assertEquals(2, rows.getAdapter().getItemCount());
         App.touch(rows.getChildAt(1).findViewById(R.id.ll));
         TicketMyTermDetailActivity detail = (TicketMyTermDetailActivity) App.follow(terminals);

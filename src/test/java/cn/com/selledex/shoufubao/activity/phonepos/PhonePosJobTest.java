@@ -18,6 +18,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import cn.com.selledex.shoufubao.R;
+import cn.com.selledex.shoufubao.activity.MerchantSettleScreens;
 import cn.com.selledex.shoufubao.activity.TabHomeActivity;
 import cn.com.selledex.shoufubao.activity.TerminalOpeningHome;
 import cn.com.selledex.shoufubao.base.SfbApplication;
@@ -61,8 +62,9 @@ public class PhonePosJobTest {
     public void activatedPhoneTakesACardPayment() throws Exception {
         TabHomeActivity home = TerminalOpeningHome.home("17");
         PhonePosActivity activation = (PhonePosActivity) TerminalOpeningHome.menu(home, "手机POS");
-        ((EditText) activation.findViewById(R.id.et_activecode)).setText("PP0000000001");
-        ((EditText) activation.findViewById(R.id.et_code)).setText("123456");
+        // both codes by their scan buttons
+        MerchantSettleScreens.scan(activation, R.id.iv_activecode_scan, "PP0000000001");
+        MerchantSettleScreens.scan(activation, R.id.iv_code_scan, "123456");
         App.click(activation, R.id.btn_active);
         App.clickDialog("确定");
         PhonePosTransMoneyActivity amount = (PhonePosTransMoneyActivity) App.follow(activation);

@@ -74,6 +74,11 @@ public class PowerBankJobsTest {
         App.touch(process, R.id.ll_select);
         Intent pick = shadowOf(process).getNextStartedActivity();
         SelectDeviceListActivity devices = App.start(pick, SelectDeviceListActivity.class);
+        assertEquals("全选", ((TextView) devices.findViewById(R.id.cb)).getText().toString());
+        assertEquals("已选择0台", ((TextView) devices.findViewById(R.id.tv_canfenpei)).getText().toString());
+        // the hidden notice lies over the list: its rows start right under 全选 and reach down to tv_waring
+        assertEquals(DealsScreens.top(devices.findViewById(R.id.tv_waring)), DealsScreens.top(rows(devices)) + rows(devices).getHeight());
+        assertEquals(DealsScreens.top(devices.findViewById(R.id.cb)) + devices.findViewById(R.id.cb).getHeight(), DealsScreens.top(rows(devices).getChildAt(0)));
         App.touch(device(devices, "CD0000000002"));
         devices.findViewById(R.id.tv_right).performClick();
         Intent picked = shadowOf(devices).getResultIntent();
@@ -170,6 +175,9 @@ public class PowerBankJobsTest {
 
         Activity weaning = TerminalOpeningHome.tile(home, R.id.rc_powerBank, "撤机");
         settle();
+        MerchantSettleScreens.scan(weaning, R.id.iv_scan, "CD0000000003"); // the device by its scan button
+        settle();
+        assertEquals(1, DealsScreens.rows(weaning, R.id.rv));
         assertEquals("老街书屋", ((TextView) row(weaning, R.id.tv_deviceSn, "CD0000000003").findViewById(R.id.tv_merchName)).getText().toString());
         // 商户查询 and its detail show the store's hours, both ends, and the detail its door photo
         assertTrue(App.showsPicture(storeDetail(home, "老街书屋", "07:40-21:50").findViewById(R.id.iv_doorPhoto)));
@@ -263,6 +271,13 @@ public class PowerBankJobsTest {
         App.touch(rows(merchants).getChildAt(0).findViewById(R.id.ll_mchDetail));
         PowerBankMerchDetailActivity detail = (PowerBankMerchDetailActivity) App.follow(merchants);
         assertEquals("好邻居便利店", ((TextView) detail.findViewById(R.id.tv_merchantName)).getText().toString());
+    }
+
+    @Test
+    public void weaningFormTakesTheScannedTerminal() throws Exception {
+        WeaningActivity form = App.start("03", WeaningActivity.class); // no screen of the app opens it
+        MerchantSettleScreens.scan(form, R.id.iv_scan, "CD0000000019");
+        assertEquals("CD0000000019", ((TextView) form.findViewById(R.id.et_terminal_no)).getText().toString());
     }
 
     @Test

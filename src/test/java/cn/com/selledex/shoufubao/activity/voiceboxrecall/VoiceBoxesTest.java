@@ -90,7 +90,7 @@ public class VoiceBoxesTest {
         View filters = codes.findViewById(R.id.tv_waring);
         View first = ((RecyclerView) codes.findViewById(R.id.rv)).findViewHolderForAdapterPosition(0).itemView;
         assertFalse(codes.findViewById(R.id.tv_empty).isShown());
-        assertEquals(top(filters) + filters.getHeight(), top(first));
+        assertEquals(DealsScreens.top(filters) + filters.getHeight(), DealsScreens.top(first));
 
         // the agent holds no voice box to recall
         App.touch(choose, R.id.tv_terminal_type);
@@ -110,12 +110,6 @@ public class VoiceBoxesTest {
         App.touch(choose, R.id.tv_choosecode);
         App.touch(choose, R.id.tv_choose);
         return App.follow(choose);
-    }
-
-    private static int top(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        return at[1];
     }
 
     @Test
