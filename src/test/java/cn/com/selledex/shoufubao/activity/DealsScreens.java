@@ -36,6 +36,11 @@ public final class DealsScreens {
     /** As {@link #fromHome(String, String)}, from the given home screen. */
     public static Activity fromHome(Class<? extends Activity> homeScreen, String roleType, String label) {
         App.signIn(roleType);
+        return fromHome(homeScreen, label);
+    }
+
+    /** As {@link #fromHome(Class, String, String)}, for the user signed in already. */
+    public static Activity fromHome(Class<? extends Activity> homeScreen, String label) {
         Intent intent = new Intent(SfbApplication.getAppContext(), homeScreen).putExtra("isshowdialog", "1");
         Activity home = App.start(intent, homeScreen);
         if (!open(home.getWindow().getDecorView(), label)) {

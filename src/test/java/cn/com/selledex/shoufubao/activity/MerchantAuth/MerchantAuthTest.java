@@ -262,11 +262,25 @@ public class MerchantAuthTest {
         assertFalse(give.isShowing());
     }
 
-    /**
-     * The certification list as a member reaches it: home, 我的 tab, 我的商户, then the merchant's
-     * 商户认证 button.
-     */
+    /** 张三水果店's 商户认证, with nothing sent for it yet, opens its form, blank. */
+    @Test
+    public void anotherMerchantsCertificationOpensItsBlankForm() throws Exception {
+        MerchantAuthListActivity list = certificationList(1);
+        assertEquals("M0000000018", list.getIntent().getStringExtra("mchtCd"));
+        assertEquals("", ((EditText) row(list, "企业全称").findViewById(R.id.et_content)).getText().toString());
+        assertEquals("提交认证", ((TextView) row(list, R.id.btn_submit).findViewById(R.id.btn_submit)).getText().toString());
+    }
+
+    /** The certification list of the member's first merchant. */
     static MerchantAuthListActivity certificationList() throws InterruptedException {
+        return certificationList(0);
+    }
+
+    /**
+     * The certification list as a member reaches it: home, 我的 tab, 我的商户, then the 商户认证 button
+     * of the merchant in that row.
+     */
+    static MerchantAuthListActivity certificationList(int merchant) throws InterruptedException {
         TabHomeActivity home = TerminalOpeningHome.home("17");
         ((LinearLayout) home.findViewById(R.id.ll_bottom)).getChildAt(2).performClick();
         App.click(home, R.id.comm_mineMch);
@@ -274,7 +288,7 @@ public class MerchantAuthTest {
         debounce();
         RecyclerView rows = merchants.findViewById(R.id.rv_list);
         layout(rows);
-        RecyclerView buttons = rows.getChildAt(0).findViewById(R.id.rc_btn);
+        RecyclerView buttons = rows.getChildAt(merchant).findViewById(R.id.rc_btn);
         layout(buttons);
         for (int i = 0; i < buttons.getChildCount(); i++) {
             if ("商户认证".equals(((TextView) buttons.getChildAt(i).findViewById(R.id.tv_btnManage)).getText().toString())) {

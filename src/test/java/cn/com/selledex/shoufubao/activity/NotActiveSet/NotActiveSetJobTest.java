@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -94,6 +95,39 @@ public class NotActiveSetJobTest {
         RecyclerView done = writeOffs.findViewById(R.id.rcv_list);
         assertEquals(1, done.getChildCount());
         assertEquals("+￥20.00", text(done.getChildAt(0), R.id.tv_sendersAmount));
+    }
+
+    /**
+     * 李四's row shows the amounts written off; its 明细 and 核销明细 list none of the 伪激活 ones, which
+     * the 伪激活 terminal list shows.
+     */
+    @Test
+    public void detailsWithoutTheFlagListNoPseudoActivation() throws Exception {
+        TabHomeActivity home = TerminalOpeningHome.home("03");
+        NotActiveSetListActivityNew settings = (NotActiveSetListActivityNew) TerminalOpeningHome.entry(home, R.id.ll_weijihuo_set);
+        settle();
+        View row = ((RecyclerView) settings.findViewById(R.id.rv)).getChildAt(0);
+        assertEquals("李四", text(row, R.id.tv_name));
+        assertEquals("￥50.00", text(row, R.id.tv_xzmoney));
+        assertEquals("￥20.00", text(row, R.id.tv_pseudoact_WrittenoffAmt));
+
+        assertEquals("LD00000301", terminal(settings, row.findViewById(R.id.tv_todetail)));
+        assertEquals("LD00000302", terminal(settings, row.findViewById(R.id.tv_pseudoact_termlist)));
+
+        App.touch(row.findViewById(R.id.tv_todetail_xz));
+        RecyclerView done = App.follow(settings).findViewById(R.id.rcv_list);
+        assertEquals(1, done.getChildCount());
+        assertEquals("+￥50.00", text(done.getChildAt(0), R.id.tv_sendersAmount));
+    }
+
+    /** The one terminal that the terminal list opened by the touch finds by a part of its number. */
+    private static String terminal(NotActiveSetListActivityNew settings, View entry) throws InterruptedException {
+        App.touch(entry);
+        Activity terminals = App.follow(settings);
+        ((EditText) terminals.findViewById(R.id.et_search)).setText("LD000003");
+        settle();
+        assertEquals(1, DealsScreens.rows(terminals, R.id.rv));
+        return text(DealsScreens.row(terminals, R.id.rv, 0), R.id.tv1);
     }
 
     @Test

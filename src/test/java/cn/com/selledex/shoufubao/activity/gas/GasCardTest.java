@@ -1,10 +1,12 @@
 package cn.com.selledex.shoufubao.activity.gas;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -13,7 +15,9 @@ import android.widget.TextView;
 
 import cn.com.selledex.shoufubao.R;
 import cn.com.selledex.shoufubao.activity.DealsScreens;
+import cn.com.selledex.shoufubao.activity.TabHomeActivity;
 import cn.com.selledex.shoufubao.testing.App;
+import cn.com.selledex.shoufubao.utils.RxTools.GasBindCardDialog;
 
 import java.time.Duration;
 
@@ -21,6 +25,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 5 of the deals part, the VIP gas card (加油卡 on the home menu): a card binds only with its
@@ -82,6 +87,21 @@ public class GasCardTest {
         Activity stations = DealsScreens.fromHome("17", "乐享加油");
         RecyclerView rows = stations.findViewById(R.id.rcv_list);
         assertEquals("中石化东直门加油站", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_gasname)).getText().toString());
+    }
+
+    /** A member with no card bound is offered one over the stations; 领取 takes it, and the offer stays away. */
+    @Test
+    public void theBindCardOfferIsTakenOnce() {
+        System.setProperty("shoufubao.location", "39.9163,116.3972,北京市,北京市,东城区,010,110101,北京市东城区景山前街4号");
+        App.signIn("13800000037", App.PASSWORD, "17");
+        DealsScreens.fromHome(TabHomeActivity.class, "乐享加油");
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertTrue(offer instanceof GasBindCardDialog && offer.isShowing());
+        App.touch(((GasBindCardDialog) offer).getIv_bindcard());
+        assertTrue(App.dialogText(), App.dialogText().contains("领取成功"));
+
+        DealsScreens.fromHome(TabHomeActivity.class, "乐享加油");
+        assertFalse(ShadowDialog.getLatestDialog() instanceof GasBindCardDialog && ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
