@@ -97,6 +97,7 @@ public class AgentsTest {
         assertTrue(shows(list, "下级代理甲"));
         assertFalse(shows(list, "下级代理乙"));
 
+        assertEquals(0, list.findViewById(R.id.rv).getTop()); // the rows start right under the title bar: the hidden notice lies over them
         View row = ((RecyclerView) list.findViewById(R.id.rv)).getChildAt(0);
         row.findViewById(R.id.tv_detailinfo).performClick();
         MinePolicyActivity detail = (MinePolicyActivity) App.follow(list);

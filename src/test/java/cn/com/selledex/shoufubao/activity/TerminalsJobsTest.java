@@ -168,6 +168,7 @@ public class TerminalsJobsTest {
         tap(first, R.id.tv_select_sn);
         tap(first, R.id.ll_select);
         TermianlListNewActivity choice = (TermianlListNewActivity) App.follow(first);
+        assertEquals(choice.findViewById(R.id.tv_empty).getTop(), list(choice, R.id.rv).getTop());
         tap(row(choice, R.id.rv, 0));
         tap(row(choice, R.id.rv, 1));
         tap(choice, R.id.tv_right);
@@ -208,6 +209,7 @@ public class TerminalsJobsTest {
         type(multi, R.id.et_end_serial, "TS00000006");
         tap(multi, R.id.iv_search);
         assertEquals(1, list(multi, R.id.rv).getAdapter().getItemCount());
+        assertEquals(multi.findViewById(R.id.tv_empty).getTop(), list(multi, R.id.rv).getTop());
         tap(row(multi, R.id.rv, 0));
         tap(multi, R.id.btn_fenpei);
         assertTrue(App.dialogText(), App.dialogText().contains("分配成功"));
@@ -217,6 +219,7 @@ public class TerminalsJobsTest {
     @Test
     public void ratesShowsATerminalsRatesSetsThemAndSetsARangeTogether() throws Exception {
         Activity rates = fromHome("终端费率");
+        assertEquals(rates.findViewById(R.id.tv_empty).getTop(), list(rates, R.id.rv).getTop());
         assertEquals("TS00000001", text(row(rates, R.id.rv, 0), R.id.tv_sn));
         tap(row(rates, R.id.rv, 0).findViewById(R.id.tv_chakan));
         Activity detail = App.follow(rates);
@@ -232,6 +235,7 @@ public class TerminalsJobsTest {
         assertEquals("0.58% - 20元封顶", text(App.follow(rates), R.id.tv_t1_jieji));
 
         Activity batch2 = waitingForRates("TS00000001", "TS00000002");
+        assertEquals(batch2.findViewById(R.id.tv_empty).getTop(), batch2.findViewById(R.id.rl_has_data).getTop());
         assertEquals("当前查询2个终端SN", text(batch2, R.id.tv_mount));
         tap(batch2, R.id.rl_choose_all);
         tap(batch2, R.id.btn_commit);
@@ -432,6 +436,7 @@ public class TerminalsJobsTest {
         type(search, R.id.et_sersn, sn);
         tap(search, R.id.btn_search);
         Activity found = App.follow(search);
+        assertEquals(found.findViewById(R.id.tv_empty).getTop(), list(found, R.id.rv).getTop()); // the hidden notice lies over the rows
         assertEquals(sn, text(row(found, R.id.rv, 0), R.id.tv_serialNum));
         return row(found, R.id.rv, 0);
     }

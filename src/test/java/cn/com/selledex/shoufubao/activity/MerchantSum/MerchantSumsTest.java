@@ -3,6 +3,7 @@ package cn.com.selledex.shoufubao.activity.MerchantSum;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -33,6 +34,11 @@ public class MerchantSumsTest {
         App.click(search, R.id.btn_search);
 
         Activity list = App.follow(search);
+        // the first row lies right under the search bar: the hidden empty notice keeps no strip between them
+        int[] bar = new int[2], first = new int[2];
+        list.findViewById(R.id.et_search).getLocationInWindow(bar);
+        ((RecyclerView) list.findViewById(R.id.rv)).getChildAt(0).getLocationInWindow(first);
+        assertEquals(bar[1] + list.findViewById(R.id.et_search).getHeight(), first[1]);
         assertEquals(1, DealsScreens.rows(list, R.id.rv));
         View merchant = DealsScreens.row(list, R.id.rv, 0);
         assertEquals("便民小店", ((TextView) merchant.findViewById(R.id.tv_merchantname)).getText().toString());
