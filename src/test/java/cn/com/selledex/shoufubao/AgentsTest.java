@@ -215,6 +215,27 @@ public class AgentsTest {
     }
 
     @Test
+    public void marketDetailsGrantedFilterListsOnlyTheGrantedRows() {
+        TabHomeActivity home = TerminalOpeningHome.home("03");
+        MarketActiveDetailActivity details = (MarketActiveDetailActivity) TerminalOpeningHome.entry(home, R.id.ll_market_detail);
+        App.touch(row(details, R.id.rv, "下级代理甲"));
+        MarketActiveDetailActivity1 detail = (MarketActiveDetailActivity1) App.follow(details);
+        App.touch(detail, R.id.tv_right);
+        App.touch(find(DealsScreens.newestWindow(), "已发放"));
+        assertEquals("已发放", text(detail, R.id.tv_right));
+        // a row is taller than the list at 320x470: each is scrolled to in turn
+        ListView rows = detail.findViewById(R.id.rv);
+        boolean listed = false;
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            rows.setSelection(i);
+            App.idle();
+            assertEquals("已发放", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_subsidy_statu)).getText().toString());
+            listed |= find(rows.getChildAt(0), "6500.00") != null;
+        }
+        assertTrue(listed);
+    }
+
+    @Test
     public void marketGrantRefusesAWrongSmsCode() {
         TabHomeActivity home = TerminalOpeningHome.home("03");
         MarketSubsidyActivity subsidy = (MarketSubsidyActivity) TerminalOpeningHome.entry(home, R.id.ll_market_subsidy);

@@ -185,14 +185,15 @@ public class ProfitJobsTest {
         TabHomeActivity home = App.start("03", TabHomeActivity.class);
         menu(home, "收益查询");
         Activity query = next(home);
-        tap(query, R.id.rl_date_start);
+        // the tabs are one line high: the dates and the list under them can be touched
+        App.touch(query, R.id.rl_date_start);
         App.pickDate(2024, 5, 10);
-        tap(query, R.id.rl_date_end);
+        App.touch(query, R.id.rl_date_end);
         App.pickDate(2024, 5, 11);
-        View agent = row(query, R.id.rv, 0);
+        View agent = shown(query, R.id.rv, 0);
         assertEquals("下级代理甲", text(agent, R.id.tv_realName));
         assertEquals("20000.00", text(agent, R.id.tv_sAmtStr));
-        agent.findViewById(R.id.rl_more_detail).performClick();
+        App.touch(agent.findViewById(R.id.rl_more_detail));
         Activity detail = next(query);
         assertEquals("36.00", text(detail, R.id.tv_fenrun_total));
         assertEquals("贷记卡", text(row(detail, R.id.rv_fenrundetail, 1), R.id.tv_cardClass));
@@ -391,10 +392,9 @@ public class ProfitJobsTest {
         App.pickDate(2024, 5, 1);
         tap(t1, R.id.rl_date_end);
         App.pickDate(2024, 5, 31);
-        assertEquals("994.00", text(row(t1, R.id.rv_load_more, 0), R.id.tv_unFreezeAmt));
-        tap(t1, R.id.rl_pay_fail);
-        row(t1, R.id.rv_load_more, 0).findViewById(R.id.rl_more_detail).performClick();
-        App.idle();
+        assertEquals("994.00", text(shown(t1, R.id.rv_load_more, 0), R.id.tv_unFreezeAmt));
+        App.touch(t1, R.id.rl_pay_fail);
+        App.touch(shown(t1, R.id.rv_load_more, 0).findViewById(R.id.rl_more_detail));
         Activity detail = next(t1);
         assertEquals("账户状态异常", text(detail, R.id.tv_failreason));
 
@@ -404,9 +404,9 @@ public class ProfitJobsTest {
         App.pickDate(2024, 5, 1);
         tap(repay, R.id.rl_date_end);
         App.pickDate(2024, 5, 31);
-        assertEquals("1000.00", text(row(repay, R.id.rv_load_more, 0), R.id.tv_TranAmt));
-        tap(repay, R.id.rl_pay_fail);
-        assertEquals("账户状态异常", text(row(repay, R.id.rv_load_more, 0), R.id.tv_RespMsg));
+        assertEquals("1000.00", text(shown(repay, R.id.rv_load_more, 0), R.id.tv_TranAmt));
+        App.touch(repay, R.id.rl_pay_fail);
+        assertEquals("账户状态异常", text(shown(repay, R.id.rv_load_more, 0), R.id.tv_RespMsg));
     }
 
     @Test
@@ -420,10 +420,9 @@ public class ProfitJobsTest {
         App.pickDate(2024, 5, 1);
         tap(t1, R.id.rl_date_end);
         App.pickDate(2024, 5, 31);
-        assertEquals("994.00", text(row(t1, R.id.rv_load_more, 0), R.id.tv_unFreezeAmt));
-        tap(t1, R.id.rl_pay_fail);
-        row(t1, R.id.rv_load_more, 0).findViewById(R.id.rl_more_detail).performClick();
-        App.idle();
+        assertEquals("994.00", text(shown(t1, R.id.rv_load_more, 0), R.id.tv_unFreezeAmt));
+        App.touch(t1, R.id.rl_pay_fail);
+        App.touch(shown(t1, R.id.rv_load_more, 0).findViewById(R.id.rl_more_detail));
         assertEquals("账户状态异常", text(next(t1), R.id.tv_failreason));
 
         menu(home, "实时到账查询");
@@ -434,7 +433,7 @@ public class ProfitJobsTest {
         App.pickDate(2024, 5, 1);
         tap(repay, R.id.rl_date_end);
         App.pickDate(2024, 5, 31);
-        assertEquals("1000.00", text(row(repay, R.id.rv_load_more, 0), R.id.tv_TranAmt));
+        assertEquals("1000.00", text(shown(repay, R.id.rv_load_more, 0), R.id.tv_TranAmt));
     }
 
     @Test
@@ -747,6 +746,15 @@ public class ProfitJobsTest {
     /** The content of the popup window that shows now. */
     static View popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** The row of the list at the position as the screen lays it out, or fails when it shows none there. */
+    static View shown(Activity activity, int listId, int position) {
+        View row = ((RecyclerView) activity.findViewById(listId)).getChildAt(position);
+        if (row == null) {
+            throw new AssertionError("no row " + position + " shows");
+        }
+        return row;
     }
 
     /** The row of the list at the position, laid out. */
