@@ -453,13 +453,14 @@ public class MerchantManageTest {
     @Test
     public void smallMicroOpeningAndCodeCardApplicationSaveThePlaceAndShopTheySend() {
         TabHomeActivity home = TerminalOpeningHome.home("17");
-        // 小微扫码开通 of the member's first merchant keeps the place its picker gives (广东省 → 深圳市 → 南山区)
+        // 小微扫码开通 of the member's first (own) merchant keeps the name typed and the place its picker
+        // gives (广东省 → 深圳市 → 南山区)
         App.click(home, R.id.comm_mineMch);
         Activity merchants = App.follow(home);
         settleSearchBox();
         Activity open = smallMicroOpening(merchants, 0);
-        String shop = text(open, R.id.et_shopName);
         assertFalse(open.findViewById(R.id.tv_know).isShown());
+        type(open, R.id.et_shopName, "张三便利店南门店");
         tap(open, R.id.tv_selectaddress);
         MerchantSettleScreens.area(open, 1, 0, 0);
         tap(open, R.id.btn_submit);
@@ -472,6 +473,8 @@ public class MerchantManageTest {
         MerchantSettleScreens.area(fruit, 0, 0, 0);
         tap(fruit, R.id.btn_submit);
         assertTrue(App.dialogText(), App.dialogText().contains("操作成功"));
+        // 我的's 小微商户认证 reads the own merchant's name, not 张三水果店's
+        assertEquals("张三便利店南门店", mineShopName());
         // 张三面包店's is under review: the 审核中 panel alone, closed by its 知道了
         Activity review = smallMicroOpening(merchants, 2);
         assertTrue(shows(review, "审核中"));
@@ -479,12 +482,12 @@ public class MerchantManageTest {
         App.touch(review, R.id.tv_know);
         assertTrue(review.isFinishing());
 
-        // 聚合码牌 shows that place and shop (its form alone; the shop as 我的 may have renamed it), and keeps
-        // the place when only the shop name is sent again
+        // 聚合码牌 shows that place and shop (its form alone), and keeps the place when only the shop name
+        // is sent again
         Activity apply = TerminalOpeningHome.menu(home, "聚合码牌");
         assertFalse(apply.findViewById(R.id.tv_know).isShown());
         assertEquals("广东省深圳市南山区", text(apply, R.id.tv_selectaddress));
-        assertEquals(shop, text(apply, R.id.et_shopName));
+        assertEquals("张三便利店南门店", text(apply, R.id.et_shopName));
         type(apply, R.id.et_shopName, "张三便利店西门店");
         tap(apply, R.id.btn_submit);
         assertTrue(App.dialogText(), App.dialogText().contains("操作成功"));
@@ -502,6 +505,7 @@ public class MerchantManageTest {
         Activity reopened = TerminalOpeningHome.menu(home, "聚合码牌");
         assertEquals("张三便利店东门店", text(reopened, R.id.et_shopName));
         assertEquals("四川省成都市武侯区", text(reopened, R.id.tv_selectaddress));
+        assertEquals("张三便利店东门店", mineShopName());
         // 聚合码牌 (the account's own merchant) left 张三水果店's as it was
         fruit = smallMicroOpening(merchants, 1);
         assertEquals("张三水果店北京市北京市朝阳区", text(fruit, R.id.et_shopName) + text(fruit, R.id.tv_selectaddress));
@@ -657,6 +661,11 @@ public class MerchantManageTest {
     private static Activity smallMicroOpening(Activity merchants, int position) {
         ((View) find(MerchantSettleScreens.row(merchants, R.id.rv_list, position), "小微扫码开通").getParent()).performClick();
         return App.follow(merchants);
+    }
+
+    /** The shop name that 我的's 小微商户认证 shows. */
+    private static String mineShopName() {
+        return ((TextView) listRow(fromMine(R.id.comm_item_xw_cert), R.id.rv_auth, 1).findViewById(R.id.et_content)).getText().toString();
     }
 
     /** The speaker box button of the list's second merchant, laid out. */

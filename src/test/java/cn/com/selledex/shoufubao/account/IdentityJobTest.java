@@ -160,7 +160,7 @@ public class IdentityJobTest {
      */
     @Test
     @Config(qualifiers = "w320dp-h470dp")
-    public void newMemberOpensTheSmallMerchantForm() {
+    public void newMemberOpensTheSmallMerchantForm() throws Exception {
         Calls.newMember("13922220008", "abc12345");
         TabHomeActivity home = Calls.home("13922220008", "abc12345", "17");
         Activity form = Calls.mine(home, R.id.comm_item_xw_cert);
@@ -174,12 +174,18 @@ public class IdentityJobTest {
         App.touch(close);
         assertFalse(protocol.isShowing());
         assertFalse(((CheckBox) row(form, 4).findViewById(R.id.cb_protocol)).isChecked());
-        // 结算卡号 alone shows its scan, which offers a photo of the card
+        // 结算卡号 alone shows its scan, which offers a photo of the card and fills the number it reads
+        // (the member's card)
         assertFalse(shopNameRow(form).findViewById(R.id.iv_scan).isShown());
+        Calls.call("saveMemberSettleCard", "accountNo", "13922220008", "cardNo", "6222020200177665544", "name", "钱八");
         RecyclerView rows = form.findViewById(R.id.rv_auth);
         rows.scrollToPosition(3); // as a user scrolls to it
         App.touch(rows.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.iv_scan));
         assertTrue(App.dialogText(), App.dialogText().contains("从相册中取"));
+        Calls.grantCamera(form);
+        Calls.pickInSheet("从相册中取");
+        Calls.photo(form);
+        assertEquals("6222020200177665544", ((TextView) row(form, 3).findViewById(R.id.et_content)).getText().toString());
         Activity codes = TerminalOpeningHome.menu(home, "微信认证");
         assertTrue(codes.findViewById(R.id.tv_empty).isShown());
         assertFalse(codes.findViewById(R.id.iv_fixedCodeImg).isShown() || codes.findViewById(R.id.tv_wxMchtCd).isShown());

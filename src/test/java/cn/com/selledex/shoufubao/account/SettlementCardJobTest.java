@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -69,9 +70,7 @@ public class SettlementCardJobTest {
         Activity merchants = Calls.mine(Calls.home("17"), R.id.comm_mineMch);
         Thread.sleep(400); // the list is asked for once its search box has been still
         App.idle();
-        RecyclerView buttons = ((RecyclerView) merchants.findViewById(R.id.rv_list)).getChildAt(0).findViewById(R.id.rc_btn);
-        App.touch(buttons.getChildAt(0)); // 结算卡管理
-        Activity cards = App.follow(merchants);
+        Activity cards = cardManagement(merchants, 0);
         App.touch(cards, R.id.rl_addDebitCard);
         Intent bindIntent = shadowOf(cards).peekNextStartedActivity();
         Activity bind = App.follow(cards);
@@ -87,6 +86,51 @@ public class SettlementCardJobTest {
         RecyclerView list = cards.findViewById(R.id.rv_cardList);
         int last = rows(cards, R.id.rv_cardList) - 1;
         assertEquals("6217000010066554433", text(list, last, R.id.tv_desensCardNo));
+    }
+
+    /**
+     * 我的商户's 结算卡管理 of 张三面包店: 设为默认 of another card shows it as the merchant's card;
+     * 张三水果店's shows the card its row in 我的商户 names.
+     */
+    @Test
+    public void memberMakesAnotherCardTheDefaultOfOneMerchant() throws Exception {
+        App.signIn("17");
+        Calls.call("saveCardInfo", "accountNo", App.MEMBER, "cardNo", "6217000010077889900", "name", "张三", "bankBranchName", "中国银行北京西城支行");
+        Activity merchants = Calls.mine(Calls.home("17"), R.id.comm_mineMch);
+        Thread.sleep(400); // the list is asked for once its search box has been still
+        App.idle();
+        Activity cards = cardManagement(merchants, 2);
+        RecyclerView list = cards.findViewById(R.id.rv_cardList);
+        int card = rows(cards, R.id.rv_cardList) - 1;
+        while (!"6217000010077889900".equals(text(list, card, R.id.tv_desensCardNo))) {
+            card--;
+        }
+        list.scrollToPosition(card);
+        App.touch(list.getLayoutManager().findViewByPosition(card).findViewById(R.id.tv_setDefault));
+        Calls.tapInDialog("确定");
+        assertEquals("结算卡号：6217000010077889900", defaultCard(cards));
+        String fruits = ((TextView) merchantRow(merchants, 1).findViewById(R.id.tv_settleCardNo)).getText().toString();
+        Activity fruit = cardManagement(merchants, 1);
+        assertEquals(fruits.replace("结算卡：", "结算卡号："), defaultCard(fruit));
+    }
+
+    /** 我的商户's row of the merchant at the position, scrolled into sight. */
+    private static View merchantRow(Activity merchants, int position) {
+        RecyclerView list = merchants.findViewById(R.id.rv_list);
+        list.scrollToPosition(position);
+        App.idle();
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    /** The card number that 结算卡管理's panel of the merchant's card shows. */
+    private static String defaultCard(Activity cards) {
+        return ((TextView) cards.findViewById(R.id.ll_mineCard).findViewById(R.id.tv_desensCardNo)).getText().toString();
+    }
+
+    /** The 结算卡管理 of the merchant at the position in 我的商户, by touch. */
+    private static Activity cardManagement(Activity merchants, int position) {
+        App.touch(((RecyclerView) merchantRow(merchants, position).findViewById(R.id.rc_btn)).getChildAt(0));
+        return App.follow(merchants);
     }
 
     @Test
