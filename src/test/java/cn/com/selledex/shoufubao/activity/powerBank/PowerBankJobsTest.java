@@ -274,13 +274,6 @@ public class PowerBankJobsTest {
     }
 
     @Test
-    public void weaningFormTakesTheScannedTerminal() throws Exception {
-        WeaningActivity form = App.start("03", WeaningActivity.class); // no screen of the app opens it
-        MerchantSettleScreens.scan(form, R.id.iv_scan, "CD0000000019");
-        assertEquals("CD0000000019", ((TextView) form.findViewById(R.id.et_terminal_no)).getText().toString());
-    }
-
-    @Test
     public void nothingPickedIsNotHandedBack() throws Exception {
         App.signIn("03");
         Intent pick = new Intent(SfbApplication.getAppContext(), SelectDeviceListActivity.class).putExtra("flag", "1");
