@@ -193,10 +193,13 @@ public class ProfitJobsTest {
         View agent = shown(query, R.id.rv, 0);
         assertEquals("下级代理甲", text(agent, R.id.tv_realName));
         assertEquals("20000.00", text(agent, R.id.tv_sAmtStr));
-        App.touch(agent.findViewById(R.id.rl_more_detail));
-        Activity detail = next(query);
-        assertEquals("36.00", text(detail, R.id.tv_fenrun_total));
+        Activity detail = detailAgreesWith(query, agent);
+        assertEquals("60.00", text(detail, R.id.tv_fenrun_total));
         assertEquals("贷记卡", text(row(detail, R.id.rv_fenrundetail, 1), R.id.tv_cardClass));
+        App.touch(query, R.id.rl_fzs);
+        agent = shown(query, R.id.rv, 0);
+        assertEquals("下级代理乙", text(agent, R.id.tv_realName));
+        assertEquals("18.00", text(detailAgreesWith(query, agent), R.id.tv_fenrun_total));
 
         menu(home, "分润明细");
         Activity search = next(home);
@@ -614,6 +617,24 @@ public class ProfitJobsTest {
         tap(time, R.id.btn_ok);
         assertTrue(App.dialogText(), App.dialogText().contains("最多可查询15天的数据"));
         assertFalse(time.isFinishing());
+    }
+
+    /** Opens the agent's 详情 from its row, whose 分润, amount and count it sums over the same days. */
+    static Activity detailAgreesWith(Activity query, View agent) {
+        App.touch(agent.findViewById(R.id.rl_more_detail));
+        Activity detail = next(query);
+        BigDecimal amount = BigDecimal.ZERO;
+        int count = 0;
+        for (int i = 0; i < ((RecyclerView) detail.findViewById(R.id.rv_fenrundetail)).getAdapter().getItemCount(); i++) {
+            View row = row(detail, R.id.rv_fenrundetail, i);
+            amount = amount.add(new BigDecimal(text(row, R.id.tv_amtsum)));
+            count += Integer.parseInt(text(row, R.id.tv_scount));
+        }
+        String name = text(agent, R.id.tv_realName);
+        assertEquals(name, text(agent, R.id.tv_merfeeStr), text(detail, R.id.tv_fenrun_total));
+        assertEquals(name, text(agent, R.id.tv_sAmtStr), amount.toPlainString());
+        assertEquals(name, text(agent, R.id.tv_tcount), String.valueOf(count));
+        return detail;
     }
 
     /** Clicks 确定 in the dialog that shows the text. */

@@ -99,7 +99,7 @@ public class NotActiveSetJobTest {
 
     /**
      * 李四's row shows the amounts written off; its 明细 and 核销明细 list none of the 伪激活 ones, which
-     * the 伪激活 terminal list shows.
+     * the 伪激活 terminal list shows. Each sub-agent's totals are the prices of the terminals listed.
      */
     @Test
     public void detailsWithoutTheFlagListNoPseudoActivation() throws Exception {
@@ -118,6 +118,37 @@ public class NotActiveSetJobTest {
         RecyclerView done = App.follow(settings).findViewById(R.id.rcv_list);
         assertEquals(1, done.getChildCount());
         assertEquals("+￥50.00", text(done.getChildAt(0), R.id.tv_sendersAmount));
+
+        // each sub-agent's totals are the prices of the terminals its 明细 and 伪激活终端列表 list
+        totalsAgreeWithTheTerminals(settings, row);
+        ((EditText) settings.findViewById(R.id.et_search)).setText("13900000102");
+        settle();
+        row = ((RecyclerView) settings.findViewById(R.id.rv)).getChildAt(0);
+        assertEquals("王五", text(row, R.id.tv_name));
+        totalsAgreeWithTheTerminals(settings, row);
+    }
+
+    private static void totalsAgreeWithTheTerminals(NotActiveSetListActivityNew settings, View row) throws InterruptedException {
+        String name = text(row, R.id.tv_name);
+        assertEquals(name, amount(text(row, R.id.tv_bucha_can)), priced(settings, row.findViewById(R.id.tv_todetail)), 0.001);
+        assertEquals(name, amount(text(row, R.id.tv_pseudoact_falseTotalAmt)),
+                priced(settings, row.findViewById(R.id.tv_pseudoact_termlist)), 0.001);
+    }
+
+    private static double amount(String shown) {
+        return Double.parseDouble(shown.replace("￥", ""));
+    }
+
+    /** The sum of the prices of all the terminals that the terminal list opened by the touch shows. */
+    private static double priced(NotActiveSetListActivityNew settings, View entry) throws InterruptedException {
+        App.touch(entry);
+        Activity terminals = App.follow(settings);
+        settle();
+        double sum = 0;
+        for (int i = 0; i < DealsScreens.rows(terminals, R.id.rv); i++) {
+            sum += amount(text(DealsScreens.row(terminals, R.id.rv, i), R.id.tv4));
+        }
+        return sum;
     }
 
     /** The one terminal that the terminal list opened by the touch finds by a part of its number. */
