@@ -266,13 +266,26 @@ public class MerchantAuthTest {
         assertFalse(give.isShowing());
     }
 
-    /** 张三水果店's 商户认证, with nothing sent for it yet, opens its form, blank. */
+    /**
+     * 张三水果店's 商户认证, with nothing sent for it yet, opens its form, blank: 经营类目 prompts
+     * 请选择 as a hint, and once picked by a touch reads the pick.
+     */
     @Test
     public void anotherMerchantsCertificationOpensItsBlankForm() throws Exception {
         MerchantAuthListActivity list = certificationList(1);
         assertEquals("M0000000018", list.getIntent().getStringExtra("mchtCd"));
         assertEquals("", ((EditText) row(list, "企业全称").findViewById(R.id.et_content)).getText().toString());
         assertEquals("提交认证", ((TextView) row(list, R.id.btn_submit).findViewById(R.id.btn_submit)).getText().toString());
+
+        TextView category = seen(list, "经营类目").findViewById(R.id.tv_content);
+        assertEquals("", category.getText().toString());
+        assertEquals("请选择", String.valueOf(category.getHint()));
+        App.touch(seen(list, "经营类目").findViewById(R.id.ll_authType6));
+        Activity categories = App.follow(list);
+        debounce();
+        clickRow(categories.findViewById(R.id.rv), 0);
+        giveBack(list, categories);
+        assertEquals("餐饮", ((TextView) seen(list, "经营类目").findViewById(R.id.tv_content)).getText().toString());
     }
 
     /** The certification list of the member's first merchant. */

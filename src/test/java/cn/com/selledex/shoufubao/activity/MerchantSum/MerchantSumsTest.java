@@ -1,6 +1,7 @@
 package cn.com.selledex.shoufubao.activity.MerchantSum;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 
 import cn.com.selledex.shoufubao.R;
 import cn.com.selledex.shoufubao.activity.DealsScreens;
+import cn.com.selledex.shoufubao.activity.MerchantSettleScreens;
 import cn.com.selledex.shoufubao.testing.App;
 
 import org.junit.Test;
@@ -46,5 +48,34 @@ public class MerchantSumsTest {
         merchant.findViewById(R.id.rl_detailinfo).performClick();
         Activity months = App.follow(list);
         assertEquals(2, DealsScreens.rows(months, R.id.rv));
+    }
+
+    /**
+     * 激活状态 and 终端政策 open their pickers by a touch on their rows; the picks show in the rows
+     * and go with 查询: the list has the active merchant and not the inactive one (星光超市).
+     */
+    @Test
+    public void activationAndPolicyArePickedByTouchAndSearchedWith() {
+        Activity search = DealsScreens.fromHome("03", "商户交易统计");
+        App.touch(search, R.id.rl_isactive);
+        assertTrue(App.dialogText(), App.dialogText().contains("是否激活"));
+        MerchantSettleScreens.pickWheel("已激活");
+        assertEquals("已激活", ((TextView) search.findViewById(R.id.tv_isactive)).getText().toString());
+        App.touch(search, R.id.rl_termial_policy);
+        assertTrue(App.dialogText(), App.dialogText().contains("选择政策"));
+        MerchantSettleScreens.pickWheel("标准政策");
+        assertEquals("标准政策", ((TextView) search.findViewById(R.id.tv_termial_policy)).getText().toString());
+
+        App.touch(search, R.id.btn_search);
+        Activity list = App.follow(search);
+        assertEquals("1", list.getIntent().getStringExtra("isActive"));
+        assertEquals("P01", list.getIntent().getStringExtra("policyCode"));
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; i < DealsScreens.rows(list, R.id.rv); i++) {
+            View row = DealsScreens.row(list, R.id.rv, i);
+            assertEquals("标准政策", ((TextView) row.findViewById(R.id.tv_termial_policy)).getText().toString());
+            names.append(((TextView) row.findViewById(R.id.tv_merchantname)).getText()).append(' ');
+        }
+        assertTrue(names.toString(), names.toString().contains("便民小店") && !names.toString().contains("星光超市"));
     }
 }

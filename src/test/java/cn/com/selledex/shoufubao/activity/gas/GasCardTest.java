@@ -8,8 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -63,6 +67,36 @@ public class GasCardTest {
         shadowOf(gasCard).receiveResult(toBind, Activity.RESULT_OK, null);
         App.idle();
         assertEquals("300.00", ((TextView) gasCard.findViewById(R.id.tv_total_money)).getText().toString());
+    }
+
+    /** 加油卡's 明细: a touch on 优惠明细 turns to the discounts, and one on 绑卡明细 back to the cards. */
+    @Test
+    public void theDetailsTabsTurnThePagesByATouch() {
+        Activity gasCard = DealsScreens.fromHome("17", "加油卡");
+        App.touch(gasCard, R.id.tv_detail);
+        Activity details = App.follow(gasCard);
+        ViewPager pager = details.findViewById(R.id.viewpager);
+        App.touch(details, R.id.tv_discount);
+        assertEquals(1, pager.getCurrentItem());
+        // the discount of the latest order, 5.00 of GO0002
+        assertEquals("￥5.00", ((TextView) firstRow(pager).findViewById(R.id.tv_money)).getText().toString());
+        App.touch(details, R.id.tv_bindcard);
+        assertEquals(0, pager.getCurrentItem());
+        assertTrue(firstRow(pager).findViewById(R.id.tv_totalAmt) != null);
+    }
+
+    /** The first row of the page that the pager shows once the screen is drawn (where it has scrolled to). */
+    private static View firstRow(ViewPager pager) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Canvas screen = new Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888));
+        pager.getRootView().draw(screen); // the pager's scroll moves on as it is drawn
+        pager.getRootView().draw(screen);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                return ((RecyclerView) pager.getChildAt(i).findViewById(R.id.rcv_list)).getChildAt(0);
+            }
+        }
+        throw new AssertionError("no page at " + pager.getScrollX());
     }
 
     @Test

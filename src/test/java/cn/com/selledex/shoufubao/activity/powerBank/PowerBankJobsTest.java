@@ -79,6 +79,7 @@ public class PowerBankJobsTest {
         // the hidden notice lies over the list: its rows start right under 全选 and reach down to tv_waring
         assertEquals(DealsScreens.top(devices.findViewById(R.id.tv_waring)), DealsScreens.top(rows(devices)) + rows(devices).getHeight());
         assertEquals(DealsScreens.top(devices.findViewById(R.id.cb)) + devices.findViewById(R.id.cb).getHeight(), DealsScreens.top(rows(devices).getChildAt(0)));
+        assertWarns(devices, "提示最多可分配终端100台");
         App.touch(device(devices, "CD0000000002"));
         devices.findViewById(R.id.tv_right).performClick();
         Intent picked = shadowOf(devices).getResultIntent();
@@ -96,10 +97,25 @@ public class PowerBankJobsTest {
         assertTrue(App.dialogText(), App.dialogText().contains("分配成功"));
 
         // 设备撤回 of the same sub-agent lists what it now holds
-        Intent recall = new Intent(SfbApplication.getAppContext(), SelectDeviceListActivity.class)
-                .putExtra("flag", "2").putExtra("listItem", process.getIntent().getSerializableExtra("listItem"));
-        SelectDeviceListActivity held = App.start(recall, SelectDeviceListActivity.class);
+        TerminalMerchListActivity recall = (TerminalMerchListActivity) TerminalOpeningHome.tile(home, R.id.rc_powerBank, "设备撤回");
+        ((EditText) recall.findViewById(R.id.et_merchant_name)).setText("李四");
+        settle();
+        App.touch(rows(recall).getChildAt(0).findViewById(R.id.ll_item));
+        DeviceProcessActivity withdraw = (DeviceProcessActivity) App.follow(recall);
+        App.touch(withdraw, R.id.tv_select_sn);
+        App.touch(withdraw, R.id.ll_select);
+        SelectDeviceListActivity held = (SelectDeviceListActivity) App.follow(withdraw);
         device(held, "CD0000000002");
+        assertWarns(held, "提示最多可撤销终端100台");
+    }
+
+    /** 设备列表 reads its cap at the foot, and at 320x470 its list, the cap and 完成 all show. */
+    private static void assertWarns(SelectDeviceListActivity devices, String cap) {
+        TextView waring = devices.findViewById(R.id.tv_waring);
+        assertEquals(cap, waring.getText().toString());
+        assertTrue(rows(devices).getHeight() > 0 && waring.isShown() && devices.findViewById(R.id.tv_right).isShown());
+        View window = devices.getWindow().getDecorView();
+        assertTrue(DealsScreens.top(waring) + waring.getHeight() <= DealsScreens.top(window) + window.getHeight());
     }
 
     /** The picker's row of the device with the serial number, or fails. */
