@@ -8,19 +8,31 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import cn.com.selledex.shoufubao.R;
+import cn.com.selledex.shoufubao.activity.MerchantSettleScreens;
 import cn.com.selledex.shoufubao.activity.MyJieSuanKa.JiesuanKaListAc;
 import cn.com.selledex.shoufubao.activity.debitCard.VipDebitCardListActivity;
+import cn.com.selledex.shoufubao.bean.BankBranch;
 import cn.com.selledex.shoufubao.testing.App;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.json.JSONArray;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
  * Job 5: settlement cards: the member binds one (refused while no province is picked, then with
@@ -57,11 +69,41 @@ public class SettlementCardJobTest {
         App.touch(bind, R.id.btn_commit);
         assertTrue(App.dialogText(), App.dialogText().contains("请选择开户省市"));
         App.clickDialog("确定");
-        Calls.bindCard(bind, "6222020200155667788");
+        // 广东省深圳市 and 中国农业银行 offer that city's branches of that bank only
+        App.click(bind, R.id.tv_provinceId);
+        pickWheels("广东省", "深圳市");
+        App.click(bind, R.id.tv_bankBranch);
+        MerchantSettleScreens.pickWheel("中国农业银行");
+        App.click(bind, R.id.tv_bankBranchId);
+        Intent branchIntent = shadowOf(bind).peekNextStartedActivity();
+        Activity branches = App.follow(bind);
+        ListView list = branches.findViewById(R.id.iv_load_more);
+        List<String> offered = new ArrayList<>();
+        for (int row = 0; row < list.getAdapter().getCount() - list.getFooterViewsCount(); row++) {
+            offered.add(((BankBranch) list.getAdapter().getItem(row)).getBranchBankName());
+        }
+        assertEquals(Arrays.asList("中国农业银行深圳福田支行"), offered);
+        list.performItemClick(list, 0, 0);
+        shadowOf(bind).receiveResult(branchIntent, shadowOf(branches).getResultCode(), shadowOf(branches).getResultIntent());
+        App.idle();
+        App.touch(bind, R.id.btn_commit);
         assertTrue(App.dialogText(), App.dialogText().contains("绑卡成功"));
         shadowOf(cards).receiveResult(bindIntent, Activity.RESULT_OK, null);
         App.idle();
         assertEquals(before + 1, rows(cards, R.id.rc_debitCardList));
+        assertEquals("中国农业银行深圳福田支行", text(cards.findViewById(R.id.rc_debitCardList), before, R.id.tv_bankName));
+    }
+
+    /** Turns the wheels of the picker showing now to the items, as a finger does (the second follows the first), and confirms. */
+    private static void pickWheels(String... items) {
+        ViewGroup wheels = (ViewGroup) MerchantSettleScreens.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), NumberPicker.class).getParent();
+        for (int i = 0; i < items.length; i++) {
+            NumberPicker wheel = (NumberPicker) wheels.getChildAt(i);
+            ReflectionHelpers.callInstanceMethod(wheel, "setValueInternal",
+                    ClassParameter.from(int.class, Arrays.asList(wheel.getDisplayedValues()).indexOf(items[i])),
+                    ClassParameter.from(boolean.class, true));
+        }
+        App.clickDialog("确定");
     }
 
     /** 我的商户's 结算卡管理: a card with its photo is added by a touch on 提交, and the list shows it. */
@@ -71,6 +113,14 @@ public class SettlementCardJobTest {
         Thread.sleep(400); // the list is asked for once its search box has been still
         App.idle();
         Activity cards = cardManagement(merchants, 0);
+        addCard(cards, "13955556666", "6217000010066554433");
+        RecyclerView list = cards.findViewById(R.id.rv_cardList);
+        int last = rows(cards, R.id.rv_cardList) - 1;
+        assertEquals("6217000010066554433", text(list, last, R.id.tv_desensCardNo));
+    }
+
+    /** 结算卡管理's 添加: a card with its photo, the first province, bank and branch, by a touch on 提交. */
+    private static void addCard(Activity cards, String phone, String cardNo) throws Exception {
         App.touch(cards, R.id.rl_addDebitCard);
         Intent bindIntent = shadowOf(cards).peekNextStartedActivity();
         Activity bind = App.follow(cards);
@@ -78,14 +128,59 @@ public class SettlementCardJobTest {
         App.touch(bind, R.id.iv_card_img);
         Calls.pickInSheet("从相册中取");
         Calls.photo(bind);
-        Calls.type(bind, R.id.et_phoneNo, "13955556666");
-        Calls.bindCard(bind, "6217000010066554433");
+        Calls.type(bind, R.id.et_phoneNo, phone);
+        Calls.bindCard(bind, cardNo);
         App.clickDialog("确定");
         shadowOf(cards).receiveResult(bindIntent, Activity.RESULT_OK, null);
         App.idle();
+    }
+
+    /**
+     * 张三茶叶店's default card deleted in 结算卡管理: the panel hides and 我的商户 names no card; the
+     * next card added (a first bind) is its card on the panel and in 我的商户, and the one after is not.
+     */
+    @Test
+    public void memberDeletesTheDefaultCardOfOneMerchantThenAddsAnother() throws Exception {
+        App.signIn("17");
+        Calls.call("saveCardInfo", "accountNo", App.MEMBER, "cardNo", "6217000010055443322", "name", "张三", "bankBranchName", "中国银行北京分行营业部");
+        Activity cards = cardManagement(merchants(), 3);
+        App.touch(cardRow(cards, "6217000010055443322").findViewById(R.id.tv_setDefault));
+        Calls.tapInDialog("确定");
+        assertEquals("结算卡号：6217000010055443322", defaultCard(cards));
+        App.touch(cardRow(cards, "6217000010055443322").findViewById(R.id.tv_delete));
+        Calls.tapInDialog("确定");
+        assertEquals(View.GONE, cards.findViewById(R.id.ll_mineCard).getVisibility());
+        Activity merchants = merchants();
+        assertEquals(View.GONE, merchantRow(merchants, 3).findViewById(R.id.tv_settleCardNo).getVisibility());
+        App.touch(merchantRow(merchants, 3).findViewById(R.id.tv_toBindCard));
+        cards = App.follow(merchants);
+        addCard(cards, "13955557777", "6217000010055443399");
+        assertEquals("结算卡号：6217000010055443399", defaultCard(cards));
+        merchants = merchants();
+        assertEquals("结算卡：6217000010055443399", ((TextView) merchantRow(merchants, 3).findViewById(R.id.tv_settleCardNo)).getText().toString());
+        cards = cardManagement(merchants, 3);
+        addCard(cards, "13955558888", "6217000010055443388");
+        assertEquals("结算卡号：6217000010055443399", defaultCard(cards));
+    }
+
+    /** 我的商户 of the member, opened from 我的, with its list loaded. */
+    private static Activity merchants() throws InterruptedException {
+        Activity merchants = Calls.mine(Calls.home("17"), R.id.comm_mineMch);
+        Thread.sleep(400); // the list is asked for once its search box has been still
+        App.idle();
+        return merchants;
+    }
+
+    /** 结算卡管理's row of the card, scrolled into sight. */
+    private static View cardRow(Activity cards, String cardNo) {
         RecyclerView list = cards.findViewById(R.id.rv_cardList);
-        int last = rows(cards, R.id.rv_cardList) - 1;
-        assertEquals("6217000010066554433", text(list, last, R.id.tv_desensCardNo));
+        int card = rows(cards, R.id.rv_cardList) - 1;
+        while (!cardNo.equals(text(list, card, R.id.tv_desensCardNo))) {
+            card--;
+        }
+        list.scrollToPosition(card);
+        App.idle();
+        return list.getLayoutManager().findViewByPosition(card);
     }
 
     /**
