@@ -2,8 +2,10 @@ package cn.com.selledex.shoufubao.activity.MerchantSum;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -13,10 +15,19 @@ import cn.com.selledex.shoufubao.R;
 import cn.com.selledex.shoufubao.activity.DealsScreens;
 import cn.com.selledex.shoufubao.activity.MerchantSettleScreens;
 import cn.com.selledex.shoufubao.testing.App;
+import cn.com.selledex.shoufubao.utils.clickhandle.AntiShake;
 
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Job 4 of the deals part, merchant sums: an agent finds a merchant by its number from the home
@@ -27,6 +38,12 @@ public class MerchantSumsTest {
 
     static {
         App.server();
+    }
+
+    /** AntiShake keeps each row's last tap from test to test, while each test's clock starts over. */
+    @Before
+    public void forgetEarlierTaps() {
+        ReflectionHelpers.<Map<?, ?>>getStaticField(AntiShake.class, "LAST_CLICKS").clear();
     }
 
     @Test
@@ -77,5 +94,33 @@ public class MerchantSumsTest {
             names.append(((TextView) row.findViewById(R.id.tv_merchantname)).getText()).append(' ');
         }
         assertTrue(names.toString(), names.toString().contains("便民小店") && !names.toString().contains("星光超市"));
+    }
+
+    /** 激活状态: 不限 lists every merchant, 已激活 the active ones, 未激活 the others. */
+    @Test
+    public void theActivationPickerListsAllOrOneState() {
+        Activity search = DealsScreens.fromHome("03", "商户交易统计");
+        assertEquals(Arrays.asList("便民小店", "星光超市"), merchants(listed(search, "不限")));
+        assertEquals(Arrays.asList("便民小店"), merchants(listed(search, "已激活")));
+        Activity inactive = listed(search, "未激活");
+        assertEquals(Arrays.asList("星光超市"), merchants(inactive));
+        assertEquals("未激活", ((TextView) DealsScreens.row(inactive, R.id.rv, 0).findViewById(R.id.tv_user_statu)).getText().toString());
+    }
+
+    /** The list that 查询 opens with the 激活状态 picked. */
+    private static Activity listed(Activity search, String state) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the row takes one tap a second
+        App.touch(search, R.id.rl_isactive);
+        MerchantSettleScreens.pickWheel(state);
+        App.click(search, R.id.btn_search);
+        return App.follow(search);
+    }
+
+    private static List<String> merchants(Activity list) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < DealsScreens.rows(list, R.id.rv); i++) {
+            names.add(((TextView) DealsScreens.row(list, R.id.rv, i).findViewById(R.id.tv_merchantname)).getText().toString());
+        }
+        return names;
     }
 }

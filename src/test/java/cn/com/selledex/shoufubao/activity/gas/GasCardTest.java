@@ -123,9 +123,13 @@ public class GasCardTest {
         assertEquals("中石化东直门加油站", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_gasname)).getText().toString());
     }
 
-    /** A member with no card bound is offered one over the stations; 领取 takes it, and the offer stays away. */
+    /**
+     * A member with no card bound is offered one over the stations: first 领取 (未开卡); once taken,
+     * 去绑卡 (未绑卡), which leads to the bind; once a card is bound, no offer. The whole sequence is
+     * one test, for this member's records change along it.
+     */
     @Test
-    public void theBindCardOfferIsTakenOnce() {
+    public void theBindCardOfferIsTakenThenLeadsToTheBindUntilACardIsBound() {
         System.setProperty("shoufubao.location", "39.9163,116.3972,北京市,北京市,东城区,010,110101,北京市东城区景山前街4号");
         App.signIn("13800000037", App.PASSWORD, "17");
         DealsScreens.fromHome(TabHomeActivity.class, "乐享加油");
@@ -134,8 +138,21 @@ public class GasCardTest {
         App.touch(((GasBindCardDialog) offer).getIv_bindcard());
         assertTrue(App.dialogText(), App.dialogText().contains("领取成功"));
 
-        DealsScreens.fromHome(TabHomeActivity.class, "乐享加油");
-        assertFalse(ShadowDialog.getLatestDialog() instanceof GasBindCardDialog && ShadowDialog.getLatestDialog().isShowing());
+        Activity stations = DealsScreens.fromHome(TabHomeActivity.class, "乐享加油");
+        Dialog toBind = ShadowDialog.getLatestDialog();
+        assertTrue(toBind != offer && toBind instanceof GasBindCardDialog && toBind.isShowing());
+        App.touch(((GasBindCardDialog) toBind).getIv_bindcard());
+        assertEquals(VipBindCardActivity.class.getName(),
+                shadowOf(stations).peekNextStartedActivity().getComponent().getClassName());
+        Activity bindCard = App.follow(stations);
+        bind(bindCard, "GC000003", "246802");
+        assertTrue(App.dialogText(), App.dialogText().contains("绑卡成功"));
+        App.clickDialog("确定");
+
+        Activity bound = DealsScreens.fromHome(TabHomeActivity.class, "乐享加油");
+        assertEquals(2, DealsScreens.rows(bound, R.id.rcv_list));
+        Dialog none = ShadowDialog.getLatestDialog();
+        assertFalse(none instanceof GasBindCardDialog && none.isShowing());
     }
 
     @Test
