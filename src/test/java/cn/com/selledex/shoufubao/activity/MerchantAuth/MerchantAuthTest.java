@@ -17,6 +17,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -36,6 +37,8 @@ import cn.com.selledex.shoufubao.utils.RxTools.MerchanGiveDialog;
 import cn.com.selledex.shoufubao.utils.RxTools.MerchanGiveSuccessDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -44,7 +47,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * Merchant authentication (MerchantAuth/*) from its menu screen against the server stand-in.
@@ -245,35 +247,40 @@ public class MerchantAuthTest {
         throw new AssertionError("no row " + title);
     }
 
-    /** The list's gift pack: claimed once with the address, a second claim is refused (0093). */
+    /**
+     * The list's gift pack is offered while the member has not claimed it: claimed with the
+     * address, the list reopens without the offer.
+     */
     @Test
-    public void giftPackIsClaimedOnlyOnce() throws Exception {
-        MerchantAuthListActivity list = certificationList();
-        ((MerchanGiveDialog) ShadowDialog.getLatestDialog()).getTv_imm_give().performClick();
+    public void giftPackIsOfferedUntilItIsClaimed() throws Exception {
+        MerchantAuthListActivity list = certificationList("13800000047", 0);
+        assertEquals("M0000000047", list.getIntent().getStringExtra("mchtCd"));
+        MerchanGiveDialog give = (MerchanGiveDialog) ShadowDialog.getLatestDialog();
+        assertTrue(give.isShowing());
+        give.getTv_imm_give().performClick();
         App.idle();
         MerchantRightGetActivity rights = (MerchantRightGetActivity) App.follow(list);
-        type(rights, R.id.et_name, "张三");
-        type(rights, R.id.et_phone, "13800000017");
-        type(rights, R.id.et_address, "北京市东城区示例路1号");
+        type(rights, R.id.et_name, "钱小满");
+        type(rights, R.id.et_phone, "13800000047");
+        type(rights, R.id.et_address, "北京市西城区示例胡同47号");
         App.click(rights, R.id.btn_commit);
         assertTrue(ShadowDialog.getLatestDialog() instanceof MerchanGiveSuccessDialog);
 
-        certificationList();
-        MerchanGiveDialog give = (MerchanGiveDialog) ShadowDialog.getLatestDialog();
-        give.getTv_imm_give().performClick();
-        App.idle();
-        assertEquals("您已经领取", ShadowToast.getTextOfLatestToast());
-        assertFalse(give.isShowing());
+        certificationList("13800000047", 0);
+        Dialog latest = ShadowDialog.getLatestDialog();
+        assertFalse(latest instanceof MerchanGiveDialog && latest.isShowing());
     }
 
     /**
-     * 张三水果店's 商户认证, with nothing sent for it yet, opens its form, blank: 经营类目 prompts
-     * 请选择 as a hint, and once picked by a touch reads the pick.
+     * 张三水果店's 商户认证, with nothing sent for it yet, opens its form, blank and with no refused
+     * field: 经营类目 prompts 请选择 as a hint, and once picked by a touch reads the pick; sent, it
+     * reopens with what was sent, still with no refused field.
      */
     @Test
     public void anotherMerchantsCertificationOpensItsBlankForm() throws Exception {
         MerchantAuthListActivity list = certificationList(1);
         assertEquals("M0000000018", list.getIntent().getStringExtra("mchtCd"));
+        assertEquals("[]", refused(list).toString());
         assertEquals("", ((EditText) row(list, "企业全称").findViewById(R.id.et_content)).getText().toString());
         assertEquals("提交认证", ((TextView) row(list, R.id.btn_submit).findViewById(R.id.btn_submit)).getText().toString());
 
@@ -286,6 +293,41 @@ public class MerchantAuthTest {
         clickRow(categories.findViewById(R.id.rv), 0);
         giveBack(list, categories);
         assertEquals("餐饮", ((TextView) seen(list, "经营类目").findViewById(R.id.tv_content)).getText().toString());
+
+        row(list, "营业执照").findViewById(R.id.iv_echoPic).performClick();
+        album(list, photo());
+        ((EditText) row(list, "企业全称").findViewById(R.id.et_content)).setText("张三水果店");
+        row(list, R.id.tv_provinceName).findViewById(R.id.tv_provinceName).performClick();
+        App.idle();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (int position : new int[]{1, 0, 1}) {
+            clickRow(popup.findViewById(R.id.rv_list), position);
+        }
+        row(list, R.id.cb_protocol).findViewById(R.id.cb_protocol).performClick();
+        row(list, R.id.btn_submit).findViewById(R.id.btn_submit).performClick();
+        App.idle();
+        assertTrue(App.dialogText(), App.dialogText().contains("提交成功"));
+
+        MerchantAuthListActivity again = certificationList(1);
+        assertEquals("张三水果店", ((EditText) row(again, "企业全称").findViewById(R.id.et_content)).getText().toString());
+        assertEquals("天河区", ((TextView) row(again, R.id.tv_areaName).findViewById(R.id.tv_areaName)).getText().toString());
+        assertEquals("[]", refused(again).toString());
+    }
+
+    /** The titles of the certification list's rows that show the refused icon, scrolled to as a user would. */
+    private static List<String> refused(Activity activity) {
+        RecyclerView rv = activity.findViewById(R.id.rv_auth);
+        List<String> refused = new ArrayList<>();
+        for (int position = 0; position < rv.getAdapter().getItemCount(); position++) {
+            rv.scrollToPosition(position);
+            App.idle();
+            View row = rv.findViewHolderForAdapterPosition(position).itemView;
+            View error = row.findViewById(R.id.iv_error);
+            if (error != null && error.isShown()) {
+                refused.add(((TextView) row.findViewById(R.id.tv_authName)).getText().toString());
+            }
+        }
+        return refused;
     }
 
     /** The certification list of the member's first merchant. */
@@ -293,12 +335,18 @@ public class MerchantAuthTest {
         return certificationList(0);
     }
 
+    /** The certification list of the seed member's merchant in that row. */
+    static MerchantAuthListActivity certificationList(int merchant) throws InterruptedException {
+        return certificationList(App.MEMBER, merchant);
+    }
+
     /**
      * The certification list as a member reaches it: home, 我的 tab, 我的商户, then the 商户认证 button
      * of the merchant in that row.
      */
-    static MerchantAuthListActivity certificationList(int merchant) throws InterruptedException {
-        TabHomeActivity home = TerminalOpeningHome.home("17");
+    static MerchantAuthListActivity certificationList(String member, int merchant) throws InterruptedException {
+        App.signIn(member, App.PASSWORD, "17");
+        TabHomeActivity home = App.start(new Intent(RuntimeEnvironment.getApplication(), TabHomeActivity.class).putExtra("isshowdialog", "1"), TabHomeActivity.class);
         ((LinearLayout) home.findViewById(R.id.ll_bottom)).getChildAt(2).performClick();
         App.click(home, R.id.comm_mineMch);
         Activity merchants = App.follow(home);
