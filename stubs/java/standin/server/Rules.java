@@ -47,7 +47,8 @@ import java.util.regex.Pattern;
  *            contains it; "field*": the param (a list of the records the user chose) contains
  *            it; "field&gt;=" / "field&lt;=": at least / at most it (numbers as numbers,
  *            dates by their digits); "field~|other~": either passes (a text that is a code or
- *            a name). A param that is missing or empty matches every record.
+ *            a name); a field "a.b" is the field b of the record's object field a. A param
+ *            that is missing or empty matches every record.
  * "where"    {"field": template}: fixed conditions, e.g. {"agentNo": "$user.accountNo"}.
  * "filter"   like "match", for list: narrows the list, while $sum and $total go over the
  *            records before it (the totals that a screen's tabs share).
@@ -722,19 +723,28 @@ final class Rules {
     /** Whether the record's field stands to the wanted value as the op at the spec's end says. */
     static boolean test(JsonObject record, String spec, String wanted) {
         if (spec.endsWith("~")) {
-            return Json.str(record, spec.substring(0, spec.length() - 1)).contains(wanted);
+            return field(record, spec.substring(0, spec.length() - 1)).contains(wanted);
         }
         if (spec.endsWith("*")) {
-            String value = Json.str(record, spec.substring(0, spec.length() - 1));
+            String value = field(record, spec.substring(0, spec.length() - 1));
             return !value.isEmpty() && wanted.contains(value);
         }
         if (spec.endsWith(">=")) {
-            return compare(Json.str(record, spec.substring(0, spec.length() - 2)), wanted) >= 0;
+            return compare(field(record, spec.substring(0, spec.length() - 2)), wanted) >= 0;
         }
         if (spec.endsWith("<=")) {
-            return compare(Json.str(record, spec.substring(0, spec.length() - 2)), wanted) <= 0;
+            return compare(field(record, spec.substring(0, spec.length() - 2)), wanted) <= 0;
         }
-        return Json.str(record, spec).equals(wanted);
+        return field(record, spec).equals(wanted);
+    }
+
+    /** The record's field; "a.b" (where the record has no such key): the field b of its object field a. */
+    private static String field(JsonObject record, String name) {
+        int dot = name.indexOf('.');
+        if (dot < 0 || record.has(name) || !(record.get(name.substring(0, dot)) instanceof JsonObject)) {
+            return Json.str(record, name);
+        }
+        return field(record.getAsJsonObject(name.substring(0, dot)), name.substring(dot + 1));
     }
 
     /** Dates by their digits (as far as both go), numbers as numbers, else as text. */
