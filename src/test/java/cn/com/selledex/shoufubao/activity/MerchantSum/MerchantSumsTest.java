@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import cn.com.selledex.shoufubao.R;
@@ -20,6 +21,7 @@ import cn.com.selledex.shoufubao.utils.clickhandle.AntiShake;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
@@ -27,6 +29,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -68,10 +72,12 @@ public class MerchantSumsTest {
     }
 
     /**
-     * 激活状态 and 终端政策 open their pickers by a touch on their rows; the picks show in the rows
-     * and go with 查询: the list has the active merchant and not the inactive one (星光超市).
+     * 激活状态 and 终端政策 open their pickers by a touch on their rows (the policy picker lists each
+     * policy once); the picks show in the rows and go with 查询: the list has the active merchant
+     * and not the inactive one (星光超市).
      */
     @Test
+    @Config(qualifiers = "w320dp-h470dp")
     public void activationAndPolicyArePickedByTouchAndSearchedWith() {
         Activity search = DealsScreens.fromHome("03", "商户交易统计");
         App.touch(search, R.id.rl_isactive);
@@ -80,6 +86,9 @@ public class MerchantSumsTest {
         assertEquals("已激活", ((TextView) search.findViewById(R.id.tv_isactive)).getText().toString());
         App.touch(search, R.id.rl_termial_policy);
         assertTrue(App.dialogText(), App.dialogText().contains("选择政策"));
+        List<String> policies = Arrays.asList(MerchantSettleScreens.find(
+                ShadowDialog.getLatestDialog().getWindow().getDecorView(), NumberPicker.class).getDisplayedValues());
+        assertEquals(policies.toString(), new HashSet<>(policies).size(), policies.size()); // each policy once
         MerchantSettleScreens.pickWheel("标准政策");
         assertEquals("标准政策", ((TextView) search.findViewById(R.id.tv_termial_policy)).getText().toString());
 
