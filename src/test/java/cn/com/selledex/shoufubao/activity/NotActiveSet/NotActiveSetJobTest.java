@@ -23,11 +23,13 @@ import cn.com.selledex.shoufubao.activity.TerminalOpeningHome;
 import cn.com.selledex.shoufubao.testing.App;
 
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -99,13 +101,16 @@ public class NotActiveSetJobTest {
 
     /**
      * 李四's row shows the amounts written off; its 明细 and 核销明细 list none of the 伪激活 ones, which
-     * the 伪激活 terminal list shows. Each sub-agent's totals are the prices of the terminals listed.
+     * the 伪激活 terminal list shows. Each sub-agent's totals are the prices of the terminals listed,
+     * and the header's sums, amounts with two decimals, are those of the rows.
      */
     @Test
+    @Config(qualifiers = "w320dp-h470dp")
     public void detailsWithoutTheFlagListNoPseudoActivation() throws Exception {
         TabHomeActivity home = TerminalOpeningHome.home("03");
         NotActiveSetListActivityNew settings = (NotActiveSetListActivityNew) TerminalOpeningHome.entry(home, R.id.ll_weijihuo_set);
         settle();
+        headerSumsTheRows(settings);
         View row = ((RecyclerView) settings.findViewById(R.id.rv)).getChildAt(0);
         assertEquals("李四", text(row, R.id.tv_name));
         assertEquals("￥50.00", text(row, R.id.tv_xzmoney));
@@ -133,6 +138,26 @@ public class NotActiveSetJobTest {
         assertEquals(name, amount(text(row, R.id.tv_bucha_can)), priced(settings, row.findViewById(R.id.tv_todetail)), 0.001);
         assertEquals(name, amount(text(row, R.id.tv_pseudoact_falseTotalAmt)),
                 priced(settings, row.findViewById(R.id.tv_pseudoact_termlist)), 0.001);
+    }
+
+    /** 总交易额, 设置总金额 and 已设置总金额 in the header: each the sum of its amount over the rows, scrolled through. */
+    private static void headerSumsTheRows(NotActiveSetListActivityNew settings) {
+        int[] header = {R.id.tv1, R.id.tv2, R.id.tv3};
+        int[] amounts = {R.id.tv_bucha_can, R.id.tv_bucha_ke, R.id.tv_bucha};
+        double[] sums = new double[3];
+        RecyclerView rows = settings.findViewById(R.id.rv);
+        for (int i = 0; i < DealsScreens.rows(settings, R.id.rv); i++) {
+            rows.scrollToPosition(i);
+            App.idle();
+            for (int k = 0; k < 3; k++) {
+                sums[k] += amount(text(rows.findViewHolderForAdapterPosition(i).itemView, amounts[k]));
+            }
+        }
+        rows.scrollToPosition(0);
+        App.idle();
+        for (int k = 0; k < 3; k++) {
+            assertEquals(String.format(Locale.ROOT, "%.2f", sums[k]), text(settings.getWindow().getDecorView(), header[k]));
+        }
     }
 
     private static double amount(String shown) {
