@@ -128,10 +128,11 @@ public class MerchantAuthTest {
     /**
      * Job 1, the certification list: the licence photo fills the form by recognition, the address
      * popup and the category picker fill theirs, the agreement is ticked, and it is submitted.
+     * On 张三面包店, which has sent none yet: 张三便利店's refused form is another test's.
      */
     @Test
     public void memberFillsTheCertificationListFromTheLicenceAndSubmits() throws Exception {
-        MerchantAuthListActivity list = certificationList();
+        MerchantAuthListActivity list = certificationList(2);
 
         row(list, "营业执照").findViewById(R.id.iv_echoPic).performClick();
         album(list, photo());
@@ -170,7 +171,7 @@ public class MerchantAuthTest {
 
         // reopened, the list shows what was submitted and that it waits for review, as does the
         // scan-code authorization's data row
-        MerchantAuthListActivity again = certificationList();
+        MerchantAuthListActivity again = certificationList(2);
         assertTrue(App.dialogText(), App.dialogText().contains("商户认证资料已提交，请等待审核"));
         assertEquals("张三便利店", ((EditText) row(again, "企业全称").findViewById(R.id.et_content)).getText().toString());
         assertEquals("超市", ((TextView) row(again, "经营类目").findViewById(R.id.tv_content)).getText().toString());
@@ -230,17 +231,48 @@ public class MerchantAuthTest {
         assertTrue(error.isShown() && error.getDrawable() != null);
         App.touch(error);
         assertTrue(App.dialogText(), App.dialogText().contains("经营类目与营业执照不符"));
+        App.clickDialog("取消");
+
+        // resubmitted with 超市 and new values, it reopens under review with them and no refusal
+        App.touch(seen(list, "营业执照").findViewById(R.id.iv_echoPic));
+        album(list, photo());
+        ((EditText) seen(list, "企业全称").findViewById(R.id.et_content)).setText("张三便利超市");
+        ((EditText) seen(list, "营业地址").findViewById(R.id.et_content)).setText("北京市朝阳区示例路86号");
+        App.touch(seen(list, R.id.tv_provinceName).findViewById(R.id.tv_provinceName));
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (int position : new int[]{0, 0, 1}) {
+            clickRow(popup.findViewById(R.id.rv_list), position);
+        }
+        App.touch(seen(list, "经营类目").findViewById(R.id.ll_authType6));
+        Activity categories = App.follow(list);
+        debounce();
+        clickRow(categories.findViewById(R.id.rv), 1);
+        giveBack(list, categories);
+        App.touch(seen(list, R.id.cb_protocol).findViewById(R.id.cb_protocol));
+        App.touch(seen(list, R.id.btn_submit).findViewById(R.id.btn_submit));
+        assertTrue(App.dialogText(), App.dialogText().contains("提交成功"));
+
+        MerchantAuthListActivity again = certificationList();
+        assertTrue(App.dialogText(), App.dialogText().contains("商户认证资料已提交，请等待审核"));
+        assertEquals("张三便利超市", ((EditText) seen(again, "企业全称").findViewById(R.id.et_content)).getText().toString());
+        assertEquals("北京市朝阳区示例路86号", ((EditText) seen(again, "营业地址").findViewById(R.id.et_content)).getText().toString());
+        assertEquals("朝阳区", ((TextView) seen(again, R.id.tv_areaName).findViewById(R.id.tv_areaName)).getText().toString());
+        assertEquals("超市", ((TextView) seen(again, "经营类目").findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("[]", refused(again).toString());
+        App.touch(seen(again, "经营类目"));
+        assertFalse(App.dialogText(), App.dialogText().contains("经营类目有误"));
     }
 
-    /** The certification list's row with the title, scrolled to as a user would. */
-    private static View seen(Activity activity, String title) {
+    /** The certification list's row with the title (or holding the view of that id), scrolled to as a user would. */
+    private static View seen(Activity activity, Object title) {
         RecyclerView rv = activity.findViewById(R.id.rv_auth);
         for (int position = 0; position < rv.getAdapter().getItemCount(); position++) {
             rv.scrollToPosition(position);
             App.idle();
             View row = rv.findViewHolderForAdapterPosition(position).itemView;
             TextView name = row.findViewById(R.id.tv_authName);
-            if (name != null && title.equals(name.getText().toString())) {
+            if (title instanceof Integer ? row.findViewById((Integer) title) != null
+                    : name != null && title.equals(name.getText().toString())) {
                 return row;
             }
         }
