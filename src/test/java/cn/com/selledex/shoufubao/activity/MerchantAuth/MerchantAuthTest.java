@@ -208,9 +208,10 @@ public class MerchantAuthTest {
     }
 
     /**
-     * At 320x470 the gift pack's close is seen and closes it; the text rows show no scan, 示例 or
-     * empty rows, and the field with an error (经营类目) alone shows its icon, and a touch on it
-     * tells the error.
+     * At 320x470 the gift pack's close is seen and closes it; 张三便利店's refused form reads back
+     * what was sent (the licence picture, texts, dates, area and the refused 餐饮); the text rows
+     * show no scan, 示例 or empty rows, and the field with an error (经营类目) alone shows its icon,
+     * and a touch on it tells the error.
      */
     @Test
     @Config(qualifiers = "w320dp-h470dp")
@@ -220,6 +221,15 @@ public class MerchantAuthTest {
         assertTrue(give.getIv_close().getDrawable() != null);
         App.touch(give.getIv_close());
         assertFalse(give.isShowing());
+        assertTrue(App.showsPicture(seen(list, "营业执照").findViewById(R.id.iv_echoPic)));
+        String[][] sent = {{"企业全称", "张三便利店"}, {"统一社会信用代码", "92110101MA0000017X"},
+                {"营业地址", "北京市东城区示例路1号"}, {"法人姓名", "张三"}, {"法人身份证号", "110101199503030033"}};
+        for (String[] field : sent) {
+            assertEquals(field[0], field[1], shown(seen(list, field[0]), R.id.et_content));
+        }
+        assertEquals("2019-03-15 长期", shown(seen(list, "营业执照有效期"), R.id.tv_startDate, R.id.tv_endDate));
+        assertEquals("北京市 北京市 东城区", shown(seen(list, R.id.tv_areaName), R.id.tv_provinceName, R.id.tv_cityName, R.id.tv_areaName));
+        assertEquals("餐饮", shown(seen(list, "经营类目"), R.id.tv_content));
         for (String text : new String[]{"企业全称", "统一社会信用代码", "营业地址", "法人姓名", "法人身份证号"}) {
             View row = seen(list, text);
             for (int id : new int[]{R.id.iv_scan, R.id.tv_sample, R.id.tv_city, R.id.tv_mcc}) {
@@ -277,6 +287,29 @@ public class MerchantAuthTest {
             }
         }
         throw new AssertionError("no row " + title);
+    }
+
+    /** The certification list's row that holds the view, scrolled to as a user would. */
+    private static View seen(Activity activity, int id) {
+        RecyclerView rv = activity.findViewById(R.id.rv_auth);
+        for (int position = 0; position < rv.getAdapter().getItemCount(); position++) {
+            rv.scrollToPosition(position);
+            App.idle();
+            View row = rv.findViewHolderForAdapterPosition(position).itemView;
+            if (row.findViewById(id) != null) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row with " + id);
+    }
+
+    /** The texts of the row's views, space-separated. */
+    private static String shown(View row, int... ids) {
+        StringBuilder sb = new StringBuilder();
+        for (int id : ids) {
+            sb.append(sb.length() > 0 ? " " : "").append(((TextView) row.findViewById(id)).getText());
+        }
+        return sb.toString();
     }
 
     /**
