@@ -289,20 +289,6 @@ public class MerchantAuthTest {
         throw new AssertionError("no row " + title);
     }
 
-    /** The certification list's row that holds the view, scrolled to as a user would. */
-    private static View seen(Activity activity, int id) {
-        RecyclerView rv = activity.findViewById(R.id.rv_auth);
-        for (int position = 0; position < rv.getAdapter().getItemCount(); position++) {
-            rv.scrollToPosition(position);
-            App.idle();
-            View row = rv.findViewHolderForAdapterPosition(position).itemView;
-            if (row.findViewById(id) != null) {
-                return row;
-            }
-        }
-        throw new AssertionError("no row with " + id);
-    }
-
     /** The texts of the row's views, space-separated. */
     private static String shown(View row, int... ids) {
         StringBuilder sb = new StringBuilder();
