@@ -95,7 +95,8 @@ import java.util.regex.Pattern;
  * accountNo; "" when none), {@code $sum.<field>} (over all that match; {@code $sum.with.<name>.<field>}:
  * over the records of the "with" name that match; {@code $total.<field>} the
  * same as text with two decimals, as amounts show), {@code $add.<param>.<field>}
- * (the param plus the record's field, as numbers; a missing one counts 0), {@code $is.<param>.<value>}
+ * (the param plus the record's field, as numbers, rounded to two decimals where it has more, as
+ * a formula's; a missing one counts 0), {@code $is.<param>.<value>}
  * (true when the param is the value, else false), {@code $parse.<param>} (the param's text read
  * as JSON: a list that the app sends as one text), {@code $=<formula>} (numbers and the names above
  * without their $, e.g. {@code p.amount} or {@code with.card.fee}, joined by + - * / and min, the
@@ -586,7 +587,7 @@ final class Rules {
                             : new JsonPrimitive(sum);
                 case "add":
                     String[] terms = key.split("\\.", 2);
-                    return new JsonPrimitive(amount(Json.str(params, terms[0])).add(amount(Json.str(record, terms[1]))).toPlainString());
+                    return new JsonPrimitive(new Formula(this, "p." + terms[0] + " + r." + terms[1]).result());
                 case "with":
                     String[] with = key.split("\\.", 2);
                     List<JsonObject> found = withs(with[0]);

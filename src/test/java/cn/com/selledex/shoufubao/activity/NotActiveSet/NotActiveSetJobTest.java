@@ -5,10 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -22,6 +26,7 @@ import cn.com.selledex.shoufubao.activity.TabHomeActivity;
 import cn.com.selledex.shoufubao.activity.TerminalOpeningHome;
 import cn.com.selledex.shoufubao.testing.App;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.Locale;
 
@@ -53,10 +58,23 @@ public class NotActiveSetJobTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
+    /** The screen that the 展业 tab's entry opens, each touched as a finger does. */
+    private static Activity touched(TabHomeActivity home, int entry) {
+        App.touch(((ViewGroup) home.findViewById(R.id.ll_bottom)).getChildAt(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Canvas screen = new Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888));
+        home.getWindow().getDecorView().draw(screen); // the pager's scroll to the tab moves on as it is drawn
+        home.getWindow().getDecorView().draw(screen);
+        App.touch(home, entry);
+        return App.follow(home);
+    }
+
+    /** 设置补差's raise is kept to the cent, as 终端政策货款明细 shows it. */
     @Test
+    @Config(qualifiers = "w320dp-h470dp")
     public void raisedCompensationIsSavedForTheSubAgent() throws Exception {
         TabHomeActivity home = TerminalOpeningHome.home("03");
-        NotActiveSetListActivityNew settings = (NotActiveSetListActivityNew) TerminalOpeningHome.entry(home, R.id.ll_weijihuo_set);
+        NotActiveSetListActivityNew settings = (NotActiveSetListActivityNew) touched(home, R.id.ll_weijihuo_set);
         settle();
         RecyclerView rows = settings.findViewById(R.id.rv);
         View row = rows.getChildAt(0);
@@ -70,19 +88,17 @@ public class NotActiveSetJobTest {
         assertEquals("设置货款金额", text(goods.getContentView(), R.id.tv_title));
         goods.dismiss();
 
-        row.findViewById(R.id.tv_setcompensation).performClick();
+        App.touch(row.findViewById(R.id.tv_setcompensation));
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        ((EditText) popup.findViewById(R.id.et_pecent)).setText("+50");
-        popup.findViewById(R.id.tv_calculator_popup).performClick();
-        App.idle();
+        ((EditText) popup.findViewById(R.id.et_pecent)).setText("+64.3");
+        App.touch(popup.findViewById(R.id.tv_calculator_popup));
         row = rows.getChildAt(0);
-        assertEquals("￥150.0", text(row, R.id.tv_bucha_ke));
+        assertEquals("￥164.3", text(row, R.id.tv_bucha_ke));
 
         assertEquals("10.0", text(row, R.id.tv_bili));
-        row.findViewById(R.id.tv_ok).performClick();
-        App.idle();
+        App.touch(row.findViewById(R.id.tv_ok));
         assertTrue(App.dialogText(), App.dialogText().startsWith("设置成功"));
-        assertEquals("￥150.0", text(rows.getChildAt(0), R.id.tv_bucha_ke));
+        assertEquals("￥164.3", text(rows.getChildAt(0), R.id.tv_bucha_ke));
         // the deduction ratio, not changed, stays as it was; one picked from the agent's choices is kept
         assertEquals("10.0", text(rows.getChildAt(0), R.id.tv_bili));
         rows.getChildAt(0).findViewById(R.id.tv_bili).performClick();
@@ -97,6 +113,12 @@ public class NotActiveSetJobTest {
         RecyclerView done = writeOffs.findViewById(R.id.rcv_list);
         assertEquals(1, done.getChildCount());
         assertEquals("+￥20.00", text(done.getChildAt(0), R.id.tv_sendersAmount));
+
+        // the app sends the raise as 64.30000000000001; 明细 reads what is set, to the cent
+        NoActiveDetailListActivity details = (NoActiveDetailListActivity) touched(TerminalOpeningHome.home("03"), R.id.ll_weijihuo_detail);
+        View agent = ((RecyclerView) details.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rcv_list)).getChildAt(0);
+        assertEquals("李四", text(agent, R.id.tv_realName));
+        assertEquals("￥164.30", text(agent, R.id.tv_setTotalAmt));
     }
 
     /**
