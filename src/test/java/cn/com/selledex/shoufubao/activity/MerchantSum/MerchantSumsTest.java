@@ -21,7 +21,6 @@ import cn.com.selledex.shoufubao.utils.clickhandle.AntiShake;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
@@ -73,8 +72,8 @@ public class MerchantSumsTest {
 
     /**
      * 激活状态 and 终端政策 open their pickers by a touch on their rows (the policy picker lists each
-     * policy once); the picks show in the rows and go with 查询: the list has the active merchant
-     * and not the inactive one (星光超市).
+     * terminal policy once, not 服务类型's); the picks show in the rows and go with 查询: the list
+     * has the active merchant and not the inactive one (星光超市).
      */
     @Test
     @Config(qualifiers = "w320dp-h470dp")
@@ -88,7 +87,8 @@ public class MerchantSumsTest {
         assertTrue(App.dialogText(), App.dialogText().contains("选择政策"));
         List<String> policies = Arrays.asList(MerchantSettleScreens.find(
                 ShadowDialog.getLatestDialog().getWindow().getDecorView(), NumberPicker.class).getDisplayedValues());
-        assertEquals(policies.toString(), new HashSet<>(policies).size(), policies.size()); // each policy once
+        // the terminal policies, each once, and not 服务类型's
+        assertEquals(Arrays.asList("标准政策", "活动政策", "20携机入网裸政", "不限"), policies);
         MerchantSettleScreens.pickWheel("标准政策");
         assertEquals("标准政策", ((TextView) search.findViewById(R.id.tv_termial_policy)).getText().toString());
 
