@@ -2,25 +2,36 @@ package cn.com.selledex.shoufubao.core;
 
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import cn.com.selledex.shoufubao.R;
 import cn.com.selledex.shoufubao.activity.TabHomeActivity;
+import cn.com.selledex.shoufubao.activity.UserManager.AboutUsActivity;
 import cn.com.selledex.shoufubao.activity.UserManager.LoginActivity;
+import cn.com.selledex.shoufubao.activity.permission.PrimControlActivity;
 import cn.com.selledex.shoufubao.base.SfbApplication;
+import cn.com.selledex.shoufubao.fragment.MoreActivity;
 import cn.com.selledex.shoufubao.testing.App;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * Job 3 of the start: the version check on the home screen, and sign-out back to the sign-in
- * screen.
+ * screen (the member's 更多 tab; the agent's and salesman's 我的 → settings), by touch at 320x470.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CoreVersionSignOutTest {
@@ -42,14 +53,63 @@ public class CoreVersionSignOutTest {
         assertTrue(App.dialogText(), App.dialogText().contains("最新版本：3.6.0"));
     }
 
+    /**
+     * Touches the home screen's bottom tab at the index, then lets its page slide in: a second
+     * passes and the screen is drawn (the pager scrolls as it draws, which nothing else does here).
+     */
+    private static void tab(TabHomeActivity home, int index) {
+        App.touch(((LinearLayout) home.findViewById(R.id.ll_bottom)).getChildAt(index));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View root = home.getWindow().getDecorView();
+        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+        App.idle();
+    }
+
+    /** 我的 → the settings icon of an agent ("03") or salesman ("16"), by touch. */
+    private static MoreActivity settings(String role) {
+        TabHomeActivity home = home(role);
+        tab(home, "03".equals(role) ? 3 : 2);
+        App.touch(home.findViewById(R.id.view_pager).findViewById(R.id.iv_setting));
+        return (MoreActivity) App.follow(home);
+    }
+
     @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    public void agentAndSalesmanOpenHelpAboutAndPermissions() {
+        for (String role : new String[] {"03", "16"}) {
+            MoreActivity more = settings(role);
+            App.touch(more, R.id.comm_item_2);
+            assertTrue(App.dialogText(), App.dialogText().contains("正在开发中"));
+            App.clickDialog("确定");
+            App.touch(more, R.id.comm_item_3);
+            assertTrue(App.follow(more) instanceof AboutUsActivity);
+            App.touch(more, R.id.comm_pro);
+            assertTrue(App.follow(more) instanceof PrimControlActivity);
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    public void agentAndSalesmanSignOutFromSettings() {
+        for (String role : new String[] {"03", "16"}) {
+            MoreActivity more = settings(role);
+            App.touch(more, R.id.tv_logout);
+            App.clickDialog("确定");
+
+            Activity login = App.follow(more);
+            assertTrue(login instanceof LoginActivity);
+            assertNull(SfbApplication.mUser);
+            assertTrue(login.findViewById(R.id.btn_login).isShown());
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
     public void memberSignsOutBackToTheSignInScreen() {
         TabHomeActivity home = home("17");
-        LinearLayout bottom = home.findViewById(R.id.ll_bottom);
-        bottom.getChildAt(3).performClick();
-        App.idle();
+        tab(home, 3);
 
-        App.click(home, R.id.tv_logout);
+        App.touch(home, R.id.tv_logout);
         App.clickDialog("确定");
 
         Activity login = App.follow(home);
