@@ -16,6 +16,7 @@ import cn.com.selledex.shoufubao.testing.App;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * Job 4 of the deals part, scan-code apply (扫码申请 on the home menu): an agent applies for the
@@ -32,19 +33,22 @@ public class ScanCodeApplyTest {
         return ((TextView) DealsScreens.row(list, R.id.rcv_list, row).findViewById(R.id.tv_status)).getText().toString();
     }
 
+    /** At 320x470, by touch: 商户简称 and 提交申请 lie on the screen under the account's rows. */
     @Test
+    @Config(qualifiers = "w320dp-h470dp")
     public void appliesAndTheCodesThenWaitForReview() {
         Activity list = DealsScreens.fromHome("03", "扫码申请");
         assertEquals("未申请", status(list, 0));
 
-        App.click(list, R.id.btn_apply);
+        App.touch(list, R.id.btn_apply);
         Activity apply = App.follow(list);
-        App.click(apply, R.id.btn_confirm);
+        App.touch(apply, R.id.btn_confirm);
         assertTrue(App.dialogText(), App.dialogText().contains("请输入商户简称"));
         App.clickDialog("确定");
 
-        ((EditText) apply.findViewById(R.id.et_account_intr)).setText("星光超市");
-        App.click(apply, R.id.btn_confirm);
+        App.touch(apply, R.id.et_account_intr);
+        ((EditText) apply.findViewById(R.id.et_account_intr)).setText("晨曦文具店");
+        App.touch(apply, R.id.btn_confirm);
         assertTrue(App.dialogText(), App.dialogText().contains("资料提交成功"));
         App.clickDialog("确定");
         assertTrue(apply.isFinishing());
