@@ -16,6 +16,7 @@ import cn.com.selledex.shoufubao.utils.RxTools.InsuranceDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -31,28 +32,36 @@ public class DelayInsuranceTest {
         App.server();
     }
 
+    /** At 320x470, by touch: the last operation, the notice's box and 立即开通 lie on the screen under the picture. */
     @Test
+    @Config(qualifiers = "w320dp-h470dp")
     public void opensFromATerminalBindAndClosesOnConfirmation() {
         Activity terminals = TerminalOpeningHome.menu(TerminalOpeningHome.home("17"), "终端信息");
         RecyclerView rows = terminals.findViewById(R.id.rv_list);
         rows.scrollToPosition(5);
         App.idle();
-        rows.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.tv_termBind).performClick();
+        App.touch(rows.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.tv_termBind));
         Activity bind = App.follow(terminals);
         ((EditText) bind.findViewById(R.id.et_sersn)).setText("TS00000003");
-        App.click(bind, R.id.btn_confirm);
+        App.touch(bind, R.id.btn_confirm);
         assertTrue(App.dialogText(), App.dialogText().contains("立即开通"));
         App.touch(((InsuranceDialog) ShadowDialog.getLatestDialog()).getIv_immopen());
         DelayInsuranceActivity insurance = (DelayInsuranceActivity) App.follow(bind);
         TextView submit = insurance.findViewById(R.id.bt_submit);
+        TextView time = insurance.findViewById(R.id.tv_last_operation_time);
         assertEquals("立即关闭", submit.getText().toString());
-        assertTrue(((TextView) insurance.findViewById(R.id.tv_last_operation_time)).getText().toString().contains("已开通"));
+        assertTrue(time.getHeight() > 0 && time.getText().toString().contains("已开通"));
 
-        App.click(insurance, R.id.bt_submit);
+        App.touch(submit);
         App.clickDialog("确定");
         assertEquals("立即开通", submit.getText().toString());
 
-        App.click(insurance, R.id.bt_submit);
+        App.touch(submit);
         assertTrue(App.dialogText(), App.dialogText().contains("请阅读并勾选"));
+        App.clickDialog("确定");
+        App.touch(insurance, R.id.cb_agree);
+        App.touch(submit);
+        assertEquals("立即关闭", submit.getText().toString());
+        assertTrue(time.getText().toString().contains("已开通"));
     }
 }
