@@ -2,15 +2,9 @@ package cn.com.selledex.shoufubao.core;
 
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.Looper;
-import android.view.View;
-import android.widget.LinearLayout;
 
 import cn.com.selledex.shoufubao.R;
 import cn.com.selledex.shoufubao.activity.TabHomeActivity;
@@ -20,8 +14,6 @@ import cn.com.selledex.shoufubao.activity.permission.PrimControlActivity;
 import cn.com.selledex.shoufubao.base.SfbApplication;
 import cn.com.selledex.shoufubao.fragment.MoreActivity;
 import cn.com.selledex.shoufubao.testing.App;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,22 +45,10 @@ public class CoreVersionSignOutTest {
         assertTrue(App.dialogText(), App.dialogText().contains("最新版本：3.6.0"));
     }
 
-    /**
-     * Touches the home screen's bottom tab at the index, then lets its page slide in: a second
-     * passes and the screen is drawn (the pager scrolls as it draws, which nothing else does here).
-     */
-    private static void tab(TabHomeActivity home, int index) {
-        App.touch(((LinearLayout) home.findViewById(R.id.ll_bottom)).getChildAt(index));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        View root = home.getWindow().getDecorView();
-        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
-        App.idle();
-    }
-
     /** 我的 → the settings icon of an agent ("03") or salesman ("16"), by touch. */
     private static MoreActivity settings(String role) {
         TabHomeActivity home = home(role);
-        tab(home, "03".equals(role) ? 3 : 2);
+        App.tab(home, "03".equals(role) ? 3 : 2);
         App.touch(home.findViewById(R.id.view_pager).findViewById(R.id.iv_setting));
         return (MoreActivity) App.follow(home);
     }
@@ -107,7 +87,7 @@ public class CoreVersionSignOutTest {
     @Config(qualifiers = "w320dp-h470dp")
     public void memberSignsOutBackToTheSignInScreen() {
         TabHomeActivity home = home("17");
-        tab(home, 3);
+        App.tab(home, 3);
 
         App.touch(home, R.id.tv_logout);
         App.clickDialog("确定");

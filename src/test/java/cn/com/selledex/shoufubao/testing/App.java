@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -25,6 +27,7 @@ import cn.com.selledex.shoufubao.utils.clickhandle.AntiShake;
 
 import com.google.gson.Gson;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -206,6 +209,21 @@ public final class App {
     /** Touches the view of the activity with the id as a finger does (see {@link #touch(View)}). */
     public static void touch(Activity activity, int id) {
         touch(activity.findViewById(id));
+    }
+
+    /**
+     * Touches the home screen's bottom tab at the index, then lets its page slide in: a second
+     * passes and the screen is drawn (the pager's scroll moves on as it is drawn, which nothing
+     * else does here).
+     */
+    public static void tab(Activity home, int index) {
+        touch(((ViewGroup) home.findViewById(R.id.ll_bottom)).getChildAt(index));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View root = home.getWindow().getDecorView();
+        Canvas screen = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        root.draw(screen);
+        root.draw(screen);
+        idle();
     }
 
     /**

@@ -5,14 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -26,7 +22,6 @@ import cn.com.selledex.shoufubao.activity.TabHomeActivity;
 import cn.com.selledex.shoufubao.activity.TerminalOpeningHome;
 import cn.com.selledex.shoufubao.testing.App;
 
-import java.time.Duration;
 import java.util.List;
 import java.util.Locale;
 
@@ -60,11 +55,7 @@ public class NotActiveSetJobTest {
 
     /** The screen that the 展业 tab's entry opens, each touched as a finger does. */
     private static Activity touched(TabHomeActivity home, int entry) {
-        App.touch(((ViewGroup) home.findViewById(R.id.ll_bottom)).getChildAt(1));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Canvas screen = new Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888));
-        home.getWindow().getDecorView().draw(screen); // the pager's scroll to the tab moves on as it is drawn
-        home.getWindow().getDecorView().draw(screen);
+        App.tab(home, 1);
         App.touch(home, entry);
         return App.follow(home);
     }
