@@ -103,6 +103,9 @@ public class ReportCache {
       if (entries.containsKey(log_id))
       {
         LogEntry entry = entries.get(log_id);
+        if (lastEntry != null) {
+          pending.add(lastEntry);
+        }
         lastEntry = entry;
         lastEntry.end();
         entries.remove(log_id);
