@@ -123,6 +123,7 @@ public class ActivityScanerCode extends Activity implements SurfaceHolder.Callba
                 0, 0, size.width, size.height, false);
         try {
             Result result = reader.decodeWithState(new BinaryBitmap(new HybridBinarizer(source)));
+            camera.setPreviewCallback(null);
             scanerListener.onSuccess(result.getBarcodeFormat().toString(), result);
         } catch (NotFoundException e) {
             // 本帧没有码，继续扫
