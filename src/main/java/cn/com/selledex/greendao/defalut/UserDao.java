@@ -7,6 +7,9 @@ import cn.com.selledex.shoufubao.bean.User;
 
 import com.google.gson.Gson;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
@@ -89,9 +92,30 @@ public class UserDao extends AbstractDao<User, Long> {
 
     @Override
     public void readEntity(Cursor cursor, User entity, int offset) {
+        User loaded = GSON.fromJson(cursor.getString(offset + 3), User.class);
+        if (loaded != null) {
+            copyFields(loaded, entity);
+        }
         entity.setId(readKey(cursor, offset));
         entity.setAccountNo(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
         entity.setRoleType(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+    }
+
+    private static void copyFields(User from, User to) {
+        for (Class<?> c = User.class; c != null && c != Object.class; c = c.getSuperclass()) {
+            for (Field field : c.getDeclaredFields()) {
+                int modifiers = field.getModifiers();
+                if (Modifier.isStatic(modifiers) || Modifier.isTransient(modifiers)) {
+                    continue;
+                }
+                field.setAccessible(true);
+                try {
+                    field.set(to, field.get(from));
+                } catch (IllegalAccessException e) {
+                    throw new RuntimeException(e);
+                }
+            }
+        }
     }
 
     @Override
