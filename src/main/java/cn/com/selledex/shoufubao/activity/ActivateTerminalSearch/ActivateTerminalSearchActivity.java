@@ -408,13 +408,13 @@ public class ActivateTerminalSearchActivity extends AbstractBaseActivity {
                 tvXinghao.setTextColor(getResources().getColor(R.color.item_role_name_color));
                 seachPosBrand = brandCodes.get(options1); //提交品牌code
 
-                // The model code is looked up by display name across all models, not only those of
-                // the chosen brand, and the first name match wins. A name with no match, such as
+                // The model code is looked up by display name among the models of the chosen
+                // brand, and the first name match wins. A name with no match, such as
                 // 不限, leaves seachPosName empty. With modelArray empty the loop does not run and
                 // the previous code stays.
                 String xinghao_name = modelNames.get(options1).get(option2);
                 for (TerminalModel model : modelArray) {
-                    if (model.getName().equals(xinghao_name)) {
+                    if (model.getName().equals(xinghao_name) && seachPosBrand.equals(model.getPcode())) {
                         seachPosName = model.getCode();
                         break;
                     } else {
@@ -487,6 +487,9 @@ public class ActivateTerminalSearchActivity extends AbstractBaseActivity {
     }
 
     private void showOptionsView3(final List<String> list,int select) {
+        if (list.isEmpty() || policyCodes.isEmpty()) {
+            return;
+        }
         OptionsPickerView pvOptions = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
