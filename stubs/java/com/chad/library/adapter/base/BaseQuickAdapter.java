@@ -5,7 +5,8 @@
  * one header row holding the added header views, expand/collapse of AbstractExpandableItem rows,
  * and load-more: with a listener set, a last row shows the LoadMoreView; when that row is bound
  * while idle the listener is asked for the next page; loadMoreComplete() makes it idle again,
- * loadMoreEnd(gone) shows the end (or drops the row), and setNewData() starts over.
+ * loadMoreEnd(gone) shows the end (or drops the row), loadMoreFail() shows the failure until the
+ * row is tapped to ask again, and setNewData() starts over.
  */
 package com.chad.library.adapter.base;
 
@@ -162,6 +163,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         loadMoreEnd(false);
     }
 
+    /** The page asked for failed: the row shows the failure, and a tap on it asks again. */
+    public void loadMoreFail() {
+        mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_FAIL);
+        notifyLoadMoreRow();
+    }
+
     private int getLoadMoreViewCount() {
         if (mRequestLoadMoreListener == null || mData.isEmpty()) {
             return 0;
@@ -283,7 +290,17 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             return (K) new BaseViewHolder(mHeaderLayout);
         }
         if (viewType == LOADING_VIEW) {
-            return (K) new BaseViewHolder(mLoadMoreView.createView(parent));
+            View row = mLoadMoreView.createView(parent);
+            row.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (mLoadMoreView.getLoadMoreStatus() == LoadMoreView.STATUS_FAIL) {
+                        mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
+                        notifyLoadMoreRow();
+                    }
+                }
+            });
+            return (K) new BaseViewHolder(row);
         }
         int layoutId = getLayoutId(viewType);
         View view = layoutId != 0 ? LayoutInflater.from(mContext).inflate(layoutId, parent, false)

@@ -162,6 +162,10 @@ public class ActivateTerminalSearchListActivity extends AbstractBaseActivity {
                 }
             }
         } else {
+            if (pageNum > 1) {
+                pageNum--;
+                adapter.loadMoreFail();
+            }
             // Any code other than "0000" shows the server's desc text in the empty view.
             tvEmpty.setVisibility(View.VISIBLE);
             tvEmpty.setText(activateTerminalSearchListEntity.getDesc());
