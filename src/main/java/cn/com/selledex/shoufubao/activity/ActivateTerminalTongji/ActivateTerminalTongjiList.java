@@ -148,7 +148,13 @@ public class ActivateTerminalTongjiList extends AbstractBaseActivity {
                     tvEmpty.setVisibility(View.VISIBLE);
                     tvEmpty.setText("暂无数据");
                 }
+            } else if (pageNum > 1) {
+                pageNum--;
+                adapter.loadMoreFail();
             }
+        } else if (pageNum > 1) {
+            pageNum--;
+            adapter.loadMoreFail();
         } else {
             tvEmpty.setVisibility(View.VISIBLE);
             tvEmpty.setText(agentSerachListEntity.getDesc());
