@@ -559,6 +559,7 @@ public class AgentAfterSaleActivity extends AbstractBaseActivity {
      */
     private void flashData() {
         list.clear();
+        adapter.setNewData(list);
         adapter.notifyDataSetChanged();
         pageNum = 1;
         initData(pageNum);
