@@ -473,6 +473,14 @@ public class VipAfterSaleActivity extends AbstractBaseActivity{
         return bitmap.getRowBytes() * bitmap.getHeight(); // earlier version
     }
 
+    private static boolean isNonNegativeAmount(String str) {
+        try {
+            return !(Double.parseDouble(str) < 0);
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
 
     /**
      * 提交
@@ -485,6 +493,10 @@ public class VipAfterSaleActivity extends AbstractBaseActivity{
             String str_number=et_number.getText().toString();
             // The roll count must be within 1–10. This mirrors the limits enforced by the plus and
             // minus buttons.
+            if (TextUtils.isEmpty(str_number)){
+                showToast("至少领用1卷", false);
+                return;
+            }
             if (Integer.parseInt(str_number)>10){
                 showToast("最多只能领用10卷", false);
                 return;
@@ -518,7 +530,7 @@ public class VipAfterSaleActivity extends AbstractBaseActivity{
             if (TextUtils.isEmpty(str_money)){
                 showToast("请输入交易金额", false);
                 return;
-            }else if (Double.parseDouble(str_money)<0){
+            }else if (!isNonNegativeAmount(str_money)){
                 showToast("请输入正确金额", false);
                 return;
             }
@@ -603,7 +615,7 @@ public class VipAfterSaleActivity extends AbstractBaseActivity{
             public void onClick(View view) {
                 // useNumber is re-read from the text field on every tap, so typed edits are
                 // honoured. Going past 10 only shows a toast, and the field keeps its old value.
-                useNumber=Integer.parseInt(et_number.getText().toString());
+                useNumber=TextUtils.isEmpty(et_number.getText())?0:Integer.parseInt(et_number.getText().toString());
                useNumber++;
                if (useNumber>10){
                     showToast("最多只能领用10卷", false);
@@ -617,7 +629,7 @@ public class VipAfterSaleActivity extends AbstractBaseActivity{
             @Override
             public void onClick(View view) {
                 // Going below 1 only shows a toast, and the field keeps the last valid count.
-                useNumber=Integer.parseInt(et_number.getText().toString());
+                useNumber=TextUtils.isEmpty(et_number.getText())?0:Integer.parseInt(et_number.getText().toString());
                 useNumber--;
                 if (useNumber<1){
                     showToast("至少领用1卷", false);
@@ -861,6 +873,7 @@ public class VipAfterSaleActivity extends AbstractBaseActivity{
         // listener before the picker opens, and 0 means no slot, so the result is ignored.
         if (choose_pic_code == 1 && resultCode == RESULT_OK) {
             Bitmap bitmap = getBitmapFromUri(uri);
+            if (bitmap == null) return;
             if (requestCode == 1) {
                 // The camera URI is a file URI whose path is on disk. An album URI is a content
                 // URI, and its path has to be looked up through MediaStore before ExifInterface
@@ -876,6 +889,7 @@ public class VipAfterSaleActivity extends AbstractBaseActivity{
             iv_photo2.setVisibility(View.VISIBLE);
         } else if (choose_pic_code == 2 && resultCode == RESULT_OK) {
             Bitmap bitmap = getBitmapFromUri(uri);
+            if (bitmap == null) return;
             if (requestCode == 1) {
                 bitmap = rotateBitmapByDegree(bitmap, getBitmapDegree(uri.getPath()));
             } else if (requestCode == 2) {
@@ -886,6 +900,7 @@ public class VipAfterSaleActivity extends AbstractBaseActivity{
             iv_photo3.setVisibility(View.VISIBLE);
         } else if (choose_pic_code == 3 && resultCode == RESULT_OK) {
             Bitmap bitmap = getBitmapFromUri(uri);
+            if (bitmap == null) return;
             if (requestCode == 1) {
                 bitmap = rotateBitmapByDegree(bitmap, getBitmapDegree(uri.getPath()));
             } else if (requestCode == 2) {
@@ -980,12 +995,14 @@ public class VipAfterSaleActivity extends AbstractBaseActivity{
         if (cursor == null) {
             result = contentUri.getPath();
         } else {
-            // The cursor is assumed to hold one row for the picked image, with the DATA column
-            // holding its file path.
-            cursor.moveToFirst();
-            int idx = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
-            result = cursor.getString(idx);
-            cursor.close();
+            // The cursor should hold one row for the picked image, with the DATA column
+            // holding its file path; otherwise the URI's own path is used.
+            try {
+                int idx = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                result = (cursor.moveToFirst() && idx >= 0) ? cursor.getString(idx) : contentUri.getPath();
+            } finally {
+                cursor.close();
+            }
         }
         return result;
     }

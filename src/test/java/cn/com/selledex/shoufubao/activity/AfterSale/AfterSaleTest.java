@@ -214,4 +214,18 @@ public class AfterSaleTest {
         assertEquals(asList("张三", "13800000017", "M0000000017", "SN00000017", "2023-06-01", "打印机不出纸"), rows.subList(1, 7));
         assertEquals("提交", rows.get(8));
     }
+
+    /** By touch at 320x470: a member who empties 领用打印纸's count is told the least, and + starts it again at 1. */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    public void memberWhoEmptiesThePaperCountIsToldTheLeastAndPlusStartsItAtOne() {
+        Activity form = DealsScreens.fromHome("17", "售后服务");
+        EditText count = form.findViewById(R.id.et_number);
+        count.setText("");
+        App.touch(form, R.id.btn_commit);
+        assertTrue(App.dialogText(), App.dialogText().contains("至少领用1卷"));
+        App.clickDialog("确定");
+        App.touch(form, R.id.iv_jia);
+        assertEquals("1", count.getText().toString());
+    }
 }
