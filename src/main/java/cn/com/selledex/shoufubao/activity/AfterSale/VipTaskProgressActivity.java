@@ -60,8 +60,8 @@ public class VipTaskProgressActivity extends AbstractBaseActivity {
         if (tag.equals("queryMerchantSalesServiceListHandler")) {
             Gson gson = new Gson();
             VipAfterSaleBean bean = gson.fromJson(jsonData.toString(), VipAfterSaleBean.class);
-            // Only "0000" counts as success. Any other code hides the list and shows the server's
-            // desc text.
+            // Only "0000" counts as success. Any other code on page 1 hides the list and shows the
+            // server's desc text. On later pages it marks load-more as failed.
             if (bean.getCode().equals("0000")) {
                 VipAfterSaleBean.ResultBeanBean resultBean = bean.getResultBean();
                 if (resultBean != null) {
@@ -122,6 +122,9 @@ public class VipTaskProgressActivity extends AbstractBaseActivity {
                     tvEmpty.setVisibility(View.VISIBLE);
                     tvEmpty.setText("暂无数据");
                 }
+            } else if (pageNum > 1) {
+                pageNum--;
+                adapter.loadMoreFail();
             } else {
                 rv.setVisibility(View.GONE);
                 tvEmpty.setVisibility(View.VISIBLE);
