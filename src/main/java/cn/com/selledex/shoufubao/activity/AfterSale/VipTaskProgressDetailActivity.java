@@ -87,7 +87,7 @@ public class VipTaskProgressDetailActivity extends AbstractBaseActivity {
         // transaction block in place of the SN and activation date rows.
         if ("1".equals(salesServiceType)) {
             tv_taskdetail_num.setVisibility(View.VISIBLE);
-            if (!" ".equals(salesServiceType)) {
+            if (!" ".equals(useNumber)) {
                 tv_taskdetail_num.setRightTitleText(useNumber);
             }
         } else if ("2".equals(salesServiceType)) {
