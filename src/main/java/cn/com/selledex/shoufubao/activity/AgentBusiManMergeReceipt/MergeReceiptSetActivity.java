@@ -34,6 +34,7 @@ import org.json.JSONObject;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import rx.Subscription;
 
 /**
  * Description: 合并到账设置
@@ -129,6 +130,10 @@ public class MergeReceiptSetActivity extends AbstractBaseActivity {
             } else {
                 // Any code other than "0000" is shown to the user, and the list is left as it was.
                 showToastComm(en.getCode(), en.getDesc(), true);
+                if (pageNum > 1) {
+                    pageNum--;
+                    adapter.loadMoreFail();
+                }
             }
         } else if ("updateMergeSwitch".equals(tag)) {
             Gson gson = new Gson();
@@ -215,10 +220,20 @@ public class MergeReceiptSetActivity extends AbstractBaseActivity {
     }
 
 
+    private Subscription searchSubscription;
+
+    @Override
+    protected void onDestroy() {
+        if (searchSubscription != null) {
+            searchSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     private void initListener() {
         // Only the clear icon follows the text. It is shown 300 ms after the last change, and only
         // while the field is not empty. Typing alone does not query the server.
-        RxTextView.textChangeEvents(etMerchantName)
+        searchSubscription = RxTextView.textChangeEvents(etMerchantName)
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
