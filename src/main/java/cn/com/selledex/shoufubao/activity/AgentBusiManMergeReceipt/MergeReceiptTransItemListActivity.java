@@ -51,7 +51,7 @@ public class MergeReceiptTransItemListActivity extends AbstractBaseActivity {
     private int pageSize = 20;
     /**
      * onSuccess reads this field, not the initData argument, to tell a first page from a later
-     * one. It starts at 1 and only grows.
+     * one. It starts at 1, grows with each load-more request and steps back when a later page fails.
      */
     private int pageNum = 1;
 
@@ -159,10 +159,12 @@ public class MergeReceiptTransItemListActivity extends AbstractBaseActivity {
                     }
                     if (dataList != null) {
                         list.addAll(dataList);
-                    } else {
+                    } else if (pageNum == 1) {
                         tvEmpty.setVisibility(View.VISIBLE);
                         tvEmpty.setText("暂无数据");
                         rv.setVisibility(View.GONE);
+                    } else {
+                        adapter.loadMoreEnd(false);
                     }
                     if (dataList != null) {
                         int size = dataList.size();
@@ -211,6 +213,10 @@ public class MergeReceiptTransItemListActivity extends AbstractBaseActivity {
                     tvEmpty.setText("暂无数据");
                 }
             } else {
+                if (pageNum > 1) {
+                    pageNum--;
+                    adapter.loadMoreFail();
+                }
                 showToastComm(code, entity.getDesc(), true);
             }
         }
