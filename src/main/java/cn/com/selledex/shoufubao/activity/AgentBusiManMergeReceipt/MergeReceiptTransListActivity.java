@@ -163,10 +163,12 @@ public class MergeReceiptTransListActivity extends AbstractBaseActivity {
                     }
                     if (dataList != null) {
                         list.addAll(dataList);
-                    } else {
+                    } else if (pageNum == 1) {
                         tvEmpty.setVisibility(View.VISIBLE);
                         tvEmpty.setText("暂无数据");
                         rv.setVisibility(View.GONE);
+                    } else {
+                        adapter.loadMoreEnd(false);
                     }
                     if (dataList != null) {
                         int size = dataList.size();
@@ -214,6 +216,10 @@ public class MergeReceiptTransListActivity extends AbstractBaseActivity {
                     tvEmpty.setText("暂无数据");
                 }
             } else {
+                if (pageNum > 1) {
+                    pageNum--;
+                    adapter.loadMoreFail();
+                }
                 showToastComm(code, entity.getDesc(), true);
             }
         }
