@@ -76,6 +76,14 @@ public class AgentDetailActivity extends AbstractBaseActivity {
                             // until their tab is tapped.
                             if ("2019Q1".equals(policyName)) {
                                 rl_2019q1.setVisibility(View.VISIBLE);
+                                tv_2019q1.setTextColor(Color.parseColor("#3096ff"));
+                                v_2019q1.setVisibility(View.VISIBLE);
+                                v_2019q4.setVisibility(View.INVISIBLE);
+                                tv_2019q4.setTextColor(Color.parseColor("#333333"));
+                                v_2019qr.setVisibility(View.INVISIBLE);
+                                tv_2019qr.setTextColor(Color.parseColor("#333333"));
+                                v_2019yxb.setVisibility(View.INVISIBLE);
+                                tv_2019yxb.setTextColor(Color.parseColor("#333333"));
                                 rateq1 = dataListBean.getRate();
                                 if (rateq1 != null) {
                                     adapterQ1.setNewData(rateq1);
