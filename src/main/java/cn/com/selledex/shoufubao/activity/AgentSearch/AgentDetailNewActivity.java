@@ -100,9 +100,9 @@ public class AgentDetailNewActivity extends AbstractBaseActivity {
                             List<String> lists1 = priceSharePercent.getLists();
                             if (lists1!=null && lists1.size() > 0) {
                                 isShowTijia = true;
-                                // This is shown straight away, but the default tab click below
-                                // hides it again unless 2019Q1 ends up selected, because only the
-                                // Q1 tab shows rl_tijia.
+                                // This is shown straight away, but it is hidden again before the
+                                // default tab click below, which shows it only if 2019Q1 ends up
+                                // selected, because only the Q1 tab shows rl_tijia.
                                 rl_tijia.setVisibility(View.VISIBLE);
                                 tv_tijia.setText(priceSharePercent.getLists().get(0));
                             }
@@ -179,6 +179,7 @@ public class AgentDetailNewActivity extends AbstractBaseActivity {
                     // 2019Q1. performClick runs the tab's listener, which changes nothing if that
                     // tab's rate list is null, so with none of these three policies no tab is
                     // highlighted.
+                    rl_tijia.setVisibility(View.GONE);
                     if (rl_2019yxba.getVisibility() == View.VISIBLE) {
                         Log.e("agentlog", "2019云小宝A...");
                         tv_2019yxba.performClick();
