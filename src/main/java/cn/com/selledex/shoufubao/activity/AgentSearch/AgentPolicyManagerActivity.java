@@ -117,6 +117,7 @@ public class AgentPolicyManagerActivity extends AbstractBaseActivity {
     public void onResume() {
         super.onResume();
         list.clear();
+        adapter.notifyDataSetChanged();
         // Reloading here rather than in onCreate refreshes the rows after a policy is added or
         // changed on the edit screen.
         initData(agentNo);
