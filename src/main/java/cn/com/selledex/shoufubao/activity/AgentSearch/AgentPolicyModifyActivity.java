@@ -178,7 +178,7 @@ public class AgentPolicyModifyActivity extends AbstractBaseActivity {
                 selectionEnd = et_fenrun.getSelectionEnd();
 
                 if (!isOnlyNumber(et_fenrun.getText().toString())) {
-                    if (s.length() > 0) {
+                    if (s.length() > 0 && selectionStart > 0) {
                         s.delete(selectionStart - 1, selectionEnd);
                         // setText fires the watcher again, which also updates percent to the
                         // trimmed text.
@@ -391,7 +391,7 @@ public class AgentPolicyModifyActivity extends AbstractBaseActivity {
                     selectionEnd = et_profitFee.getSelectionEnd();
 
                     if (!isOnlyPointNumber(et_profitFee.getText().toString())) {
-                        if (s.length() > 0) {
+                        if (s.length() > 0 && selectionStart > 0) {
                             s.delete(selectionStart - 1, selectionEnd);
                             et_profitFee.setText(s);
                             et_profitFee.setSelection(s.length());
@@ -434,7 +434,7 @@ public class AgentPolicyModifyActivity extends AbstractBaseActivity {
                     selectionEnd = et_maxFee.getSelectionEnd();
 
                     if (!isOnlyPointNumber(et_maxFee.getText().toString())) {
-                        if (s.length() > 0) {
+                        if (s.length() > 0 && selectionStart > 0) {
                             s.delete(selectionStart - 1, selectionEnd);
                             et_maxFee.setText(s);
                             et_maxFee.setSelection(s.length());
@@ -476,7 +476,7 @@ public class AgentPolicyModifyActivity extends AbstractBaseActivity {
                     selectionEnd = et_profitSettleRate.getSelectionEnd();
 
                     if (!isOnlyPointNumber(et_profitSettleRate.getText().toString())) {
-                        if (s.length() > 0) {
+                        if (s.length() > 0 && selectionStart > 0) {
                             s.delete(selectionStart - 1, selectionEnd);
                             et_profitSettleRate.setText(s);
                             et_profitSettleRate.setSelection(s.length());
@@ -518,7 +518,7 @@ public class AgentPolicyModifyActivity extends AbstractBaseActivity {
                     selectionEnd = et_merchantMinFee.getSelectionEnd();
 
                     if (!isOnlyPointNumber(et_merchantMinFee.getText().toString())) {
-                        if (s.length() > 0) {
+                        if (s.length() > 0 && selectionStart > 0) {
                             s.delete(selectionStart - 1, selectionEnd);
                             et_merchantMinFee.setText(s);
                             et_merchantMinFee.setSelection(s.length());
