@@ -130,6 +130,10 @@ public class AgentSearchListActivity extends AbstractBaseActivity {
             // Any code other than "0000" shows the server's desc text in the empty view.
             tvEmpty.setVisibility(View.VISIBLE);
             tvEmpty.setText(agentSerachListEntity.getDesc());
+            if (pageNum > 1) {
+                pageNum--;
+                adapter.loadMoreFail();
+            }
         }
 
     }
