@@ -259,12 +259,14 @@ public class ApplyMerchant2Activity extends AbstractBaseActivity implements Coun
             if ("0000".equals(mEntity.getCode())) {
                 if (mEntity.getResultBean() != null) {
                     et_accountCardNo.setText(mEntity.getResultBean().getCard_number());
-                    tv_openingBank.setText(mEntity.getResultBean().getInsIdNm());
-                    //防止开户行改标识，出现支行错误
-                    if (!TextUtils.equals(mEntity.getResultBean().getInsIdCd(), sbBankCode)) {
-                        tv_openingBankName.setText("");
+                    if (tv_openingBank.isEnabled()) {
+                        tv_openingBank.setText(mEntity.getResultBean().getInsIdNm());
+                        //防止开户行改标识，出现支行错误
+                        if (!TextUtils.equals(mEntity.getResultBean().getInsIdCd(), sbBankCode)) {
+                            tv_openingBankName.setText("");
+                        }
+                        sbBankCode = mEntity.getResultBean().getInsIdCd();
                     }
-                    sbBankCode = mEntity.getResultBean().getInsIdCd();
                 }
             } else {
                 showToast(mEntity.getDesc(), false);
@@ -422,6 +424,7 @@ public class ApplyMerchant2Activity extends AbstractBaseActivity implements Coun
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                showToast("获取图片出错", false);
             }
         }
 
@@ -731,6 +734,7 @@ public class ApplyMerchant2Activity extends AbstractBaseActivity implements Coun
     private void clickTakePhoto(Object tag, String urlName, String url, String urlCode) {
         choose_pic_code = urlCode;
         currentViewUrlName = urlName;
+        currentViewUrl = url;
         LogUtil.e("xlee", "choose_pic_code==" + choose_pic_code);
         if (tag == null || TextUtils.isEmpty(tag.toString())) {
             choosePic(false, choose_pic_code);
@@ -793,7 +797,7 @@ public class ApplyMerchant2Activity extends AbstractBaseActivity implements Coun
                         // fetched bitmap.
                         preview_pic_url = currentViewUrl;
                         LogUtil.e("xlee", "urlCode==" + urlCode + "==orgCode==" + orgCode + "==currentViewUrlName==" + currentViewUrlName + "===preview_pic_url==" + preview_pic_url);
-                        LogUtil.e("xlee", "!hasCache(preview_pic_url)===" + !hasCache(preview_pic_url));
+                        LogUtil.e("xlee", "!hasCache(preview_pic_url)===" + (bitmapCache.get(preview_pic_url) == null));
                         //检查该图片的bitmap是否存在
                         if (!hasCache(preview_pic_url)) {
                             // The picture is fetched by name. The answer arrives in onBack, not
