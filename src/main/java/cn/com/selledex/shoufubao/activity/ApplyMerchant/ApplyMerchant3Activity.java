@@ -316,7 +316,7 @@ public class ApplyMerchant3Activity extends AbstractBaseActivity {
             case R.id.tv_add:   //添加
                 // The count in et_termNums and the size of termsList change together. For example,
                 // at 5 the next value is 6, which is more than terminalMax, so no row is added.
-                int addNum = Integer.parseInt(et_termNums.getText().toString())+1;
+                int addNum = termsList.size()+1;
                 if (addNum>terminalMax) {
                     et_termNums.setFocusable(false);
                     return;
@@ -327,12 +327,12 @@ public class ApplyMerchant3Activity extends AbstractBaseActivity {
                 break;
             case R.id.tv_reduce: //减去
                 // At least one terminal stays, so initData(false) always has a last row to remove.
-                if (TextUtils.equals("1",et_termNums.getText())) {
+                if (termsList.size() <= 1) {
                     et_termNums.setFocusable(false);
                     return;
                 }
                 et_termNums.setClickable(true);
-                et_termNums.setText(Integer.parseInt(et_termNums.getText().toString()) - 1+"");
+                et_termNums.setText(termsList.size() - 1+"");
                 initData(false);
                 break;
 
