@@ -189,7 +189,13 @@ public class ApplyMerchant4Activity extends AbstractBaseActivity {
             String money = String.valueOf(s);
             // The bounds are inclusive. For example, 20 and 999 enable the reward field, while
             // 19.9, 1000 or an empty text disable it.
-            if (TextUtils.isEmpty(money) || 20 > Double.parseDouble(money) || 999 < Double.parseDouble(money)) {
+            double amount;
+            try {
+                amount = TextUtils.isEmpty(money) ? 0 : Double.parseDouble(money);
+            } catch (NumberFormatException e) {
+                amount = 0;
+            }
+            if (TextUtils.isEmpty(money) || 20 > amount || 999 < amount) {
                 et_tZeroCreditCardAward.setEnabled(false);
             } else {
                 et_tZeroCreditCardAward.setEnabled(true);
