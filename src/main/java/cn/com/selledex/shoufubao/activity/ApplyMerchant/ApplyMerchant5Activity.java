@@ -332,7 +332,7 @@ public class ApplyMerchant5Activity extends AbstractBaseActivity {
 
                         LogUtil.e("xlee", "urlCode==" + str + "==orgCode==" + orgCode + "==currentViewUrlName==" + currentViewUrlName + "===preview_pic_url==" + preview_pic_url);
 
-                        LogUtil.e("xlee", "!hasCache(preview_pic_url)===" + !hasCache(preview_pic_url));
+                        LogUtil.e("xlee", "!hasCache(preview_pic_url)===" + (bitmapCache.get(preview_pic_url) == null));
 
                         // The cache is keyed by picture URL. On a miss the image is fetched by
                         // picName, and onBack shows and caches it.
@@ -432,6 +432,7 @@ public class ApplyMerchant5Activity extends AbstractBaseActivity {
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                showToast("获取图片出错", false);
             }
         }
     }
@@ -487,7 +488,7 @@ public class ApplyMerchant5Activity extends AbstractBaseActivity {
             furtherImgList.add(new ApplyMerchantEntity(bczlCode + curSupplementCount + "", R.drawable.icon_img_upload_default
                     , "furtherImgList"));
             Log.e("xlee", "curSupplementCount==" + curSupplementCount);
-            adapter.notifyItemChanged(furtherImgList.size() - 1);
+            adapter.notifyItemInserted(furtherImgList.size() - 1);
         }
     }
 
