@@ -221,7 +221,7 @@ public class ApplyMerchantActivity extends AbstractBaseActivity {
      * Sent with every upload and preview request.
      */
     private String orgCode = "48502000";
-    private String startDate_yyzz, endDate_yyzz;
+    private String startDate_yyzz, endDate_yyzz, startDate_cert;
     private String startDate_idcard, endDate_idcard;
     private String selectCardId;//选中的法人证件类型编码
     private WeakHashMap<String, Bitmap> bitmapCache = new WeakHashMap<>();
@@ -616,6 +616,7 @@ public class ApplyMerchantActivity extends AbstractBaseActivity {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                showToast("获取图片出错", false);
             }
         }
     }
@@ -1375,10 +1376,10 @@ public class ApplyMerchantActivity extends AbstractBaseActivity {
                 if (!isXwMerch && dealEditTextEmpty(et_corporateMobile)) {
                     return;
                 }
-                // dfApply and merchantsSelfWebsite go out as "0". sbMerchantsSelfWebsiteFlag only
-                // decides whether the website fields are checked.
-                addParams("dfApply", "0");
-                addParams("merchantsSelfWebsite", "0");
+                // dfApply and merchantsSelfWebsite go out as the chosen flags. sbMerchantsSelfWebsiteFlag
+                // also decides whether the website fields are checked.
+                addParams("dfApply", sbDfApply);
+                addParams("merchantsSelfWebsite", sbMerchantsSelfWebsiteFlag);
                 if (TextUtils.equals("1", sbMerchantsSelfWebsiteFlag)) {
                     // These EditTexts go through dealTextViewEmpty, so their tags become the param
                     // keys through the default case.
@@ -1624,13 +1625,14 @@ public class ApplyMerchantActivity extends AbstractBaseActivity {
     private void showEndTime(final String type) {
         hideInputMethod();
         try {
-            // The lower bound is startDate_yyzz, the last start picked for type "0" or "2",
-            // whichever came last, or today when none was picked. The upper bound is 100 years
-            // ahead. Types "1" and "3" get the same bounds. A ParseException opens no picker.
+            // The lower bound is startDate_cert for type "2" and startDate_yyzz otherwise, or
+            // today when none was picked. The upper bound is 100 years ahead. Types "1" and "3"
+            // get the same bounds as type "0". A ParseException opens no picker.
             Calendar start1_yyzz = Calendar.getInstance();
             Calendar end_yyzz = Calendar.getInstance();
-            if (!TextUtils.isEmpty(startDate_yyzz)) {
-                start1_yyzz.setTime(sdf.parse(startDate_yyzz));
+            String startDate = "2".equals(type) ? startDate_cert : startDate_yyzz;
+            if (!TextUtils.isEmpty(startDate)) {
+                start1_yyzz.setTime(sdf.parse(startDate));
             }
             end_yyzz.set(end_yyzz.get(Calendar.YEAR) + 100, end_yyzz.get(Calendar.MONTH), end_yyzz.get(Calendar.DAY_OF_MONTH));
             selectionDate(start1_yyzz, end_yyzz, false, type);
@@ -1651,7 +1653,7 @@ public class ApplyMerchantActivity extends AbstractBaseActivity {
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 // startType "0" is the license dates, "1" business hours as HH:mm, "2" certificate
                 // dates, and "3" the shareholder at the stored begin or end index. Types "0" and
-                // "2" share startDate_yyzz and endDate_yyzz.
+                // "2" share endDate_yyzz.
                 if ("0".equals(startType)) {
                     if (isStart) {
                         startDate_yyzz = sdf.format(date);
@@ -1670,8 +1672,8 @@ public class ApplyMerchantActivity extends AbstractBaseActivity {
                     }
                 } else if ("2".equals(startType)) {
                     if (isStart) {
-                        startDate_yyzz = sdf.format(date);
-                        tv_certificateBegin.setText(startDate_yyzz);
+                        startDate_cert = sdf.format(date);
+                        tv_certificateBegin.setText(startDate_cert);
                     } else {
                         endDate_yyzz = sdf.format(date);
                         tv_certificateEnd.setText(endDate_yyzz);
@@ -1725,6 +1727,7 @@ public class ApplyMerchantActivity extends AbstractBaseActivity {
         // the picture type and name.
         choose_pic_code = urlCode;
         currentViewUrlName = urlName;
+        currentViewUrl = url;
         LogUtil.e("applog", "choose_pic_code==" + choose_pic_code);
         if (tag == null || TextUtils.isEmpty(tag.toString())) {
             choosePic(false, choose_pic_code);
@@ -1783,7 +1786,7 @@ public class ApplyMerchantActivity extends AbstractBaseActivity {
                     case 0://预览
                         preview_pic_code = urlCode;
                         // The mInsertIcons entry wins over the name and URL held in the fields.
-                        // With no entry, currentViewUrl keeps whatever it last held.
+                        // With no entry, currentViewUrl is the URL passed to clickTakePhoto.
                         if (mInsertIcons.get(preview_pic_code) != null) {
                             currentViewUrlName = mInsertIcons.get(preview_pic_code).getPicName();
                             currentViewUrl = mInsertIcons.get(preview_pic_code).getPicUrl();
@@ -1792,7 +1795,7 @@ public class ApplyMerchantActivity extends AbstractBaseActivity {
                         LogUtil.e("applog", "urlCode==" + urlCode + "==orgCode==" + orgCode + "==currentViewUrlName==" + currentViewUrlName +
                                 "===preview_pic_url==" + preview_pic_url);
 
-                        LogUtil.e("applog", "!hasCache(preview_pic_url)===" + !hasCache(preview_pic_url));
+                        LogUtil.e("applog", "!hasCache(preview_pic_url)===" + (bitmapCache.get(preview_pic_url) == null));
                         // hasCache shows the popup itself when the bitmap is cached. Only on a
                         // miss is the picture fetched by name, and onBack then caches it under
                         // preview_pic_url.
@@ -1902,7 +1905,7 @@ public class ApplyMerchantActivity extends AbstractBaseActivity {
                 tv_merchantsBusinessAddress.setText(checkedProvince.getName() + checkedProvince.getCities().get(0).getName()
                         + checkedProvince.getCities().get(0).getAreas().get(0).getName());
                 return;
-            } else if (requestCode == REQUEST_CERT_TYPE && resultCode == RESULT_OK) {
+            } else if (requestCode == REQUEST_CERT_TYPE && resultCode == RESULT_OK && data.hasExtra("certType")) {
                 //选择商户证书类型
                 certTypeInfo = (MccNameEntity.ResultBeanBean.CommMccBean) data.getSerializableExtra("certType");
                 tv_merchantsCertificateType.setText(certTypeInfo != null ? certTypeInfo.getName() : "");
