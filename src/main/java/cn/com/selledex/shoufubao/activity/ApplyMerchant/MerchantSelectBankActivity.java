@@ -208,7 +208,7 @@ public class MerchantSelectBankActivity extends AbstractBaseActivity {
             setResult(RESULT_OK, data);
             finish();
         } else if (resultCode == 200) {
-            String selectDataStr = getIntent().getStringExtra("selectData");
+            String selectDataStr = data.getStringExtra("selectData");
             selectData = new Gson().fromJson(selectDataStr, new TypeToken<List<AddressEntity.ResultBeanBean.DataListBean>>() {
             }.getType());
             if (selectData == null) {
