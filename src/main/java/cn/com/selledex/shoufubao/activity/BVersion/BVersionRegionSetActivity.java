@@ -322,7 +322,7 @@ public class BVersionRegionSetActivity extends AbstractBaseActivity {
 
                             @Override
                             public void onCancel() {
-                                selectTermPolicy = "";
+                                selectTermPolicy = tv_terminal_policy.getText().toString();
                             }
                         });
                 break;
