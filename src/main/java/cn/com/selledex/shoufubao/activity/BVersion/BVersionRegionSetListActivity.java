@@ -144,14 +144,20 @@ public class BVersionRegionSetListActivity extends AbstractBaseActivity {
                                     }
                                 }
                             }
-                    } else {
-                        // A null dataList shows the empty state whatever the page number.
+                    } else if (pageNum == 1) {
+                        // A null dataList on the first page shows the empty state.
                         tvEmpty.setVisibility(View.VISIBLE);
                         tvEmpty.setText("暂无数据");
                         rv.setVisibility(View.GONE);
+                    } else {
+                        adapter.loadMoreEnd(false);
                     }
                 }
             } else {
+                if (pageNum > 1) {
+                    pageNum--;
+                    adapter.loadMoreFail();
+                }
                 try {
                     showToast(jsonData.getString("desc"), true);
                 } catch (JSONException e) {
@@ -223,7 +229,7 @@ public class BVersionRegionSetListActivity extends AbstractBaseActivity {
                 Log.e("sfbdebug", "textChangeEvents....");
                 // The field is advanced before the request so onSuccess takes the append path.
                 pageNum++;
-                initData(pageNum, "");
+                initData(pageNum, searchSnCd);
             }
         });
         rv.setAdapter(adapter);
