@@ -152,6 +152,10 @@ public class BecameAgentDl extends AbstractBaseActivity {
                 }
             } else {
                 tvNothing.setVisibility(View.VISIBLE);
+                if (pageNum > 1) {
+                    pageNum--;
+                    adapter.loadMoreFail();
+                }
 
             }
 
