@@ -101,6 +101,27 @@ public class DocumentsAndAgentsJobTest {
         assertEquals("电话号： 13922220004", text(list.findViewHolderForAdapterPosition(0).itemView, R.id.tv_phone));
     }
 
+    /** 成为代理's quantity left empty, then too big for a number: each tap is refused, not a crash. */
+    @Test
+    public void quantityThatIsNoNumberIsRefused() {
+        TabHomeActivity home = Calls.home("17");
+        GridView menu = home.findViewById(R.id.gv_home);
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            if ("成为代理".equals(menu.getAdapter().getItem(i))) {
+                menu.performItemClick(null, i, i);
+            }
+        }
+        Activity apply = App.follow(home);
+        ((TextView) apply.findViewById(R.id.et_num)).setText("");
+        App.touch(apply, R.id.tv_jia);
+        assertTrue(App.dialogText(), App.dialogText().contains("请输入合法数量"));
+        ShadowDialog.getLatestDialog().dismiss();
+        ((TextView) apply.findViewById(R.id.et_num)).setText("99999999999");
+        App.touch(apply, R.id.btn_apply);
+        assertTrue(App.dialogText(), App.dialogText().contains("请输入合法数量"));
+        assertEquals("99999999999", text(apply, R.id.et_num));
+    }
+
     @Test
     public void agentSubmitsTheFaceContractPictures() throws Exception {
         TabHomeActivity home = Calls.home("03");

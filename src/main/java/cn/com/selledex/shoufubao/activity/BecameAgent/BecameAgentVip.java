@@ -88,7 +88,13 @@ public class BecameAgentVip extends AbstractBaseActivity {
             //意向采购
             case R.id.tv_jia:
                 num = etNum.getText().toString().trim();
-                Integer int_num = Integer.valueOf(num);
+                Integer int_num;
+                try {
+                    int_num = Integer.valueOf(num);
+                } catch (NumberFormatException e) {
+                    showToast("请输入合法数量", false);
+                    return;
+                }
                 String num_new = (int_num + 1) + "";
                 etNum.setText(num_new);
                 break;
@@ -98,7 +104,13 @@ public class BecameAgentVip extends AbstractBaseActivity {
                 if (num.equals("1")) {
                     return;
                 }
-                Integer int_num1 = Integer.valueOf(num);
+                Integer int_num1;
+                try {
+                    int_num1 = Integer.valueOf(num);
+                } catch (NumberFormatException e) {
+                    showToast("请输入合法数量", false);
+                    return;
+                }
                 String num_new1 = (int_num1 - 1) + "";
                 etNum.setText(num_new1);
                 break;
@@ -117,7 +129,13 @@ public class BecameAgentVip extends AbstractBaseActivity {
                     return;
                 }
                 //小于1
-                Integer int_n = Integer.valueOf(num);
+                Integer int_n;
+                try {
+                    int_n = Integer.valueOf(num);
+                } catch (NumberFormatException e) {
+                    showToast("请输入合法数量", false);
+                    return;
+                }
                 // Catches values such as "-3", which pass the leading-zero check because they
                 // start with '-'.
                 if (int_n < 1) {
