@@ -327,15 +327,18 @@ public class BindCardActivity extends AbstractBaseActivity {
                     cityId = mProvinces.get(options1).getCities().get(option2).getCode();
                     // Bank and branch depend on the chosen province and city, so both are cleared
                     // whenever the area changes.
-                    mCommAccountBankName.getRightTag().setText("");
-                    mCommAccountBankBranch.getRightTag().setText("");
+                    mCommAccountBankName.getRightTag().setText("请选择");
+                    mCommAccountBankBranch.getRightTag().setText("请选择");
+                    bankId = null;
+                    bankBranchId = null;
                 } else if (tag == 1) {
                     tx = bankNames.get(options1);
                     mCommAccountBankName.getRightTag().setText(tx);
                     mCommAccountBankName.getRightTag().setTextColor(getResources().getColor(R.color.item_role_name_color));
                     bankId = banks.get(options1).getBankId();
                     // A branch belongs to a bank, so changing the bank clears the branch.
-                    mCommAccountBankBranch.getRightTag().setText("");
+                    mCommAccountBankBranch.getRightTag().setText("请选择");
+                    bankBranchId = null;
                 } else if (tag == 2) {
                     tx = bankBranchNames.get(options1);
                     mCommAccountBankBranch.getRightTag().setText(tx);
