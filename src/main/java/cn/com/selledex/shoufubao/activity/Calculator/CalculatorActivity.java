@@ -263,8 +263,9 @@ public class CalculatorActivity extends AbstractBaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // A request runs on every resume, using whatever pageNum and requestMonth hold at that
-        // moment.
+        // A request for the first page runs on every resume, using whatever requestMonth holds at
+        // that moment.
+        pageNum = 1;
         request();
     }
 
