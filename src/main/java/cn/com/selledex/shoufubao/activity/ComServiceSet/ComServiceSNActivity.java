@@ -285,4 +285,12 @@ public class ComServiceSNActivity extends AbstractBaseActivity {
     @Override
     protected void onBack(JSONObject resultBean, String tag) {
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mComServiceSNActivity == this) {
+            mComServiceSNActivity = null;
+        }
+        super.onDestroy();
+    }
 }
