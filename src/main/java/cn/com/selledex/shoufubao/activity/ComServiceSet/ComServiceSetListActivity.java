@@ -145,7 +145,7 @@ public class ComServiceSetListActivity extends AbstractBaseActivity {
                             }
                         }
                     } else {
-                        rv.setVisibility(View.VISIBLE);
+                        rv.setVisibility(View.GONE);
                         tvEmpty.setVisibility(View.VISIBLE);
                         tvEmpty.setText("暂无数据");
                     }
