@@ -243,11 +243,13 @@ public class ComServiceSetSnListActivity extends AbstractBaseActivity {
                         // list_sn.
                         if(list.size()==list_sn.size()){
                             iv_select_all.setImageResource(R.drawable.icon_checked);
+                            isSelectAll=true;
                         }
 
                     } else {
                         //去消
                         iv_select_all.setImageResource(R.drawable.icon_home_ring_normal);
+                        isSelectAll=false;
                         // Deselecting removes the serial from list_sn and clears the select-all
                         // icon.
                         list_sn.remove(sn.getSerialNum());
@@ -333,8 +335,11 @@ public class ComServiceSetSnListActivity extends AbstractBaseActivity {
                     tvEmpty.setVisibility(View.VISIBLE);
                     tvEmpty.setText("暂无数据");
                 }
+            } else if (pageNum != 1) {
+                pageNum--;
+                adapter.loadMoreFail();
             } else {
-                // When the query returns an error code, the action button stops responding and the
+                // When the first page returns an error code, the action button stops responding and the
                 // server's desc is shown in place of the list.
                 btn_next.setClickable(false);
                 rv.setVisibility(View.INVISIBLE);
