@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.com.selledex.shoufubao.R;
 import cn.com.selledex.shoufubao.activity.CommomServerSet.entry.CommServerListEntry;
@@ -42,6 +43,7 @@ public class CommServerSetTermCloseListFragment extends BaseFragment {
     private String searchSn;
     private List<CommServerListEntry.ResultBeanBean.DataListBean> list = new ArrayList<>();
     private DeductionAdapter adapter;
+    private Unbinder unbinder;
     private int pageNum = 1;
     private int pageSize = 10;
 
@@ -70,9 +72,18 @@ public class CommServerSetTermCloseListFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View mRootView = inflater.inflate(R.layout.activity_noactive_deduction_list, null);
         // Binding must come before initView, which uses rcv_list.
-        ButterKnife.bind(this, mRootView);
+        unbinder = ButterKnife.bind(this, mRootView);
         initView();
         return mRootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
@@ -133,6 +144,8 @@ public class CommServerSetTermCloseListFragment extends BaseFragment {
                             }
                             if (dataList != null) {
                                 list.addAll(dataList);
+                            } else if (pageNum > 1) {
+                                adapter.loadMoreEnd(false);
                             } else {
                                 tv_empty.setVisibility(View.VISIBLE);
                                 tv_empty.setText("暂无数据");
@@ -189,6 +202,10 @@ public class CommServerSetTermCloseListFragment extends BaseFragment {
                         tv_empty.setText(entity.getDesc());
                     }
                 } else {
+                    if (pageNum > 1) {
+                        pageNum--;
+                        adapter.loadMoreFail();
+                    }
                     showToast(jsonData.getString("desc"));
                 }
             } catch (JSONException e) {
