@@ -65,10 +65,12 @@ public class CommServerSetTermListActivity extends AbstractBaseActivity {
                             }
                             if (dataList != null) {
                                 list.addAll(dataList);
-                            } else {
+                            } else if (pageNum == 1) {
                                 tv_empty.setVisibility(View.VISIBLE);
                                 tv_empty.setText("暂无数据");
                                 rcv_list.setVisibility(View.GONE);
+                            } else {
+                                adapter.loadMoreEnd(false);
                             }
                             if (dataList != null) {
                                 int size = dataList.size();
@@ -121,6 +123,10 @@ public class CommServerSetTermListActivity extends AbstractBaseActivity {
                         tv_empty.setText(entity.getDesc());
                     }
                 } else {
+                    if (pageNum > 1) {
+                        pageNum--;
+                        adapter.loadMoreFail();
+                    }
                     showToast(jsonData.getString("desc"), false);
                 }
             } catch (JSONException e) {
