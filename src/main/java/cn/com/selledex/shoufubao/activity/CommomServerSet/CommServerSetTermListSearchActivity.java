@@ -65,11 +65,11 @@ public class CommServerSetTermListSearchActivity extends BaseActivity implements
     @Override
     protected void onResume() {
         super.onResume();
-        // The extra is read on every resume, so the same message is shown each time the screen
-        // returns while the intent carries it.
+        // The extra is read on resume and removed once shown, so the message appears only once.
         resultDetail = getIntent().getStringExtra("resultDetail");
         if (!TextUtils.isEmpty(resultDetail)) {
             showToast(resultDetail, false);
+            getIntent().removeExtra("resultDetail");
         }
     }
 
