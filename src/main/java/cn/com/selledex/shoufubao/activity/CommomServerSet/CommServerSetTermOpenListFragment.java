@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.com.selledex.shoufubao.R;
 import cn.com.selledex.shoufubao.activity.CommomServerSet.entry.CommServerListEntry;
@@ -44,6 +45,7 @@ public class CommServerSetTermOpenListFragment extends BaseFragment {
     private DeductionAdapter adapter;
     private int pageNum = 1;
     private int pageSize = 10;
+    private Unbinder unbinder;
 
     /**
      * Passes an empty bundle, so onCreate sees non-null arguments but no "json" key.
@@ -70,9 +72,18 @@ public class CommServerSetTermOpenListFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View mRootView = inflater.inflate(R.layout.activity_noactive_deduction_list, null);
         // Binding must come before initView, which uses rcv_list.
-        ButterKnife.bind(this, mRootView);
+        unbinder = ButterKnife.bind(this, mRootView);
         initView();
         return mRootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
@@ -135,10 +146,12 @@ public class CommServerSetTermOpenListFragment extends BaseFragment {
                             }
                             if (dataList != null) {
                                 list.addAll(dataList);
-                            } else {
+                            } else if (pageNum == 1) {
                                 tv_empty.setVisibility(View.VISIBLE);
                                 tv_empty.setText("暂无数据");
                                 rcv_list.setVisibility(View.GONE);
+                            } else {
+                                adapter.loadMoreEnd(false);
                             }
                             if (dataList != null) {
                                 int size = dataList.size();
@@ -187,14 +200,17 @@ public class CommServerSetTermOpenListFragment extends BaseFragment {
                             tv_empty.setText("暂无数据");
                         }
                     } else {
+                        if (pageNum > 1) { pageNum--; adapter.loadMoreFail(); }
                         tv_empty.setVisibility(View.VISIBLE);
                         tv_empty.setText(entity.getDesc());
                     }
                 } else {
+                    if (pageNum > 1) { pageNum--; adapter.loadMoreFail(); }
                     showToast(jsonData.getString("desc"));
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                if (pageNum > 1) { pageNum--; adapter.loadMoreFail(); }
                 rcv_list.setVisibility(View.GONE);
                 tv_empty.setVisibility(View.VISIBLE);
                 tv_empty.setText("暂无数据");
