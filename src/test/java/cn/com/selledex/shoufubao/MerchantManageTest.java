@@ -6,14 +6,19 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -49,8 +54,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
+import java.util.Map;
 
 /**
  * The jobs of merchant management, each from the app's start (home menu, tabs) against the server
@@ -509,6 +519,26 @@ public class MerchantManageTest {
         // 聚合码牌 (the account's own merchant) left 张三水果店's as it was
         fruit = smallMicroOpening(merchants, 1);
         assertEquals("张三水果店北京市北京市朝阳区", text(fruit, R.id.et_shopName) + text(fruit, R.id.tv_selectaddress));
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    public void codeCardApplicationShowsTheCameraPhotoOfTheShopFront() throws Exception {
+        Activity apply = TerminalOpeningHome.menu(TerminalOpeningHome.home("17"), "聚合码牌");
+        shadowOf(apply.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // the file provider finds its roots anew in this test's external storage
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        App.touch(apply, R.id.iv_shopFrontImg);
+        ListView items = OnboardingScreens.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
+        App.touch(items.getChildAt(0)); // 拍照
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // the camera writes the photo where it was asked to, and hands back a data intent too (as many do)
+        Files.copy(new File(OnboardingScreens.photo().getPath()).toPath(),
+                new File(Environment.getExternalStorageDirectory(), "sb_choose.jpg").toPath(), StandardCopyOption.REPLACE_EXISTING);
+        OnboardingScreens.pick(apply, Activity.RESULT_OK, new Intent());
+        assertTrue(App.showsPicture(apply.findViewById(R.id.iv_shopFrontImg)));
     }
 
     @Test

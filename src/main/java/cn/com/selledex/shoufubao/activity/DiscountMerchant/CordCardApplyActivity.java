@@ -488,9 +488,9 @@ public class CordCardApplyActivity extends AbstractBaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (data != null) {
             // Request code 1 is used both by the address picker and by the camera. Only a non-null
-            // data intent with RESULT_OK (-1) is treated as an address reply, so this branch must
-            // stay ahead of the photo switch below. A camera result with null data falls through
-            // to case 1.
+            // data intent with RESULT_OK (-1) and a regBean extra is treated as an address reply,
+            // so this branch must stay ahead of the photo switch below. A camera result with null
+            // data or without regBean falls through to case 1.
             if (requestCode == REQUEST_PROVINCE_CITY_JYDZ && resultCode == 32) {
                 Province checkedProvince = (Province) data.getSerializableExtra("provinceAndCityJYDZ");
                 provCd = checkedProvince.getCode();
@@ -498,7 +498,7 @@ public class CordCardApplyActivity extends AbstractBaseActivity {
                 areaCd = checkedProvince.getCities().get(0).getAreas().get(0).getCode();
                 tv_selectaddress.setText(checkedProvince.getName() + checkedProvince.getCities().get(0).getName() + checkedProvince.getCities().get(0).getAreas().get(0).getName() );
                 return;
-            } else if (requestCode == 1 && resultCode == -1) {
+            } else if (requestCode == 1 && resultCode == -1 && data.hasExtra("regBean")) {
                 String regBean = data.getStringExtra("regBean");
                 List<AddressEntity.ResultBeanBean.DataListBean> mSelectList = new Gson().fromJson(regBean, new TypeToken<List<AddressEntity.ResultBeanBean.DataListBean>>() {
                 }.getType());
@@ -556,6 +556,9 @@ public class CordCardApplyActivity extends AbstractBaseActivity {
         // below, never a string built at runtime.
         if (choose_pic_code == shopFrontImgUrl_code && resultCode == RESULT_OK) {
             littleBitmap = getBitmapFromUri(uri);
+            if (littleBitmap == null) {
+                return;
+            }
             // The decoded bitmap ignores EXIF orientation, so it is rotated by the stored angle
             // before it is shown or sent.
             if (requestCode == 1) {
@@ -571,6 +574,9 @@ public class CordCardApplyActivity extends AbstractBaseActivity {
             iv_shopFrontImg.setImageDrawable(new BitmapDrawable(mShop));
         } else if (choose_pic_code == shopIndoorUrl_code && resultCode == RESULT_OK) {
             littleBitmap = getBitmapFromUri(uri);
+            if (littleBitmap == null) {
+                return;
+            }
             if (requestCode == 1) {
                 bitmapDegree = getBitmapDegree(uri.getPath());
                 mShopIndoor = rotateBitmapByDegree(littleBitmap, bitmapDegree);
@@ -686,13 +692,14 @@ public class CordCardApplyActivity extends AbstractBaseActivity {
         try {
             String[] proj = {MediaStore.Images.Media.DATA};
             cursor = context.getContentResolver().query(contentUri, proj, null, null, null);
-            // With no cursor the Uri's own path is used. The cursor is always closed in finally.
-            if (cursor == null) {
+            // With no cursor, no row or no data path the Uri's own path is used. The cursor is
+            // always closed in finally.
+            if (cursor == null || !cursor.moveToFirst()) {
                 return contentUri.getPath();
             }
-            cursor.moveToFirst();
             int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
-            return cursor.getString(column_index);
+            String path = column_index < 0 ? null : cursor.getString(column_index);
+            return path != null ? path : contentUri.getPath();
         } finally {
             if (cursor != null) {
                 cursor.close();
