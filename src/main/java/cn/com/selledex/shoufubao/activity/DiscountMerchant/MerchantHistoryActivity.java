@@ -153,9 +153,8 @@ public class MerchantHistoryActivity extends AbstractBaseActivity
     @Override
     protected void onResume() {
         super.onResume();
-        // Queries again on every resume with the current search text, reusing the refresh flag of
-        // the last request.
-        queryData(etHistory.getText().toString(), isRefresh);
+        // Queries again on every resume with the current search text, as a refresh from page 1.
+        queryData(etHistory.getText().toString(), true);
     }
 
     private void initView() {
@@ -322,7 +321,7 @@ public class MerchantHistoryActivity extends AbstractBaseActivity
 
         // When the limit is reached, the increment is undone so curPageNum stays at the last
         // requested page.
-        if (++curPageNum >= pageTotal) {
+        if (++curPageNum > pageTotal) {
             curPageNum--;
             lvHistory.showNoMoreView();
         }else {
