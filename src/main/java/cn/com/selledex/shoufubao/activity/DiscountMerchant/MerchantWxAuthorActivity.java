@@ -127,26 +127,26 @@ public class MerchantWxAuthorActivity extends AbstractBaseActivity {
         switch (v.getId()) {
             // The copy buttons do nothing until the query has returned.
             case R.id.tv_copwx:
-                if (smallEntity != null) {
+                if (smallEntity != null && smallEntity.getResultBean() != null) {
                     copyMerchantNo(smallEntity.getResultBean().getWxMchtCd());
                 }
                 break;
             case R.id.tv_copyZfb:
-                if (smallEntity != null) {
+                if (smallEntity != null && smallEntity.getResultBean() != null) {
                     copyMerchantNo(smallEntity.getResultBean().getAliMchtCd());
                 }
                 break;
             case R.id.tv_savewx:
                 // A non-empty auth code is the URL loaded into this view, so the view has an image
                 // to save. The bitmap is taken now, before the permission prompt.
-                if (smallEntity != null && !TextUtils.isEmpty(smallEntity.getResultBean().getWxAuthCode())) {
+                if (smallEntity != null && smallEntity.getResultBean() != null && !TextUtils.isEmpty(smallEntity.getResultBean().getWxAuthCode())) {
                     applyPermissionToChangePhone(view2Bitmap(iv_wxRequestHttp));
                 } else {
                     showToast("没有图片", false);
                 }
                 break;
             case R.id.tv_saveZfb:
-                if (smallEntity != null && !TextUtils.isEmpty(smallEntity.getResultBean().getAliAuthCode())) {
+                if (smallEntity != null && smallEntity.getResultBean() != null && !TextUtils.isEmpty(smallEntity.getResultBean().getAliAuthCode())) {
                     applyPermissionToChangePhone(view2Bitmap(iv_zfbRequestHttp));
                 } else {
                     showToast("没有图片", false);
@@ -277,14 +277,14 @@ public class MerchantWxAuthorActivity extends AbstractBaseActivity {
         // keeps names distinct between saves.
         String fileName = DIRECTORY + time + ".jpg";
         File file = new File(appDir, fileName);
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             // Quality 100 is the highest JPEG setting.
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "图片保存失败", Toast.LENGTH_SHORT).show();
+            return;
         }
         // 最后通知图库更新
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + file.getAbsolutePath())));
