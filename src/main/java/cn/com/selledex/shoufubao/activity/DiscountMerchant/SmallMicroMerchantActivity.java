@@ -602,6 +602,9 @@ public class SmallMicroMerchantActivity extends AbstractBaseActivity {
             return;
         }
         Bitmap littleBitmap = getBitmapFromUri(uri);
+        if (littleBitmap == null) {
+            return;
+        }
         Bitmap tempBitmap = null;
         if (requestCode == 1) {  // 调用相机返回
             // A camera file's EXIF is read straight from its path. Album images first need the
@@ -701,10 +704,13 @@ public class SmallMicroMerchantActivity extends AbstractBaseActivity {
         if (cursor == null) {
             result = contentURI.getPath();
         } else {
-            cursor.moveToFirst();
+            boolean hasRow = cursor.moveToFirst();
             int idx = cursor
                     .getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-            result = cursor.getString(idx);
+            result = hasRow && idx >= 0 ? cursor.getString(idx) : null;
+            if (result == null) {
+                result = contentURI.getPath();
+            }
             cursor.close();
         }
         return result;
