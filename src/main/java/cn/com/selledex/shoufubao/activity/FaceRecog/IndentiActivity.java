@@ -940,14 +940,14 @@ public class IndentiActivity extends AbstractBaseActivity implements CountDownBu
                 showToast("身份证号不能为空！", false);
                 return;
             }
-            // Lengths under 18 pass only when exactly 15. For example, 17 is rejected and 15 and
+            // Only lengths 15 and 18 pass. For example, 17 and 19 are rejected and 15 and
             // 18 pass.
-            if (idcardno.length() < 18 && idcardno.length() != 15) {
+            if (idcardno.length() != 18 && idcardno.length() != 15) {
                 showToast("身份证号只能为15或18位", false);
                 return;
             }
 
-            if ("17".equals(SfbApplication.mUser.getRoleType()) && llXieyi.getVisibility() == View.VISIBLE) {//vip用户选择性显示用户协议
+            if (llXieyi.getVisibility() == View.VISIBLE) {//vip用户选择性显示用户协议
                 if (!cb.isChecked()) {
                     showToast("请阅读《示例支付用户注册服务协议》并同意", false);
                     return;
