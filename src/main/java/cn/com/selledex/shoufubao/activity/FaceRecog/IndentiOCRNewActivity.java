@@ -592,9 +592,12 @@ public class IndentiOCRNewActivity extends AbstractBaseActivity implements Count
                         }
                         break;
                     case SFZ_CODE_TAKE_PHOTO://拍照：身份证正反面
-                        // tempFile is only created in takePhoto(int), which is the only place that
-                        // starts request SFZ_CODE_TAKE_PHOTO. The camera wrote the full-size image
-                        // here.
+                        // takePhoto(int) is the only place that starts request SFZ_CODE_TAKE_PHOTO.
+                        // If the activity was recreated meanwhile, tempFile is rebuilt from the same
+                        // path. The camera wrote the full-size image here.
+                        if (tempFile == null) {
+                            tempFile = new File(this.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "choose.temp");
+                        }
                         upPhoto(tempFile.getPath());
                         break;
                 }
@@ -749,8 +752,8 @@ public class IndentiOCRNewActivity extends AbstractBaseActivity implements Count
                 showToast("身份证号不能为空！", false);
                 return;
             }
-            // Accepts exactly 15 characters, or 18 and more. For example, 16 or 17 is rejected.
-            if (idcardno.length() < 18 && idcardno.length() != 15) {
+            // Accepts exactly 15 or 18 characters. For example, 16, 17 or 19 is rejected.
+            if (idcardno.length() != 18 && idcardno.length() != 15) {
                 showToast("身份证号只能为15或18位", false);
                 return;
             }
