@@ -109,8 +109,8 @@ public class FenrunDetailSearch2Activity extends AbstractBaseActivity {
         LogUtils.loge("json="+jsonData.toString());
         Gson gson = new Gson();
         FenRunListEntity fenRunListEntity = gson.fromJson(jsonData.toString(), FenRunListEntity.class);
-        // Any code other than "0000" shows the server's description and switches to the empty
-        // view.
+        // Any code other than "0000" shows the server's description; on the first page it
+        // switches to the empty view, on a later page it fails the load-more.
         if (fenRunListEntity.getCode().equals("0000")) {
             FenRunListEntity.ResultBeanBean resultBean = fenRunListEntity.getResultBean();
             if (resultBean == null) {
@@ -120,11 +120,10 @@ public class FenrunDetailSearch2Activity extends AbstractBaseActivity {
             if (pageNum == 1) {
                 list.clear();
             }
-            list.addAll(dataList);
-
             if (dataList == null) {
                 return;
             }
+            list.addAll(dataList);
             int size = dataList.size();
             if (size == 0) {
                 // An empty first page switches to the empty view, while an empty later page just
@@ -163,8 +162,13 @@ public class FenrunDetailSearch2Activity extends AbstractBaseActivity {
 
         }else {
             showToast(fenRunListEntity.getDesc(), false);
-            rv.setVisibility(View.GONE);
-            tvEmpty.setVisibility(View.VISIBLE);
+            if (pageNum == 1) {
+                rv.setVisibility(View.GONE);
+                tvEmpty.setVisibility(View.VISIBLE);
+            } else {
+                pageNum--;
+                adapter.loadMoreFail();
+            }
         }
 
     }
