@@ -140,6 +140,10 @@ public class FenRunRijieDetailAc3 extends AbstractBaseActivity {
                 }
             } else {
                 showToast(entity1.getDesc(), false);
+                if (pageNum > 1) {
+                    pageNum--;
+                    adapter.loadMoreFail();
+                }
             }
 
 
