@@ -456,7 +456,7 @@ public class FenRunRijieDetailAc3Ago extends AbstractBaseActivity {
                 break;
             case R.id.fanxian_record:
                 list.clear();
-                adapter.notifyDataSetChanged();
+                adapter.setNewData(null);
                 // Each tab sets its filter code ("2", "1" or "-1"), clears the rows, and resets to
                 // page 1 before requesting. This way the reply takes the first-page branch and
                 // replaces the adapter data.
@@ -475,7 +475,7 @@ public class FenRunRijieDetailAc3Ago extends AbstractBaseActivity {
 
             case R.id.fenrun_record:
                 list.clear();
-                adapter.notifyDataSetChanged();
+                adapter.setNewData(null);
                 inOrOut = "1";
                 pageNum = 1;
                 fenrun_record.setTextColor(getResources().getColor(R.color.white));
@@ -489,7 +489,7 @@ public class FenRunRijieDetailAc3Ago extends AbstractBaseActivity {
                 break;
             case R.id.tv_tixian:
                 list.clear();
-                adapter.notifyDataSetChanged();
+                adapter.setNewData(null);
                 inOrOut = "-1";
                 pageNum = 1;
                 fenrun_record.setTextColor(Color.parseColor("#ff3096ff"));
