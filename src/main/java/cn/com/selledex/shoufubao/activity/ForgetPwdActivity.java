@@ -103,6 +103,15 @@ public class ForgetPwdActivity extends AbstractBaseActivity implements View.OnCl
         init();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timerUtils != null) {
+            timerUtils.stop();
+        }
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     public void init() {
         iv_finish = findViewById(R.id.iv_finish);
         iv_finish.setOnClickListener(new BaseOnClickListener(this) {
