@@ -127,12 +127,12 @@ public class AgentTransAndHisTransDeatilActivity extends AbstractBaseActivity {
                             @Override
                             public void onClick(View view) {
                                 if (!isshow){
-                                    if (Double.parseDouble(rbEntity.getCleanServiceFee()) != 0){
+                                    if (!TextUtils.isEmpty(rbEntity.getCleanServiceFee()) && Double.parseDouble(rbEntity.getCleanServiceFee()) != 0){
                                         rl_qs.setVisibility(View.VISIBLE);
                                         // 清算服务费
                                         tv_deal_qs_service.setText("¥" + rbEntity.getCleanServiceFee());
                                     }
-                                    if (Double.parseDouble(rbEntity.getCommServiceFee()) != 0){
+                                    if (!TextUtils.isEmpty(rbEntity.getCommServiceFee()) && Double.parseDouble(rbEntity.getCommServiceFee()) != 0){
                                         rl_tx.setVisibility(View.VISIBLE);
                                         tv_deal_tx_service.setText("¥" + rbEntity.getCommServiceFee());
                                     }
