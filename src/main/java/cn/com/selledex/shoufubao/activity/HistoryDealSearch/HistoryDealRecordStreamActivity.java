@@ -270,6 +270,14 @@ public class HistoryDealRecordStreamActivity extends AbstractBaseActivity implem
         addParams("transDt", startDate);
         addParams("transDtEnd", endDate);
         addParams("roleType", SfbApplication.mUser.getRoleType());
+        if (!TextUtils.isEmpty(merchantNo))
+            addParams("searchMchtCd", merchantNo);
+        if (!TextUtils.isEmpty(merchantName))
+            addParams("searchNameBusi", merchantName);
+        if (!TextUtils.isEmpty(terminalNo))
+            addParams("searchSn", terminalNo);
+        if (!TextUtils.isEmpty(phone))
+            addParams("phNo", phone);
         addParams("id", SfbApplication.mUser.getId() + "");
         sendRequestForCallback("queryHisTradingHandle", R.string.progress_dialog_text_loading);
 
