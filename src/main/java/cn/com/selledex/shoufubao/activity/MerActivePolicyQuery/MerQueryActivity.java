@@ -71,10 +71,10 @@ public class MerQueryActivity extends AbstractBaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Clearing the box reloads page 1 at once. Non-empty text only updates phoneNo,
-                // and the query waits for the keyboard's search action.
-                phoneNo=s.toString();
-                if (TextUtils.isEmpty(phoneNo)){
+                // Clearing the box reloads page 1 at once. Non-empty text is stored in phoneNo
+                // only by the keyboard's search action, so a load-more keeps the last filter.
+                if (TextUtils.isEmpty(s)){
+                    phoneNo="";
                     pageNum=1;
                     list.clear();
                     initData(pageNum);
@@ -143,8 +143,9 @@ public class MerQueryActivity extends AbstractBaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // onResume also fires right after onCreate, so this is the first load. It requests
-        // whatever pageNum currently holds.
+        // onResume also fires right after onCreate, so this is the first load. It always
+        // restarts from page 1, which replaces the rows already shown.
+        pageNum = 1;
         initData(pageNum);
     }
     /**
@@ -175,8 +176,8 @@ public class MerQueryActivity extends AbstractBaseActivity {
         super.onSuccess(jsonData, tag);
         if ("effectiveActivationHandler".equals(tag)) {
             try {
-                // The code is checked on the raw JSON first. A non-"0000" reply only shows its
-                // desc as a toast.
+                // The code is checked on the raw JSON first. A non-"0000" reply shows its desc as a
+                // toast and, for a later page, fails the load-more.
                 if ("0000".equals(jsonData.getString("code"))) {
                     Gson gson=new Gson();
                     MerWaringListEntity agentSerachListEntity = gson.fromJson(jsonData.toString(), MerWaringListEntity.class);
@@ -184,10 +185,10 @@ public class MerQueryActivity extends AbstractBaseActivity {
                     if (code.equals("0000")) {  //查询无该商户流水时，resultBean为空回调
                         MerWaringListEntity.ResultBeanBean resultBean=agentSerachListEntity.getResultBean();
                         if (resultBean!=null){
-                            // This requires getDataList() to hold at least one element. Only
-                            // JSONException is caught here.
-                            MerWaringListEntity.ResultBeanBean.DataListBean dataListBean=resultBean.getDataList().get(0);
-                            List<MerWaringListEntity.ResultBeanBean.DataListBean.DataBean>  dataList=dataListBean.getData();
+                            // An empty getDataList() or a null first element is treated as no
+                            // data. Only JSONException is caught here.
+                            MerWaringListEntity.ResultBeanBean.DataListBean dataListBean=resultBean.getDataList().isEmpty() ? null : resultBean.getDataList().get(0);
+                            List<MerWaringListEntity.ResultBeanBean.DataListBean.DataBean>  dataList=dataListBean != null ? dataListBean.getData() : null;
                             if (!isshow){
                                 if (dataListBean!=null){
                                     isshow=true;
@@ -293,6 +294,10 @@ public class MerQueryActivity extends AbstractBaseActivity {
                         tvEmpty.setText(agentSerachListEntity.getDesc());
                     }
                 } else {
+                    if (pageNum > 1) {
+                        pageNum--;
+                        adapter.loadMoreFail();
+                    }
                     showToast(jsonData.getString("desc"), false);
                 }
             } catch (JSONException e) {
