@@ -130,6 +130,10 @@ public class MerWaringActivity extends AbstractBaseActivity {
                 } else {
                     // A non-"0000" code in the raw JSON shows its desc as a toast and leaves the
                     // list as it is.
+                    if (pageNum > 1) {
+                        pageNum--;
+                        adapter.loadMoreFail();
+                    }
                     showToast(json.getString("desc"), false);
                 }
             } catch (JSONException e) {
@@ -161,11 +165,10 @@ public class MerWaringActivity extends AbstractBaseActivity {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-                // The filter is stored on every keystroke, but a request is sent only when the box
-                // is emptied or search is pressed. A load-more in between uses the text typed so
-                // far.
-                phoneNo = charSequence.toString();
-                if (TextUtils.isEmpty(phoneNo)) {
+                // The filter is stored, and a request sent, only when the box is emptied or search
+                // is pressed. A load-more in between keeps the last searched filter.
+                if (TextUtils.isEmpty(charSequence)) {
+                    phoneNo = "";
                     pageNum = 1;
                     list.clear();
                     initData(pageNum);
@@ -235,7 +238,8 @@ public class MerWaringActivity extends AbstractBaseActivity {
     protected void onResume() {
         super.onResume();
         // This also does the first load, since onResume runs after onCreate; each return to the
-        // screen re-sends the current page with the current filter.
+        // screen reloads from the first page with the current filter.
+        pageNum = 1;
         initData(pageNum);
     }
 
