@@ -127,9 +127,17 @@ public class ZsDlsMerQueryActivity extends AbstractBaseActivity {
                     // A non-"0000" code in the raw JSON shows its desc as a toast and leaves the
                     // current rows in place.
                     showToast(json.getString("desc"), false);
+                    if (pageNum > 1) {
+                        pageNum--;
+                        adapter.loadMoreFail();
+                    }
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                if (pageNum > 1) {
+                    pageNum--;
+                    adapter.loadMoreFail();
+                }
             }
         }
     }
@@ -157,10 +165,10 @@ public class ZsDlsMerQueryActivity extends AbstractBaseActivity {
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // This screen filters by agentNo and phoneNo always stays empty. The typed text is
-                // stored on each keystroke, but the list reloads here only once the box is
-                // cleared.
-                agentNo = charSequence.toString();
-                if (TextUtils.isEmpty(agentNo)) {
+                // taken as the filter only on search; here the filter is reset and the list
+                // reloads once the box is cleared.
+                if (TextUtils.isEmpty(charSequence)) {
+                    agentNo = "";
                     pageNum = 1;
                     list.clear();
                     initData(pageNum);
@@ -229,7 +237,8 @@ public class ZsDlsMerQueryActivity extends AbstractBaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // The first load happens here; every resume re-sends the current page and filter.
+        // The first load happens here; every resume reloads from the first page with the current filter.
+        pageNum = 1;
         initData(pageNum);
     }
 
