@@ -31,6 +31,7 @@ import org.json.JSONObject;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import rx.Subscription;
 
 /**
  * Lists merchants returned by "agentQueryMchtDbHandler" with status "0", 10 rows per page,
@@ -102,6 +103,8 @@ public class CountDownRemindActivity extends AbstractBaseActivity {
                                 tvEmpty.setVisibility(View.VISIBLE);
                                 tvEmpty.setText("暂无数据");
                                 rv.setVisibility(View.GONE);
+                            } else {
+                                adapter.loadMoreEnd(false);
                             }
                         } else {
                             tvEmpty.setVisibility(View.GONE);
@@ -144,6 +147,9 @@ public class CountDownRemindActivity extends AbstractBaseActivity {
                     }
 
                 }
+            } else if (pageNum > 1) {
+                pageNum--;
+                adapter.loadMoreFail();
             }
         }
     }
@@ -192,7 +198,7 @@ public class CountDownRemindActivity extends AbstractBaseActivity {
                 // The field goes up before the request so the response is appended rather than
                 // replacing the list.
                 pageNum++;
-                initData(pageNum, "");
+                initData(pageNum, searchPhone);
 
             }
         });
@@ -208,11 +214,21 @@ public class CountDownRemindActivity extends AbstractBaseActivity {
         });
     }
 
+    private Subscription searchSubscription;
+
+    @Override
+    protected void onDestroy() {
+        if (searchSubscription != null) {
+            searchSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     private void initListener() {
         // Text changes are debounced by 1000 ms, so only one query goes out after typing pauses.
         // Each new search restarts at page 1. The current text is also emitted on subscribe, which
         // makes the first load run about one second after the screen opens.
-        RxTextView.textChangeEvents(et_search)
+        searchSubscription = RxTextView.textChangeEvents(et_search)
                 .debounce(1000, TimeUnit.MILLISECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
