@@ -32,6 +32,7 @@ import org.json.JSONObject;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import rx.Subscription;
 
 /**
  * Lists direct agents with their merchants' compliance counts from "agentQueryDlsMchtDbHandler",
@@ -106,6 +107,8 @@ public class MerTransStandQueryDirectAgentActivity extends AbstractBaseActivity 
                                 tvEmpty.setVisibility(View.VISIBLE);
                                 tvEmpty.setText("暂无数据");
                                 rv.setVisibility(View.GONE);
+                            } else {
+                                adapter.loadMoreEnd(false);
                             }
                         } else {
                             tvEmpty.setVisibility(View.GONE);
@@ -197,7 +200,7 @@ public class MerTransStandQueryDirectAgentActivity extends AbstractBaseActivity 
                 // The field goes up before the request so the response is appended rather than
                 // replacing the list.
                 pageNum++;
-                initData(pageNum, "");
+                initData(pageNum, searchAgentNo);
 
             }
         });
@@ -212,11 +215,21 @@ public class MerTransStandQueryDirectAgentActivity extends AbstractBaseActivity 
         });
     }
 
+    private Subscription searchSubscription;
+
+    @Override
+    protected void onDestroy() {
+        if (searchSubscription != null) {
+            searchSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     private void initListener() {
         // Text changes are debounced by 1000 ms, so only one query goes out after typing pauses.
         // Each new search restarts at page 1. The current text is also emitted on subscribe, which
         // gives the first load about one second after the screen opens.
-        RxTextView.textChangeEvents(et_search)
+        searchSubscription = RxTextView.textChangeEvents(et_search)
                 .debounce(1000, TimeUnit.MILLISECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
