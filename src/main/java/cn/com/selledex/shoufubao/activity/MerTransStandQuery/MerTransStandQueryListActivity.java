@@ -31,6 +31,7 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONObject;
 
 import rx.android.schedulers.AndroidSchedulers;
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -81,6 +82,8 @@ public class MerTransStandQueryListActivity extends AbstractBaseActivity {
      * separately.
      */
     private List<MerTransStandEntity.ResultBeanBean.DataListBean> list = new ArrayList<>();
+
+    private Subscription searchSubscription;
 
 
     @Override
@@ -135,13 +138,15 @@ public class MerTransStandQueryListActivity extends AbstractBaseActivity {
                         if (dataList != null) {
                             int size = dataList.size();
 
-                            // An empty later page changes nothing on screen; only an empty first
+                            // An empty later page only ends load-more; only an empty first
                             // page shows the empty text.
                             if (size == 0) {
                                 if (pageNum == 1) {
                                     tvEmpty.setVisibility(View.VISIBLE);
                                     tvEmpty.setText("暂无数据");
                                     rv.setVisibility(View.GONE);
+                                } else {
+                                    adapter.loadMoreEnd(false);
                                 }
                             } else {
                                 tvEmpty.setVisibility(View.GONE);
@@ -179,6 +184,12 @@ public class MerTransStandQueryListActivity extends AbstractBaseActivity {
                         tvEmpty.setText("暂无数据");
                         rv.setVisibility(View.GONE);
                     }
+                }
+            } else {
+                showToast("" + gson.fromJson(jsonData.toString(), BaseEntity.class).getDesc(), false);
+                if (pageNum > 1) {
+                    pageNum--;
+                    adapter.loadMoreFail();
                 }
             }
 
@@ -222,10 +233,9 @@ public class MerTransStandQueryListActivity extends AbstractBaseActivity {
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The page number is raised before the request. A failed request therefore still
-                // moves on to the next page.
+                // The page number is raised before the request; a failed request takes it back.
                 pageNum++;
-                initData(pageNum, "");
+                initData(pageNum, searchPhone);
             }
         });
         rv.setAdapter(adapter);
@@ -243,7 +253,7 @@ public class MerTransStandQueryListActivity extends AbstractBaseActivity {
     private void initListener() {
         // RxTextView emits the current text on subscribe, so this also performs the first load
         // after one second. Typing only queries once the text has been still for 1000 ms.
-        RxTextView.textChangeEvents(et_search)
+        searchSubscription = RxTextView.textChangeEvents(et_search)
                 .debounce(1000, TimeUnit.MILLISECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -258,6 +268,14 @@ public class MerTransStandQueryListActivity extends AbstractBaseActivity {
                 });
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (searchSubscription != null && !searchSubscription.isUnsubscribed()) {
+            searchSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
 
     public class ListAdapter extends BaseQuickAdapter<MerTransStandEntity.ResultBeanBean.DataListBean, BaseViewHolder> {
 
