@@ -450,7 +450,7 @@ public class MerchantAuthComitActivity extends AbstractBaseActivity {
         if (TextUtils.isEmpty(name)) {
             showToast("请输入商户简称", false);
             return;
-        } else if (name.length() < 7) {
+        } else if (name.length() < 8) {
             showToast("商户简称不少于8个字符", false);
             return;
         } else if (Utils.limitInputKeyWords(name)) {
@@ -889,8 +889,7 @@ public class MerchantAuthComitActivity extends AbstractBaseActivity {
     }
 
     /**
-     * A null cursor falls back to the Uri's own path. The first row is assumed to exist and to
-     * hold the DATA column.
+     * A null cursor, an empty result or a missing DATA column falls back to the Uri's own path.
      */
     public static String getRealPathFromURI(Context context, Uri contentUri) {
         Cursor cursor = context.getContentResolver().query(contentUri, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
@@ -898,11 +897,15 @@ public class MerchantAuthComitActivity extends AbstractBaseActivity {
             // 查询不到时直接使用Uri的路径
             return contentUri.getPath();
         } else {
-            cursor.moveToFirst();
-            int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-            String result = cursor.getString(idx);
-            cursor.close();
-            return result;
+            try {
+                int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+                if (!cursor.moveToFirst() || idx < 0) {
+                    return contentUri.getPath();
+                }
+                return cursor.getString(idx);
+            } finally {
+                cursor.close();
+            }
         }
     }
 
@@ -919,6 +922,9 @@ public class MerchantAuthComitActivity extends AbstractBaseActivity {
         }
         if (choose_pic_code == TAKE_PHOTO_FRONT && resultCode == Activity.RESULT_OK) {
             littleBitmap = getBitmapFromUri(uri);
+            if (littleBitmap == null) {
+                return;
+            }
             // The camera returns a file Uri, whose path can be read directly for EXIF. A gallery
             // pick returns a content Uri that is first resolved to a filesystem path through the
             // MediaStore DATA column.
@@ -935,6 +941,9 @@ public class MerchantAuthComitActivity extends AbstractBaseActivity {
 
         } else if (choose_pic_code == TAKE_PHOTO_SIDE && resultCode == Activity.RESULT_OK) {
             littleBitmap = getBitmapFromUri(uri);
+            if (littleBitmap == null) {
+                return;
+            }
             if (requestCode == FIRST) {
                 bitmap = rotateBitmapByDegree(littleBitmap, getBitmapDegree(uri.getPath()));
                 mSide = bitmap;
@@ -946,6 +955,9 @@ public class MerchantAuthComitActivity extends AbstractBaseActivity {
             ibJycsz.setBackgroundDrawable(new BitmapDrawable(mSide));
         } else if (choose_pic_code == TAKE_PHOTO_PERSON && resultCode == Activity.RESULT_OK) {
             littleBitmap = getBitmapFromUri(uri);
+            if (littleBitmap == null) {
+                return;
+            }
             if (requestCode == FIRST) {
                 bitmap = rotateBitmapByDegree(littleBitmap, getBitmapDegree(uri.getPath()));
                 mPerson = bitmap;
@@ -957,6 +969,9 @@ public class MerchantAuthComitActivity extends AbstractBaseActivity {
             ibMentouzhao.setBackgroundDrawable(new BitmapDrawable(mPerson));
         } else if (choose_pic_code == TAKE_PHOTO_PERSON_2 && resultCode == Activity.RESULT_OK) {
             littleBitmap = getBitmapFromUri(uri);
+            if (littleBitmap == null) {
+                return;
+            }
             if (requestCode == FIRST) {
                 bitmap = rotateBitmapByDegree(littleBitmap, getBitmapDegree(uri.getPath()));
                 mPerson_2 = bitmap;
