@@ -164,7 +164,7 @@ public class MerchantAuthListActivity extends AbstractBaseActivity {
                                 return true;
                             }
                         }
-                        return emptyFlag;
+                        continue;
                     }
                 } else {
                     Toast.makeText(this, placeHolder, Toast.LENGTH_SHORT).show();
@@ -665,10 +665,10 @@ public class MerchantAuthListActivity extends AbstractBaseActivity {
         try {
             Calendar start1_yyzz = Calendar.getInstance(); //时间控件的基础时间 日期选择的左边界
             Calendar end_yyzz = Calendar.getInstance();//时间控件的基础时间 日期选择的右边界
-            // With no start date picked yet, the lower bound is today. A startDate that does not
-            // match yyyy-MM-dd throws ParseException, and no picker is shown.
-            if (!TextUtils.isEmpty(startDate)) {
-                Date date = sdf.parse(startDate);
+            // With no start date on this item yet, the lower bound is today. A start date that does
+            // not match yyyy-MM-dd throws ParseException, and no picker is shown.
+            if (!TextUtils.isEmpty(itemBean.getStartDate())) {
+                Date date = sdf.parse(itemBean.getStartDate());
                 start1_yyzz.setTime(date);
             }
             //结束日期往后移100年
@@ -684,9 +684,8 @@ public class MerchantAuthListActivity extends AbstractBaseActivity {
             @Override
             public void onTimeSelect(Date date, View v) {
                 if (isStart) {
-                    // Kept in a field that all date items share. showEndTime uses it as the lower
-                    // bound, so the end picker starts at the start date most recently picked in
-                    // any date row. Start dates set by OCR do not update it.
+                    // Kept in a field that all date items share. showEndTime uses the item's own
+                    // start date as the lower bound. Start dates set by OCR do not update it.
                     startDate = sdf.format(date);
                     itemBean.setStartDate(startDate);
                 } else {
@@ -1205,8 +1204,9 @@ public class MerchantAuthListActivity extends AbstractBaseActivity {
                 ivError.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Unlike the row version in addChildLayout, this click leaves
-                        // mCurSelectItem unchanged.
+                        // Like the row version in addChildLayout, this click sets
+                        // mCurSelectItem before the dialog opens.
+                        mCurSelectItem = item;
                         if (TextUtils.isEmpty(errorBean.getErrorDesc2())) {
                             showTipKnowDialog(errorBean.getTitle(), errorBean.getErrorDesc());
                         } else {
