@@ -29,6 +29,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -49,6 +50,7 @@ public class SelectCommActivity extends AbstractBaseActivity {
     private List<MccNameEntity.ResultBeanBean.DataListBean> list=new ArrayList<>();
     EditText etMcc;
     private String flyersName;
+    private Subscription textSubscription;
 
     @Override
     public void onSuccess(JSONObject jsonData, String application) {
@@ -76,6 +78,8 @@ public class SelectCommActivity extends AbstractBaseActivity {
                         if (size == 0) {
                             if (pageNum == 1) {
                                 dealEmptyView(true, "暂无数据");
+                            } else {
+                                adapter.loadMoreEnd(false);
                             }
                         } else {
                             dealEmptyView(false, "");
@@ -190,7 +194,7 @@ public class SelectCommActivity extends AbstractBaseActivity {
         super.onResume();
 
         //输入框模糊查询
-        RxTextView.textChangeEvents(etMcc)
+        textSubscription = RxTextView.textChangeEvents(etMcc)
                 .debounce(300, TimeUnit.MILLISECONDS)//设置Observable延迟一段时间再触发
                 .subscribeOn(AndroidSchedulers.mainThread())//事件产生的线程
                 .observeOn(AndroidSchedulers.mainThread())//事件消费的线程
@@ -207,6 +211,15 @@ public class SelectCommActivity extends AbstractBaseActivity {
                     }
                 });
 
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (textSubscription != null) {
+            textSubscription.unsubscribe();
+            textSubscription = null;
+        }
     }
 
     public class ListAdapter extends BaseQuickAdapter<MccNameEntity.ResultBeanBean.DataListBean,BaseViewHolder>{
