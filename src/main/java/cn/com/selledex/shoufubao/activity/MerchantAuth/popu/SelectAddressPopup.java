@@ -218,7 +218,9 @@ public class SelectAddressPopup {
             //已选列表中点击
             currentLevel = position;
             selectedAdapter.notifyDataSetChanged();
-            tvSecondTitle.setText(this.hints.get(currentLevel));
+            if (this.hints != null && this.hints.size() > currentLevel) {
+                tvSecondTitle.setText(this.hints.get(currentLevel));
+            }
             if (currentLevel == 0) {
                 showList = dataList;
             } else {
