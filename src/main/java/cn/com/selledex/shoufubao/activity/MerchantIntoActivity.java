@@ -27,6 +27,7 @@ import cn.com.selledex.shoufubao.bean.MerchantInfoNormal;
 import cn.com.selledex.shoufubao.bean.Province;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
@@ -157,8 +158,8 @@ public class MerchantIntoActivity extends AbstractBaseActivity {
                 Province p = null;
                 List<City> cities = null;
                 Mcc mcc = null;
-                // The info object is created only when the reply has more than two keys. Once
-                // created, it is kept and reused across later replies.
+                // The info object is created when the reply has more than two keys, or below when a
+                // merchant field arrives. Once created, it is kept and reused across later replies.
                 if ((jsonData.length() > 2) && (this.mInfoNormal == null)) {
                     this.mInfoNormal = new MerchantInfoNormal();
                 }
@@ -179,6 +180,11 @@ public class MerchantIntoActivity extends AbstractBaseActivity {
                         mcc = new Mcc();
                     }
                     String key = keyIterator.next();
+                    if ((this.mInfoNormal == null) && Arrays.asList("merName", "merNameBusi", "mccCode",
+                            "unionProvinceCode", "unionAreaAddress", "contactName", "mobileNo",
+                            "accountType").contains(key)) {
+                        this.mInfoNormal = new MerchantInfoNormal();
+                    }
                     if (key.equals("tmpMerNo")) {
                         this.temMerNo = jsonData.getString("tmpMerNo");
                     }
