@@ -117,6 +117,7 @@ public class MerchantQueryDetailActivity extends AbstractBaseActivity {
                     }
                     for (int i = 0; i < count; i++) {
 
+                        insList.add(array.getString(i));
                         sb.append(array.getString(i));
                         sb.append("\n");
                     }
