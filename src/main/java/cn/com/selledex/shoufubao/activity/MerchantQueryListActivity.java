@@ -228,7 +228,7 @@ public class MerchantQueryListActivity extends AbstractBaseActivity {
                 viewHolder = (ViewHolder) convertView.getTag();
             }
             viewHolder.tv_mchtCd.setText(getItem(position).getMchtCd());
-            String nameBusi = getItem(position).getNameBusi();
+            String nameBusi = getItem(position).getNameBusi() == null ? "" : getItem(position).getNameBusi();
             // Names over 11 characters keep their first 11 plus "...", so a 14-character name
             // shows 11 characters and the ellipsis.
             if (nameBusi.length() > 11) {
