@@ -84,10 +84,12 @@ public class MerchantQueryListNewActivity extends AbstractBaseActivity {
                     }
                     if (merchantInfo != null) {
                         merchants.addAll(merchantInfo);
-                    } else {
+                    } else if (pageNum == 1) {
                         tvEmpty.setVisibility(View.VISIBLE);
                         tvEmpty.setText("暂无数据");
                         rv.setVisibility(View.GONE);
+                    } else {
+                        mAdapter.loadMoreEnd(false);
                     }
 
 
@@ -132,10 +134,12 @@ public class MerchantQueryListNewActivity extends AbstractBaseActivity {
                         }
 
                     }
-                } else {
-                    rv.setVisibility(View.VISIBLE);
+                } else if (pageNum == 1) {
+                    rv.setVisibility(View.GONE);
                     tvEmpty.setVisibility(View.VISIBLE);
                     tvEmpty.setText("暂无数据");
+                } else {
+                    mAdapter.loadMoreEnd(false);
                 }
             } else {
                 tvEmpty.setVisibility(View.VISIBLE);
@@ -159,6 +163,9 @@ public class MerchantQueryListNewActivity extends AbstractBaseActivity {
                 tvEmpty.setText(desc);
                 tvEmpty.setVisibility(View.VISIBLE);
                 rv.setVisibility(View.GONE);
+            } else {
+                pageNum--;
+                mAdapter.loadMoreFail();
             }
         }
     }
@@ -291,8 +298,8 @@ public class MerchantQueryListNewActivity extends AbstractBaseActivity {
         @Override
         protected void convert(BaseViewHolder helper, final MerchantNew.ResultBeanBean.DataListBean item) {
             helper.setText(R.id.tv_mchtCd, item.getMchtCd());
-            String nameBusi = item.getNameBusi();
-            // Assumes a non-null name. Names over 10 characters are cut to 10 plus "...", so 13
+            String nameBusi = item.getNameBusi() == null ? "" : item.getNameBusi();
+            // A missing name shows empty. Names over 10 characters are cut to 10 plus "...", so 13
             // characters show as 10 followed by three dots.
             if (nameBusi.length() > 10) {
                 nameBusi = nameBusi.substring(0, 10) + "...";
