@@ -130,6 +130,10 @@ public class MerchantQueryListNewActivity2 extends AbstractBaseActivity {
                 // are.
                 tvEmpty.setVisibility(View.VISIBLE);
                 tvEmpty.setText(agentSerachListEntity.getDesc());
+                if (pageNum > 1) {
+                    pageNum--;
+                    mAdapter.loadMoreFail();
+                }
             }
         }
     }
@@ -262,7 +266,7 @@ public class MerchantQueryListNewActivity2 extends AbstractBaseActivity {
         protected void convert(BaseViewHolder helper, final MerchantNew.ResultBeanBean.DataListBean item) {
 
 
-            String nameBusi = item.getNameBusi();
+            String nameBusi = item.getNameBusi() == null ? "" : item.getNameBusi();
             if (nameBusi.length() > 10) {
                 nameBusi = nameBusi.substring(0, 10) + "...";
             }
@@ -271,7 +275,7 @@ public class MerchantQueryListNewActivity2 extends AbstractBaseActivity {
 
             helper.<LineView>getView(R.id.line_merchant_info_merchno).getRightTextView().setText(item.getMchtCd());  //商户编码
             helper.<TextView>getView(R.id.tv_status).setText(StatusDesc); //商户状态
-            helper.<LineView>getView(R.id.line_merchant_info_mechName).getCenterTextView().setText(item.getNameBusi());  //商户名称
+            helper.<LineView>getView(R.id.line_merchant_info_mechName).getCenterTextView().setText(nameBusi);  //商户名称
             if (TextUtils.isEmpty(item.getSerialNum())) {
                 helper.getView(R.id.line_merchant_termno).setVisibility(View.GONE);
             }
