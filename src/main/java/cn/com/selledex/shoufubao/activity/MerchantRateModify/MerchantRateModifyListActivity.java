@@ -72,13 +72,15 @@ public class MerchantRateModifyListActivity extends AbstractBaseActivity {
                         if (pageNum == 1) {
                             list.clear();
                         }
-                        // A null dataList shows the empty view whatever the page number.
+                        // A null dataList shows the empty view on the first page and ends loading more on later pages.
                         if (dataList != null) {
                             list.addAll(dataList);
-                        } else {
+                        } else if (pageNum == 1) {
                             tvEmpty.setVisibility(View.VISIBLE);
                             tvEmpty.setText("暂无数据");
                             rv.setVisibility(View.GONE);
+                        } else {
+                            merchantRateModifyAdapter.loadMoreEnd(false);
                         }
                         if (dataList != null) {
                             //获取当次请求的分页数量
@@ -130,6 +132,10 @@ public class MerchantRateModifyListActivity extends AbstractBaseActivity {
                 } else {
                     // Any code other than "0000" shows the server's desc. A missing desc throws
                     // JSONException, which is caught below.
+                    if (pageNum > 1) {
+                        pageNum -= 1;
+                        merchantRateModifyAdapter.loadMoreFail();
+                    }
                     showToast(jsonData.getString("desc"), true);
                 }
             } catch (JSONException e) {
@@ -240,7 +246,11 @@ public class MerchantRateModifyListActivity extends AbstractBaseActivity {
                 Intent intent = new Intent(context, RateModifyNewActivity.class);
                 Merchant merchant = new Merchant();
                 //存入需要的商户号
-                merchant.setMchtCd(list.get(position).getMchtCd());
+                MerchantRateModifyEntity.ResultBeanBean.DataListBean item = (MerchantRateModifyEntity.ResultBeanBean.DataListBean) adapter.getItem(position);
+                if (item == null) {
+                    return;
+                }
+                merchant.setMchtCd(item.getMchtCd());
                 intent.putExtra("checkMerchant", merchant);
                 startActivity(intent);
             }
