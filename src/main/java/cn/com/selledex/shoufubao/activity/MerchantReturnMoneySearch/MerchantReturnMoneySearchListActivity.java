@@ -139,6 +139,10 @@ public class MerchantReturnMoneySearchListActivity extends AbstractBaseActivity 
             }
 
         }else {
+            if (pageNum > 1) {
+                pageNum--;
+                adapter.loadMoreFail();
+            }
             tvEmpty.setVisibility(View.VISIBLE);
             tvEmpty.setText(entity.getDesc());
         }
