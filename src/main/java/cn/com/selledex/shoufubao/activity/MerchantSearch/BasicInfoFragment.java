@@ -117,8 +117,11 @@ public class BasicInfoFragment extends Fragment {
                 if (insList == null) {
                     insList = new ArrayList<>();
                 }
+                insList.clear();
+                sb.setLength(0);
 
                 for (int i = 0; i < count; i++) {
+                    insList.add(jsonArray.getString(i));
                     sb.append(jsonArray.getString(i));
                     sb.append("\n");
                 }
