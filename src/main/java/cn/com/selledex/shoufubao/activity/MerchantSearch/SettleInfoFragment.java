@@ -83,7 +83,7 @@ public class SettleInfoFragment extends Fragment {
                 ((AbstractBaseActivity) getActivity()).showToastComm(en.getCode(), "暂无数据", true);
             }
         } else {
-            ((AbstractBaseActivity) getActivity()).showToastComm(en.getCode(), en.getDesc(), true);
+            ((AbstractBaseActivity) getActivity()).showToastComm(en != null ? en.getCode() : null, en != null ? en.getDesc() : "暂无数据", true);
         }
 
     }
