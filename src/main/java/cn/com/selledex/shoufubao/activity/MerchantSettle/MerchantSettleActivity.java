@@ -132,7 +132,7 @@ public class MerchantSettleActivity extends AbstractBaseActivity {
     @BindView(R.id.cb_legalIsForever)
     CheckBox cb_legalIsForever;//法人身份证是否长期 2
 
-    private String startDate_yyzz, endDate_yyzz;
+    private String startDate_yyzz, endDate_yyzz, startDate_legal;
     @BindView(R.id.tv_reg_area)
     TextView tv_reg_area;
     @BindView(R.id.et_regDetailAddress)
@@ -474,10 +474,11 @@ public class MerchantSettleActivity extends AbstractBaseActivity {
             Calendar start1_yyzz = Calendar.getInstance();
             Calendar end_yyzz = Calendar.getInstance();
             // The earliest end date is the last picked start date, or today when none has been
-            // picked. The latest end date is 100 years ahead. Both start pickers write
-            // startDate_yyzz.
-            if (!TextUtils.isEmpty(startDate_yyzz)) {
-                start1_yyzz.setTime(sdf.parse(startDate_yyzz));
+            // picked. The latest end date is 100 years ahead. Each document keeps its own
+            // picked start date.
+            String startDate = "2".equals(type) ? startDate_legal : startDate_yyzz;
+            if (!TextUtils.isEmpty(startDate)) {
+                start1_yyzz.setTime(sdf.parse(startDate));
             }
             end_yyzz.set(end_yyzz.get(Calendar.YEAR) + 100, end_yyzz.get(Calendar.MONTH),
                     end_yyzz.get(Calendar.DAY_OF_MONTH));
@@ -510,8 +511,8 @@ public class MerchantSettleActivity extends AbstractBaseActivity {
                     }
                 } else if ("2".equals(type)) { //法人身份证
                     if (isStart) {
-                        startDate_yyzz = sdf.format(date);
-                        tv_legalIndateStart.setText(startDate_yyzz);
+                        startDate_legal = sdf.format(date);
+                        tv_legalIndateStart.setText(startDate_legal);
 
                     } else {
                         endDate_yyzz = sdf.format(date);
