@@ -36,6 +36,7 @@ import org.json.JSONObject;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import rx.Subscription;
 
 public class MerchantSettleQueryListActivity extends AbstractBaseActivity {
     @BindView(R.id.et_merchant_name)
@@ -177,10 +178,20 @@ public class MerchantSettleQueryListActivity extends AbstractBaseActivity {
         rv.setAdapter(adapter);
     }
 
+    private Subscription searchSubscription;
+
+    @Override
+    protected void onDestroy() {
+        if (searchSubscription != null) {
+            searchSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     private void initListener() {
 
         // edittext 防抖处理,事件流的变换过程
-        RxTextView.textChangeEvents(etMerchantName)
+        searchSubscription = RxTextView.textChangeEvents(etMerchantName)
                 .debounce(300, TimeUnit.MILLISECONDS)//防抖300毫秒发射最后一次输入
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -219,7 +230,7 @@ public class MerchantSettleQueryListActivity extends AbstractBaseActivity {
 
                 tvTypeMerchant.setText(mStringItems[i]);
                 pageNum = 1;
-                initData(pageNum, mchtStatus, etMerchantName.getText().toString());
+                initData(pageNum, mchtStatus, etMerchantName.getText().toString().trim());
                 dialog.dismiss();
             }
         });
