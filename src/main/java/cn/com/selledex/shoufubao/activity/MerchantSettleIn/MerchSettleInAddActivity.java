@@ -190,7 +190,7 @@ public class MerchSettleInAddActivity extends AbstractBaseActivity {
                 joinType = rbcDictList.get(0).getDictValue();
             }
             mchtInfList = rb.getMchtInfList();
-            for (int i = 0; i < mchtInfList.size(); i++) {
+            for (int i = 0; mchtInfList != null && i < mchtInfList.size(); i++) {
                 mInsertIcons.put(mchtInfList.get(i).getPicType(), new PicImgBean(mchtInfList.get(i).getName(), mchtInfList.get(i).getPicUrl(), true));
             }
             // Added after the server's pictures, so it is always the last row. If the server
