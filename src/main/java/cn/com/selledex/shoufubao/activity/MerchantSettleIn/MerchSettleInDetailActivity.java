@@ -220,8 +220,8 @@ public class MerchSettleInDetailActivity extends AbstractBaseActivity {
 
       //据adapter数据，刷新recycleview
       mchtInfList = rb.getMchtInfList();
-      // Requires the server to return a non-null mchtInfList. Rows follow the order of that list.
-      for (int i = 0; i < mchtInfList.size(); i++) {
+      // A null mchtInfList adds no rows. Rows follow the order of that list.
+      for (int i = 0; mchtInfList != null && i < mchtInfList.size(); i++) {
         mInsertIcons.put(mchtInfList.get(i).getPicType(),new PicImgBean(mchtInfList.get(i).getName(),mchtInfList.get(i).getPicUrl(),true));
       }
       // The home page picture is added after the server list. A server picType equal to
