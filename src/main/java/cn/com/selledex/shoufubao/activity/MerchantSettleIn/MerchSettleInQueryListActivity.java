@@ -109,6 +109,7 @@ public class MerchSettleInQueryListActivity extends AbstractBaseActivity {
                         if (size == 0) {
                             // An empty page after the first leaves the rows already shown in
                             // place. Only an empty page 1 switches to the empty text.
+                            adapter.loadMoreEnd(pageNum == 1);
                             if (pageNum == 1) {
                                 tvEmpty.setVisibility(View.VISIBLE);
                                 tvEmpty.setText("暂无数据");
@@ -138,10 +139,16 @@ public class MerchSettleInQueryListActivity extends AbstractBaseActivity {
                                 }
                             }
                         }
+                    } else {
+                        adapter.loadMoreEnd(pageNum == 1);
                     }
                 }
             } else {
                 showToastComm(code, agentSerachListEntity.getDesc(), true);
+                if (pageNum > 1) {
+                    pageNum--;
+                    adapter.loadMoreFail();
+                }
             }
         }else if (TextUtils.equals(tag,"queryStoreState")){
             Gson gson = new Gson();
@@ -282,6 +289,9 @@ public class MerchSettleInQueryListActivity extends AbstractBaseActivity {
         }
     }
     private void showStatusPopu() {
+        if (statusList == null) {
+            return;
+        }
         ArrayList<String> mTempList = new ArrayList<>();
         for (int i = 0; i < statusList.size(); i++) {
             mTempList.add(statusList.get(i).getName());
