@@ -133,6 +133,10 @@ public class MerchantSumDetailInfoActivity extends AbstractBaseActivity {
                     }
 
                 } else {
+                    if (pageNum > 1) {
+                        pageNum--;
+                        adapter.loadMoreFail();
+                    }
                     showToast(jsonData.getString("desc"), false);
                 }
             } catch (JSONException e) {
