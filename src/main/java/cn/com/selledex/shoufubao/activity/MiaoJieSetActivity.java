@@ -274,9 +274,17 @@ public class MiaoJieSetActivity extends AbstractBaseActivity {
                 } else {
                     //  失败
                     showToast(jsonData.getString("desc"), false);
+                    if (pageNum > 1) {
+                        pageNum--;
+                        adapter.loadMoreFail();
+                    }
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                if (pageNum > 1) {
+                    pageNum--;
+                    adapter.loadMoreFail();
+                }
             }
         } else if (tag.equals("agentOperateProfitRHandler")) {
             try {
@@ -427,9 +435,9 @@ public class MiaoJieSetActivity extends AbstractBaseActivity {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int start, int i2) {
-                // Every change to the search text sends a new query at once, using whatever
-                // pageNum currently holds.
+                // Every change to the search text sends a new query for page 1 at once.
                 searchKey = charSequence.toString();
+                pageNum = 1;
                 initData(pageNum);
             }
 
@@ -1395,9 +1403,9 @@ public class MiaoJieSetActivity extends AbstractBaseActivity {
             helper.setText(R.id.tv_kaitong_date, dtCreate);
             helper.setText(R.id.tv_accountNumber, item.getAccountNumber());
             // After the first cut, a long name is 14 characters, so this branch cuts it again to
-            // the first ten plus "...". A name of exactly ten characters also gets "..." here. For
+            // the first ten plus "...". A name of ten characters or fewer is shown whole. For
             // example, a 12-character name shows 10 characters and "...".
-            if (realName.length() > 9) {
+            if (realName.length() > 10) {
                 realName = item.getRealName().substring(0, 10) + "...";
                 helper.setText(R.id.tv_realName, realName);
             } else {
