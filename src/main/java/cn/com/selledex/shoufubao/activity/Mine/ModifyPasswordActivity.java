@@ -118,7 +118,8 @@ public class ModifyPasswordActivity extends AbstractBaseActivity {
             showToast("新密码长度必须为6到16位",false);
             return;
         }else if(!newPassword.matches("^(?![0-9]+$)(?![a-zA-Z]+$)[0-9A-Za-z]{6,16}$")
-                || !reNewPassword.matches("^(?![0-9]+$)(?![a-zA-Z]+$)[0-9A-Za-z]{6,16}$")){
+                || (!TextUtils.isEmpty(reNewPassword)
+                && !reNewPassword.matches("^(?![0-9]+$)(?![a-zA-Z]+$)[0-9A-Za-z]{6,16}$"))){
             showToast("新密码必须包含字母和数字",false);
             return;
         } else if (TextUtils.isEmpty(reNewPassword)){
@@ -171,6 +172,15 @@ public class ModifyPasswordActivity extends AbstractBaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        mHandler.removeMessages(273);
+        super.onDestroy();
     }
 
     @Override
