@@ -524,8 +524,8 @@ public class VipMultiBindCardActivity extends AbstractBaseActivity {
                                 for (int j = 0; j < cities.size(); j++) {
                                     tempCity.add(cities.get(j).getName());
                                 }
-                                cityNames.add(tempCity);
                             }
+                            cityNames.add(tempCity);
                         }
                     }
                     // The picker opens as soon as the list arrives; the tap is re-enabled and the
@@ -535,6 +535,8 @@ public class VipMultiBindCardActivity extends AbstractBaseActivity {
                     setShowProgress(true);
 
                 } else {
+                    tv_provinceId.setClickable(true);
+                    setShowProgress(true);
                     showToastComm(en.getCode(), en.getDesc(), false);
                 }
             }
