@@ -49,6 +49,7 @@ import org.json.JSONObject;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import rx.Subscription;
 
 /**
  * Lists the user's merchants, filtered by the search box, and builds each row's action buttons
@@ -68,6 +69,7 @@ public class MultiMchListActivity extends AbstractBaseActivity {
      * certification screen the add button opens.
      */
     private List<MultiMchEntity.ResultBean.ListBean> merchantList = new ArrayList<>();
+    private Subscription searchSubscription;
 
     @Override
     public void onSuccess(JSONObject jsonData, String tag) {
@@ -77,6 +79,8 @@ public class MultiMchListActivity extends AbstractBaseActivity {
             MultiMchEntity entity = new Gson().fromJson(jsonData.toString(), MultiMchEntity.class);
 
             if ("0000".equals(entity.getCode())) {
+                tvEmpty.setVisibility(View.GONE);
+                rv_list.setVisibility(View.VISIBLE);
                 if (entity.getResultBean() != null) {
                     merchantList = entity.getResultBean().getList();
                     adapter.setNewData(merchantList);
@@ -142,13 +146,19 @@ public class MultiMchListActivity extends AbstractBaseActivity {
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (searchSubscription != null) searchSubscription.unsubscribe();
+        super.onDestroy();
+    }
+
     private void initView() {
         adapter = new MultiTermListAdapter();
         rv_list.setLayoutManager(new LinearLayoutManager(this));
         rv_list.setAdapter(adapter);
         // RxBinding emits the current text on subscribe, so this also does the first load. Each
         // later keystroke restarts the 300 ms wait, so one query goes out per pause in typing.
-        RxTextView.textChangeEvents(etMerchantName).debounce(300L, TimeUnit.MILLISECONDS)
+        searchSubscription = RxTextView.textChangeEvents(etMerchantName).debounce(300L, TimeUnit.MILLISECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<TextViewTextChangeEvent>() {
@@ -220,7 +230,7 @@ public class MultiMchListActivity extends AbstractBaseActivity {
             }
 
             // Captured for the "去绑定终端" button, which passes it on as ylMchtCd.
-            final String ylMchtCd = tempListItem.getMchtCd();
+            final String ylMchtCd = tempListItem != null ? tempListItem.getMchtCd() : null;
             helper.setText(R.id.tv_mchtName, item.getMchtName());
             dealMchInfoData(helper, tempListItem);
 
@@ -295,7 +305,7 @@ public class MultiMchListActivity extends AbstractBaseActivity {
                 // Terminal management replaces the bind button once an SN exists. The bind button
                 // needs termShowFlag.
                 if (existSnNo) vipMadeList.add(new PromoteEntity("终端管理"));
-                else if (tempListItem.isTermShowFlag()) vipMadeList.add(new PromoteEntity("去绑定终端"));
+                else if (tempListItem != null && tempListItem.isTermShowFlag()) vipMadeList.add(new PromoteEntity("去绑定终端"));
                 if (item.getMchtDirectInfoVo() == null) vipMadeList.add(new PromoteEntity("小微扫码开通"));
                 vipMadeList.add(new PromoteEntity("商户认证"));
             }
