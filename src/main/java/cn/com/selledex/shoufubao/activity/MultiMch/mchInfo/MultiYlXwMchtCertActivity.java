@@ -174,7 +174,7 @@ public class MultiYlXwMchtCertActivity extends AbstractBaseActivity implements D
         setIvRightShow(false);
 
         // Default value until the show response supplies the server's value.
-        authType = "1";
+        authType = getIntent().hasExtra("authType") ? getIntent().getStringExtra("authType") : "1";
         // Without this entity no show request is sent and the list stays empty.
         dyMethodEntity = (DyMethodEntity) getIntent().getSerializableExtra("dyMethodEntity");
         initView();
@@ -288,7 +288,8 @@ public class MultiYlXwMchtCertActivity extends AbstractBaseActivity implements D
             if (TextUtils.equals("5", mCurSelectItem.getAuthType())) {
                 AddressResult en = new Gson().fromJson(jsonData.toString(), AddressResult.class);
                 if (en != null && "0000".equals(en.getCode())) {
-                    if (en.getResultBean() != null) {
+                    if (en.getResultBean() != null && en.getResultBean().getList() != null
+                            && en.getResultBean().getList().size() > 0) {
                         mapData.put(mCurSelectItem.getApplicationName(), en.getResultBean().getList());
                         dealAddressData();
                     } else {
@@ -508,9 +509,9 @@ public class MultiYlXwMchtCertActivity extends AbstractBaseActivity implements D
 
             String placeHolder = authList.get(i).getPlaceHolder();
             // An empty authType "7" item is judged by its picList. A required, editable picture
-            // without content blocks submission. If every such picture has content, false is
-            // returned even though the item itself reported empty. With a null or empty picList it
-            // falls through to the break and also returns false.
+            // without content blocks submission. If every such picture has content, the check
+            // moves on to the next item. With a null or empty picList it
+            // falls through to the break and returns false.
             if (TextUtils.equals("7", authList.get(i).getAuthType())) {
                 List<MerAuthBean.ResultBeanBean.DataBean> picList = authList.get(i).getPicList();
                 if (picList != null && picList.size() > 0) {
@@ -521,7 +522,8 @@ public class MultiYlXwMchtCertActivity extends AbstractBaseActivity implements D
                             return true;
                         }
                     }
-                    return emptyFlag;
+                    i++;
+                    continue;
                 }
             } else {
                 Toast.makeText(this, placeHolder, Toast.LENGTH_SHORT).show();
@@ -819,6 +821,7 @@ public class MultiYlXwMchtCertActivity extends AbstractBaseActivity implements D
             // Opens a fresh instance of this screen and closes the current one.
             Intent intent = new Intent(this, MultiYlXwMchtCertActivity.class);
             intent.putExtra("authType", "2");
+            intent.putExtra("dyMethodEntity", dyMethodEntity);
             startActivity(intent);
             finish();
         }
@@ -1013,6 +1016,12 @@ public class MultiYlXwMchtCertActivity extends AbstractBaseActivity implements D
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                bis.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         String encoding = "UTF8";
 
