@@ -158,6 +158,22 @@ public class DealRecordsTest {
         assertTrue(App.follow(detail) instanceof VipDealOrderQctivity);
     }
 
+    /** 全选 of a merchant picker reopened with one merchant unticked ticks them all again. */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    public void memberReopensTheMerchantPickerWithOneUntickedAndTicksAllAgain() {
+        Activity search = DealsScreens.fromHome("17", "历史交易");
+        App.touch(search, R.id.ll_mch);
+        View picker = DealsScreens.newestWindow();
+        App.touch(entry(picker, 2).findViewById(R.id.cb_item));
+        App.touch(picker.findViewById(R.id.tv_complete));
+        App.touch(search, R.id.ll_mch);
+        CheckBox all = DealsScreens.newestWindow().findViewById(R.id.cb_checkAll);
+        assertFalse(all.isChecked());
+        App.touch(all);
+        assertEquals("所有商户", text(search, R.id.tv_mch));
+    }
+
     /** The entry of the popup's list at the position, as the popup lays it out. */
     private static View entry(View popup, int position) {
         App.idle();

@@ -23,7 +23,6 @@ import cn.com.selledex.shoufubao.activity.MultiMch.entity.TransQueryEntity;
 import cn.com.selledex.shoufubao.base.AbstractBaseActivity;
 import cn.com.selledex.shoufubao.base.SfbApplication;
 import cn.com.selledex.shoufubao.bean.PopupListEntity;
-import cn.com.selledex.shoufubao.utils.ScreenUtil;
 import cn.com.selledex.shoufubao.utils.TimeUtil;
 import cn.com.selledex.shoufubao.views.datepicker.getDateLisener;
 
@@ -262,7 +261,7 @@ public class VipHisSearchActivity extends AbstractBaseActivity {
     private void showMchPopup(List<MultiMchEntity.ResultBean.ListBean> list, View showView) {
         View layout = getLayoutInflater().inflate(R.layout.show_mchno_popu, null);
         CheckBox cb_checkAll = layout.findViewById(R.id.cb_checkAll);
-        cb_checkAll.setChecked(true);
+        cb_checkAll.setChecked(getSelectCount() == mchList.size());
         TextView tv_complete = layout.findViewById(R.id.tv_complete);
         RecyclerView snList = layout.findViewById(R.id.rc_snlist);
         MchListAdapter adapter = new MchListAdapter();
@@ -314,7 +313,7 @@ public class VipHisSearchActivity extends AbstractBaseActivity {
         });
         int[] location = new int[2];
         iv_arrow.getLocationOnScreen(location);
-        popupWindow.showAsDropDown(showView, -ScreenUtil.dip2px(this, location[0]) + 60, 60);
+        popupWindow.showAsDropDown(showView, -location[0] + 60, 60);
     }
 
 
