@@ -185,11 +185,11 @@ public class VipHisTransDetailActivity extends AbstractBaseActivity {
                                 // Expanding shows only the sub-fees that parse to non-zero.
                                 // Collapsing hides all three rows, whichever of them were shown.
                                 if (!isshow) {
-                                    if (Double.parseDouble(rbEntity.getCleanServiceFee()) != 0) {
+                                    if (!TextUtils.isEmpty(rbEntity.getCleanServiceFee()) && Double.parseDouble(rbEntity.getCleanServiceFee()) != 0) {
                                         rl_qs.setVisibility(View.VISIBLE);
                                         tv_deal_qs_service.setText("¥" + rbEntity.getCleanServiceFee());
                                     }
-                                    if (Double.parseDouble(rbEntity.getCommServiceFee()) != 0) {
+                                    if (!TextUtils.isEmpty(rbEntity.getCommServiceFee()) && Double.parseDouble(rbEntity.getCommServiceFee()) != 0) {
                                         rl_tx.setVisibility(View.VISIBLE);
                                         tv_deal_tx_service.setText("¥" + rbEntity.getCommServiceFee());
                                     }
