@@ -129,6 +129,10 @@ public class VipHisTransListActivity extends AbstractBaseActivity {
 
             } else {
                 showToastComm(entity.getCode(), entity.getDesc(), false);
+                if (pageNum > 1) {
+                    pageNum--;
+                    transAdapter.loadMoreFail();
+                }
             }
 
         }
