@@ -1,12 +1,16 @@
 package cn.com.selledex.shoufubao.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -21,6 +25,7 @@ import cn.com.selledex.shoufubao.activity.debitCard.VipDebitCardListActivity;
 import cn.com.selledex.shoufubao.bean.BankBranch;
 import cn.com.selledex.shoufubao.testing.App;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -239,6 +244,28 @@ public class SettlementCardJobTest {
         JSONArray saved = Calls.call("queryAgentAllCardHandler", "accountNo", App.AGENT).optJSONObject("resultBean").optJSONArray("dataList");
         assertEquals("2", saved.optJSONObject(1).optString("status"));
         assertEquals("1", saved.optJSONObject(0).optString("status"));
+    }
+
+    /** A finger held on a card that is not the default asks only whether to delete it. */
+    @Test
+    public void agentHoldsACardAndIsAskedOnlyToDeleteIt() {
+        JiesuanKaListAc cards = (JiesuanKaListAc) Calls.mine(Calls.home("03"), R.id.comm_item_my_jsk);
+        RecyclerView list = cards.findViewById(R.id.rv);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        if (row.findViewById(R.id.iv_moren).isShown()) {
+            row = list.findViewHolderForAdapterPosition(1).itemView;
+        }
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        float x = at[0] + row.getWidth() / 2f;
+        float y = at[1] + row.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        row.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        row.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        App.idle();
+        assertTrue(App.dialogText().contains("是否删除当前结算卡"));
+        assertFalse(App.dialogText().contains("设置当前结算卡为默认结算卡吗"));
     }
 
     /** The member's other card made default in 银行卡: the list shows it alone as the default. */

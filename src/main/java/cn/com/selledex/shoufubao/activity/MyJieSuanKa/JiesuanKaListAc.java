@@ -239,7 +239,7 @@ public class JiesuanKaListAc extends AbstractBaseActivity {
                 } else {
                     NormalDialogCustomAttr2(cardNo);
                 }
-                return false;
+                return true;
             }
         });
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
