@@ -71,6 +71,7 @@ public class MyMerchantActivity extends AbstractBaseActivity {
                 // later. Until a successful query they stay "".
                 ticketStatus = mMyMerchantEntity.getResultBean().getTicketStatus();
                 tvEmpty.setVisibility(View.GONE);
+                tv_right.setVisibility(View.VISIBLE);
                 rl.setVisibility(View.VISIBLE);
                 mchtcd = mMyMerchantEntity.getResultBean().getMchtCd();
                 tvMerchantNo.setText(mchtcd);
@@ -159,6 +160,7 @@ public class MyMerchantActivity extends AbstractBaseActivity {
                             startActivity(intent);
                         }
                     });
+                    showDialogStrMsg(desc);
                 } else {
                     showDialogStrMsgAndFinish(desc, false);
                 }
