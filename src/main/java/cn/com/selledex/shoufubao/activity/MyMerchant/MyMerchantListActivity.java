@@ -191,6 +191,7 @@ public class MyMerchantListActivity extends AbstractBaseActivity {
                             startActivity(intent);
                         }
                     });
+                    showDialogStrMsg(desc);
                 } else {
                     showDialogStrMsgAndFinish(desc, false);
                 }
