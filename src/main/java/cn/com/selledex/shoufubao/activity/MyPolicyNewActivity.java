@@ -71,10 +71,9 @@ public class MyPolicyNewActivity extends AbstractBaseActivity {
                         AgentDetailEntry.ResultBeanBean.DataListBean.PriceSharePercentBean priceSharePercent = bean.getPriceSharePercent();
                         if (priceSharePercent != null) {
                             List<String> lists1 = priceSharePercent.getLists();
-                            if (lists1 != null) {
-                                // This flag is set by any entry that has price-share lists,
-                                // whatever its policy. It is never cleared afterwards, even when
-                                // onResume reloads.
+                            if (lists1 != null && "2019Q1".equals(policyName)) {
+                                // This flag is set only by the 2019Q1 entry's price-share lists.
+                                // It is never cleared afterwards, even when onResume reloads.
                                 isShowTijia = true;
                                 rl_tijia.setVisibility(View.VISIBLE);
                                 // Only the first price-share line is shown.
@@ -90,6 +89,14 @@ public class MyPolicyNewActivity extends AbstractBaseActivity {
                                 rateq1 = bean.getRate();
                                 if (rateq1 != null) {
                                     adapterQ1.setNewData(rateq1);
+                                    tv_2019q1.setTextColor(Color.parseColor("#3096ff"));
+                                    v_2019q1.setVisibility(View.VISIBLE);
+                                    v_2019q4.setVisibility(View.INVISIBLE);
+                                    tv_2019q4.setTextColor(Color.parseColor("#333333"));
+                                    v_2019qr.setVisibility(View.INVISIBLE);
+                                    tv_2019qr.setTextColor(Color.parseColor("#333333"));
+                                    v_2019yxb.setVisibility(View.INVISIBLE);
+                                    tv_2019yxb.setTextColor(Color.parseColor("#333333"));
                                 }
 
                                 if (lists != null && lists.size() > 0) {
