@@ -97,7 +97,7 @@ public class MyPolicyNewActivity2 extends AbstractBaseActivity {
                     for (int i = 0; i < dataList.size(); i++) {
                         AgentDetailEntry.ResultBeanBean.DataListBean bean = dataList.get(i);
                         AgentDetailEntry.ResultBeanBean.DataListBean.PercentBean percentBean = bean.getPercent();
-                        List<String> lists = percentBean.getLists();
+                        List<String> lists = percentBean != null ? percentBean.getLists() : null;
                         String policyName = bean.getPolicyName();
                         AgentDetailEntry.ResultBeanBean.DataListBean.PriceSharePercentBean priceSharePercent = bean.getPriceSharePercent();
                         // The extra-price block is shown as soon as any policy carries a non-empty
