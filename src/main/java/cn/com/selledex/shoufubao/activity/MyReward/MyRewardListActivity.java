@@ -61,7 +61,13 @@ public class MyRewardListActivity extends AbstractBaseActivity {
         // Only code "0000" counts as success; any other code shows the server's desc as a toast.
         if ("0000".equals(code)) {
             //成功
+            if (myRewardEntity.getResultBean() == null) {
+                return;
+            }
             List<MyRewardEntity.ResultBeanBean.DataListBean> dataList = myRewardEntity.getResultBean().getDataList();
+            if (dataList == null || dataList.isEmpty()) {
+                return;
+            }
             // Only the first entry of dataList is displayed; further entries are not shown.
             MyRewardEntity.ResultBeanBean.DataListBean dataListBean = dataList.get(0);
             // Each value goes through "" + so numbers become text and a null field shows as
