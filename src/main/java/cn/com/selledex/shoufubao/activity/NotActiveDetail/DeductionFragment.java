@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.com.selledex.shoufubao.R;
 import cn.com.selledex.shoufubao.activity.NotActiveDetail.entity.DeductionEntry;
@@ -37,6 +38,7 @@ public class DeductionFragment extends BaseFragment {
     private DeductionAdapter adapter;
 
     private String json;
+    private Unbinder unbinder;
     /**
      * Collects rows across pages and is emptied on reload, but the adapter is fed each page's
      * dataList directly.
@@ -76,9 +78,18 @@ public class DeductionFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View mRootView = inflater.inflate(R.layout.activity_noactive_deduction_list, null);
-        ButterKnife.bind(this, mRootView);
+        unbinder = ButterKnife.bind(this, mRootView);
         initView();
         return mRootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
@@ -191,6 +202,10 @@ public class DeductionFragment extends BaseFragment {
                             tv_empty.setText(deductionEntry.getDesc());
                         }
                     } else {
+                        if (pageNum > 1) {
+                            pageNum--;
+                            adapter.loadMoreFail();
+                        }
                         showToast(jsonData.getString("desc"));
                     }
                 } catch (JSONException e) {
