@@ -124,11 +124,19 @@ public class ReceivablesDetailActivity extends AbstractBaseActivity {
                 } else {
                     // The server's desc is shown as a toast, and the list keeps what it had.
                     showToast(jsonData.getString("desc"), false);
+                    if (pageNum > 1) {
+                        pageNum--;
+                        adapter.loadMoreFail();
+                    }
 
                 }
             } catch (JSONException e) {
                 // A malformed reply is only logged, and the screen keeps its previous state.
                 e.printStackTrace();
+                if (pageNum > 1) {
+                    pageNum--;
+                    adapter.loadMoreFail();
+                }
             }
         }
     }
@@ -144,6 +152,7 @@ public class ReceivablesDetailActivity extends AbstractBaseActivity {
 
         // This runs on every return to the screen, so the data is fetched again after coming back.
         list.clear();
+        pageNum = 1;
         initData(pageNum);
     }
 
