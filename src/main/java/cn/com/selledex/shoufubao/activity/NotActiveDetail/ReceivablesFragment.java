@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.com.selledex.shoufubao.R;
 import cn.com.selledex.shoufubao.activity.NotActiveDetail.entity.ReceivablesListEntry;
@@ -42,6 +43,7 @@ public class ReceivablesFragment extends BaseFragment {
     EditText et_search;
     private String json;
     private ReceivablesAdapter adapter;
+    private Unbinder unbinder;
     private int pageNum = 1;
     private int pageSize = 10;
     private List<ReceivablesListEntry.ResultBeanBean.DataListBean.Data> list = new ArrayList<>();
@@ -91,13 +93,22 @@ public class ReceivablesFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View mRootView = inflater.inflate(R.layout.activity_noactive_receivables_list, null);
-        ButterKnife.bind(this, mRootView);
+        unbinder = ButterKnife.bind(this, mRootView);
 
 
         initView();
         initEvent();
 
         return mRootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     private void initEvent() {
@@ -217,6 +228,10 @@ public class ReceivablesFragment extends BaseFragment {
                 } else {
                     // The server's desc is shown as a toast, and the list keeps what it had.
                     showToast(jsonData.getString("desc"));
+                    if (pageNum > 1) {
+                        pageNum--;
+                        adapter.loadMoreFail();
+                    }
                 }
             } catch (JSONException e) {
                 // A malformed reply is only logged, and the screen keeps its previous state.
