@@ -29,6 +29,7 @@ import org.json.JSONObject;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import rx.Subscription;
 
 /**
  * 未激活明细
@@ -92,6 +93,8 @@ public class NotActiveDetailAc extends AbstractBaseActivity {
                             tvEmpty.setVisibility(View.VISIBLE);
                             tvEmpty.setText("暂无数据");
                             rv.setVisibility(View.GONE);
+                        } else {
+                            adapter.loadMoreEnd(false);
                         }
                     } else {
                         tvEmpty.setVisibility(View.GONE);
@@ -179,11 +182,21 @@ public class NotActiveDetailAc extends AbstractBaseActivity {
     }
 
 
+    private Subscription searchSubscription;
+
+    @Override
+    protected void onDestroy() {
+        if (searchSubscription != null) {
+            searchSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     private void initListener() {
         // textChangeEvents emits the current text on subscribe, which triggers the first load;
         // onCreate never calls initData. Debounce waits for a 300 ms pause in typing before
         // querying.
-        RxTextView.textChangeEvents(et_search)
+        searchSubscription = RxTextView.textChangeEvents(et_search)
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
