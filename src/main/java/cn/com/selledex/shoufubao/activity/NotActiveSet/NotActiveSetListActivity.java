@@ -52,6 +52,7 @@ import org.json.JSONObject;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import rx.Subscription;
 
 public class NotActiveSetListActivity extends AbstractBaseActivity {
 
@@ -117,18 +118,23 @@ public class NotActiveSetListActivity extends AbstractBaseActivity {
                     List<ItemNotActiveSetListEntity.ResultBeanBean.DataListBean> dataList = resultBean.getDataList();
                     // The totals and the noShowGoods flag come only from the first entry of
                     // dataList.
-                    ItemNotActiveSetListEntity.ResultBeanBean.DataListBean dataListBean = dataList.get(0);
-                    noShowGoods = dataListBean.noShowGoods();
-                    List<ItemNotActiveSetListEntity.ResultBeanBean.DataListBean.DataBean> data = dataListBean.getData();
-                    tv1.setText(dataListBean.getAgentTotalAmt());
-                    tv2.setText(dataListBean.getAgentSettotalAmt());
-                    tv3.setText(dataListBean.getAgentHaveAmt());
+                    ItemNotActiveSetListEntity.ResultBeanBean.DataListBean dataListBean = dataList == null || dataList.isEmpty() ? null : dataList.get(0);
+                    List<ItemNotActiveSetListEntity.ResultBeanBean.DataListBean.DataBean> data = null;
+                    if (dataListBean != null) {
+                        noShowGoods = dataListBean.noShowGoods();
+                        data = dataListBean.getData();
+                        tv1.setText(dataListBean.getAgentTotalAmt());
+                        tv2.setText(dataListBean.getAgentSettotalAmt());
+                        tv3.setText(dataListBean.getAgentHaveAmt());
+                    }
                     // Page 1 replaces the rows and later pages append to them. This keeps list
                     // aligned with the adapter's data.
                     if (pageNum == 1) {
                         list.clear();
                     }
-                    list.addAll(data);
+                    if (data != null) {
+                        list.addAll(data);
+                    }
                     LogUtils.loge("size=" + list.size());
                     if (dataList==null||data == null){
                         tvEmpty.setVisibility(View.VISIBLE);
@@ -143,6 +149,8 @@ public class NotActiveSetListActivity extends AbstractBaseActivity {
                                 tvEmpty.setVisibility(View.VISIBLE);
                                 tvEmpty.setText("暂无数据");
                                 rv.setVisibility(View.GONE);
+                            } else {
+                                adapter.loadMoreEnd(false);
                             }
                         } else {
                             tvEmpty.setVisibility(View.GONE);
@@ -221,7 +229,7 @@ public class NotActiveSetListActivity extends AbstractBaseActivity {
                 // pageNum advances before the request, so onSuccess sees the page that was asked
                 // for.
                 pageNum++;
-                initData(pageNum, "");
+                initData(pageNum, searchMerName);
             }
         });
 
@@ -234,10 +242,20 @@ public class NotActiveSetListActivity extends AbstractBaseActivity {
         });
     }
 
+    private Subscription searchSubscription;
+
+    @Override
+    protected void onDestroy() {
+        if (searchSubscription != null) {
+            searchSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     private void initListener() {
         // The search fires only after typing has paused for one second, and it always restarts
         // from page 1.
-        RxTextView.textChangeEvents(et_search)
+        searchSubscription = RxTextView.textChangeEvents(et_search)
                 .debounce(1000, TimeUnit.MILLISECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
