@@ -51,6 +51,7 @@ import org.json.JSONObject;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import rx.Subscription;
 
 /**
  * Lists agents with inactive terminals and lets the user edit each row's compensation, goods and
@@ -126,6 +127,16 @@ public class NotActiveSetListActivityNew extends AbstractBaseActivity {
                 // A null resultBean leaves the list, the totals and the flags as they were.
                 if (resultBean != null) {//显示总交易额、设置总金额、已设置总金额
                     List<ItemNotActiveSetListEntity.ResultBeanBean.DataListBean> dataList = resultBean.getDataList();
+                    if (dataList == null || dataList.isEmpty()) {
+                        if (pageNum == 1) {
+                            tvEmpty.setVisibility(View.VISIBLE);
+                            tvEmpty.setText("暂无数据");
+                            rv.setVisibility(View.GONE);
+                        } else {
+                            adapter.loadMoreEnd(false);
+                        }
+                        return;
+                    }
                     //只取第一个item，内部的data才是列表数据
                     ItemNotActiveSetListEntity.ResultBeanBean.DataListBean dataListBean = dataList.get(0);
                     //判断是否显示货款列表，根据状态确定是否隐藏列表
@@ -145,7 +156,9 @@ public class NotActiveSetListActivityNew extends AbstractBaseActivity {
                     if (pageNum == 1) {
                         list.clear();
                     }
-                    list.addAll(data);//列表数据
+                    if (data != null) {
+                        list.addAll(data);//列表数据
+                    }
                     LogUtils.loge("size=" + list.size());
                     if (dataList != null) {
                         if (data != null) {
@@ -157,6 +170,8 @@ public class NotActiveSetListActivityNew extends AbstractBaseActivity {
                                     tvEmpty.setVisibility(View.VISIBLE);
                                     tvEmpty.setText("暂无数据");
                                     rv.setVisibility(View.GONE);
+                                } else {
+                                    adapter.loadMoreEnd(false);
                                 }
                             } else {//非空
                                 tvEmpty.setVisibility(View.GONE);
@@ -259,12 +274,22 @@ public class NotActiveSetListActivityNew extends AbstractBaseActivity {
 
     }
 
+    private Subscription searchSubscription;
+
+    @Override
+    protected void onDestroy() {
+        if (searchSubscription != null) {
+            searchSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     /**
      * 监听输入框搜索监听
      */
     private void initListener() {
         //输入停止1秒后再按输入内容搜索
-        RxTextView.textChangeEvents(et_search)
+        searchSubscription = RxTextView.textChangeEvents(et_search)
                 .debounce(1000, TimeUnit.MILLISECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
