@@ -54,6 +54,7 @@ import org.json.JSONObject;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import rx.Subscription;
 
 /**
  * Lists the rows returned by "agentSnInactiveDiffPriceHandler" and submits one row at a time
@@ -128,18 +129,22 @@ public class NotActiveSetListActivityfalseActiveNew extends AbstractBaseActivity
                 ItemNotActiveSetListEntity.ResultBeanBean resultBean = entity.getResultBean();
                 if (resultBean != null) {
                     List<ItemNotActiveSetListEntity.ResultBeanBean.DataListBean> dataList = resultBean.getDataList();
-                    ItemNotActiveSetListEntity.ResultBeanBean.DataListBean dataListBean = dataList.get(0);
-                    noShowGoods = dataListBean.noShowGoods();
-                    List<ItemNotActiveSetListEntity.ResultBeanBean.DataListBean.DataBean> data = dataListBean.getData();
-                    tv1.setText(dataListBean.getAgentTotalAmt());
-                    tv2.setText(dataListBean.getAgentSettotalAmt());
-                    tv3.setText(dataListBean.getAgentHaveAmt());
+                    ItemNotActiveSetListEntity.ResultBeanBean.DataListBean dataListBean = (dataList == null || dataList.isEmpty()) ? null : dataList.get(0);
+                    List<ItemNotActiveSetListEntity.ResultBeanBean.DataListBean.DataBean> data = null;
+                    if (dataListBean != null) {
+                        noShowGoods = dataListBean.noShowGoods();
+                        data = dataListBean.getData();
+                        tv1.setText(dataListBean.getAgentTotalAmt());
+                        tv2.setText(dataListBean.getAgentSettotalAmt());
+                        tv3.setText(dataListBean.getAgentHaveAmt());
+                    }
                     // The list is cleared only for page 1, so load-more pages are appended.
                     if (pageNum == 1)
                         list.clear();
                     // The list is filled before the adapter is updated, so positions in both stay
                     // aligned.
-                    list.addAll(data);
+                    if (data != null)
+                        list.addAll(data);
                     LogUtils.loge("size=" + list.size());
                     if (dataList == null || data == null) {
                         tvEmpty.setVisibility(View.VISIBLE);
@@ -154,6 +159,8 @@ public class NotActiveSetListActivityfalseActiveNew extends AbstractBaseActivity
                                 tvEmpty.setVisibility(View.VISIBLE);
                                 tvEmpty.setText("暂无数据");
                                 rv.setVisibility(View.GONE);
+                            } else {
+                                adapter.loadMoreEnd(false);
                             }
                         } else {
                             tvEmpty.setVisibility(View.GONE);
@@ -223,7 +230,7 @@ public class NotActiveSetListActivityfalseActiveNew extends AbstractBaseActivity
                 // The field is incremented before the request, because onSuccess reads it to
                 // choose between append and replace.
                 pageNum++;
-                initData(pageNum, "");
+                initData(pageNum, searchMerName);
             }
         });
         rv.setAdapter(adapter);
@@ -511,12 +518,22 @@ public class NotActiveSetListActivityfalseActiveNew extends AbstractBaseActivity
         }
     }
 
+    private Subscription searchSubscription;
+
+    @Override
+    protected void onDestroy() {
+        if (searchSubscription != null) {
+            searchSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     private void initListener() {
         // debounce waits until 1 s passes without input. RxBinding also emits the current text on
         // subscribe, so this fires the first page load with an empty search. debounce emits on a
         // background scheduler, so observeOn(mainThread) is needed before views and requests are
         // touched.
-        RxTextView.textChangeEvents(et_search)
+        searchSubscription = RxTextView.textChangeEvents(et_search)
                 .debounce(1000, TimeUnit.MILLISECONDS)//最后一次有效输入的时间
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
