@@ -131,6 +131,7 @@ public class WriteOffDetailActivity extends AbstractBaseActivity {
     @Override
     public void onResume() {
         super.onResume();
+        pageNum = 1;
         list.clear();
         initData();
     }
