@@ -535,13 +535,14 @@ public class DynamicOneClickOpeningActivity extends AbstractBaseActivity impleme
 
     @Override
     public void choosePhoto(MerAuthBean.ResultBeanBean.DataBean info) {
+        isScanProcess = false;
         mCurSelectItem = info;
         clickTakePhoto();
     }
 
     /**
      * Marks the next picked photo for debit card OCR instead of a plain upload; the flag stays set
-     * until upPhoto runs.
+     * until upPhoto runs or a plain photo row is chosen.
      */
     @Override
     public void chooseScanPhoto(MerAuthBean.ResultBeanBean.DataBean info) {
@@ -791,6 +792,12 @@ public class DynamicOneClickOpeningActivity extends AbstractBaseActivity impleme
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                bis.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
         byte[] data = buffer.toByteArray();
