@@ -150,7 +150,7 @@ public class MutilLevelMccActivity extends AbstractBaseActivity {
 
         OneClickOpenMccEntity.ResultBean.ListBean itemBean = (OneClickOpenMccEntity.ResultBean.ListBean) getIntent().getSerializableExtra("itemBean");
         String selectDataStr = getIntent().getStringExtra("selectData");
-        selectData = new Gson().fromJson(selectDataStr, new TypeToken<List<AddressEntity.ResultBeanBean.DataListBean>>() {
+        selectData = new Gson().fromJson(selectDataStr, new TypeToken<List<OneClickOpenMccEntity.ResultBean.ListBean>>() {
         }.getType());
         // Gson returns null for a missing extra, so the first level starts with an empty path.
         if (selectData == null) selectData = new ArrayList<>();
@@ -175,7 +175,7 @@ public class MutilLevelMccActivity extends AbstractBaseActivity {
         } else if (resultCode == 200) {
             // On return from a child, the path is rebuilt from this screen's own starting extra.
             String selectDataStr = getIntent().getStringExtra("selectData");
-            selectData = new Gson().fromJson(selectDataStr, new TypeToken<List<AddressEntity.ResultBeanBean.DataListBean>>() {
+            selectData = new Gson().fromJson(selectDataStr, new TypeToken<List<OneClickOpenMccEntity.ResultBean.ListBean>>() {
             }.getType());
             if (selectData == null) selectData = new ArrayList<>();
         }
