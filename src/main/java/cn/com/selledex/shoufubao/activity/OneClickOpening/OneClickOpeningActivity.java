@@ -917,6 +917,7 @@ public class OneClickOpeningActivity extends AbstractBaseActivity {
         if (resultCode == Activity.RESULT_OK) {
             if (choose_pic_code == TAKE_PHOTO_FRONT) {
                 Bitmap littleBitmap = getBitmapFromUri(uri);
+                if (littleBitmap == null) return;
                 if (requestCode == 1) {
                     mFront = rotateBitmapByDegree(littleBitmap, getBitmapDegree(uri.getPath()));//对图片进行旋转处理
                 } else if (requestCode == 2) {
@@ -927,6 +928,7 @@ public class OneClickOpeningActivity extends AbstractBaseActivity {
                 dealOrcSfz("0", mFront);
             } else if (choose_pic_code == TAKE_PHOTO_SIDE) {
                 Bitmap littleBitmap = getBitmapFromUri(uri);
+                if (littleBitmap == null) return;
                 if (requestCode == 1) {
                     mSide = rotateBitmapByDegree(littleBitmap, getBitmapDegree(uri.getPath()));//对图片进行旋转处理
                 } else if (requestCode == 2) {
@@ -936,6 +938,7 @@ public class OneClickOpeningActivity extends AbstractBaseActivity {
                 ibIdentiySide.setBackgroundDrawable(new BitmapDrawable(mSide));
             } else if (choose_pic_code == TAKE_PHOTO_PERSON) {
                 Bitmap littleBitmap = getBitmapFromUri(uri);
+                if (littleBitmap == null) return;
                 if (requestCode == 1) {
                     mPerson = rotateBitmapByDegree(littleBitmap, getBitmapDegree(uri.getPath()));//对图片进行旋转处理
                 } else if (requestCode == 2) {
@@ -945,6 +948,7 @@ public class OneClickOpeningActivity extends AbstractBaseActivity {
                 ibIdentiyPerson.setBackgroundDrawable(new BitmapDrawable(mPerson));
             } else if (choose_pic_code == TAKE_PHOTO_PERSON_2) {
                 Bitmap littleBitmap = getBitmapFromUri(uri);
+                if (littleBitmap == null) return;
                 if (requestCode == 1) {
                     mPerson_2 = rotateBitmapByDegree(littleBitmap, getBitmapDegree(uri.getPath()));//对图片进行旋转处理
                 } else if (requestCode == 2) {
@@ -987,11 +991,14 @@ public class OneClickOpeningActivity extends AbstractBaseActivity {
         if (cursor == null) {
             result = contentURI.getPath();
         } else {
-            cursor.moveToFirst();
-            int index = cursor
-                    .getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-            result = cursor.getString(index);
-            cursor.close();
+            try {
+                cursor.moveToFirst();
+                int index = cursor
+                        .getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+                result = cursor.getString(index);
+            } finally {
+                cursor.close();
+            }
         }
         return result;
     }
