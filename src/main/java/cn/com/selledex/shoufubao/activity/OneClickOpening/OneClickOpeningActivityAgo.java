@@ -880,6 +880,7 @@ public class OneClickOpeningActivityAgo extends AbstractBaseActivity {
         Bitmap littleBitmap;
         if (choose_pic_code == TAKE_PHOTO_FRONT && resultCode == RESULT_OK) {
             littleBitmap = getBitmapFromUri(uri);
+            if (littleBitmap == null) return;
             if (requestCode == 1) {
                 mFront = rotateBitmapByDegree(littleBitmap, getBitmapDegree(uri.getPath()));
             } else if (requestCode == 2) {
@@ -889,6 +890,7 @@ public class OneClickOpeningActivityAgo extends AbstractBaseActivity {
             ibIdentiyFront.setBackgroundDrawable(new BitmapDrawable(mFront));
         } else if (choose_pic_code == TAKE_PHOTO_SIDE && resultCode == RESULT_OK) {
             littleBitmap = getBitmapFromUri(uri);
+            if (littleBitmap == null) return;
             if (requestCode == 1) {
                 mSide = rotateBitmapByDegree(littleBitmap, getBitmapDegree(uri.getPath()));
             } else if (requestCode == 2) {
@@ -898,6 +900,7 @@ public class OneClickOpeningActivityAgo extends AbstractBaseActivity {
             ibIdentiySide.setBackgroundDrawable(new BitmapDrawable(mSide));
         } else if (choose_pic_code == TAKE_PHOTO_PERSON && resultCode == RESULT_OK) {
             littleBitmap = getBitmapFromUri(uri);
+            if (littleBitmap == null) return;
             if (requestCode == 1) {
                 mPerson = rotateBitmapByDegree(littleBitmap, getBitmapDegree(uri.getPath()));
             } else if (requestCode == 2) {
@@ -907,6 +910,7 @@ public class OneClickOpeningActivityAgo extends AbstractBaseActivity {
             ibIdentiyPerson.setBackgroundDrawable(new BitmapDrawable(mPerson));
         } else if (choose_pic_code == TAKE_PHOTO_PERSON_2 && resultCode == RESULT_OK) {
             littleBitmap = getBitmapFromUri(uri);
+            if (littleBitmap == null) return;
             if (requestCode == 1) {
                 mPerson_2 = rotateBitmapByDegree(littleBitmap, getBitmapDegree(uri.getPath()));
             } else if (requestCode == 2) {
@@ -929,9 +933,8 @@ public class OneClickOpeningActivityAgo extends AbstractBaseActivity {
         if (cursor == null) {
             result = contentURI.getPath();
         } else {
-            cursor.moveToFirst();
             int index = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-            result = cursor.getString(index);
+            result = (cursor.moveToFirst() && index >= 0) ? cursor.getString(index) : contentURI.getPath();
             cursor.close();
         }
         return result;
