@@ -146,7 +146,7 @@ public class OneClickOpeningMccActivity extends AbstractBaseActivity {
         // queries the server.
         OneClickOpenMccEntity.ResultBean.ListBean itemBean = (OneClickOpenMccEntity.ResultBean.ListBean) getIntent().getSerializableExtra("itemBean");
         String selectDataStr = getIntent().getStringExtra("selectData");
-        selectData = new Gson().fromJson(selectDataStr, new TypeToken<List<AddressEntity.ResultBeanBean.DataListBean>>() {
+        selectData = new Gson().fromJson(selectDataStr, new TypeToken<List<OneClickOpenMccEntity.ResultBean.ListBean>>() {
         }.getType());
         // Gson returns null for a missing extra, so the first level starts with an empty path.
         if (selectData == null) selectData = new ArrayList<>();
@@ -170,7 +170,7 @@ public class OneClickOpeningMccActivity extends AbstractBaseActivity {
             finish();
         } else if (resultCode == 200) {
             String selectDataStr = getIntent().getStringExtra("selectData");
-            selectData = new Gson().fromJson(selectDataStr, new TypeToken<List<AddressEntity.ResultBeanBean.DataListBean>>() {
+            selectData = new Gson().fromJson(selectDataStr, new TypeToken<List<OneClickOpenMccEntity.ResultBean.ListBean>>() {
             }.getType());
             if (selectData == null) selectData = new ArrayList<>();
         }
