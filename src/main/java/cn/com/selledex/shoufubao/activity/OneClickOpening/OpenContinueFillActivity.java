@@ -635,6 +635,7 @@ public class OpenContinueFillActivity extends AbstractBaseActivity {
         if (resultCode == RESULT_OK) {
             if (choose_pic_code == TAKE_PHOTO_FRONT) {// 身份证正面
                 Bitmap littleBitmap = getBitmapFromUri(uri);
+                if (littleBitmap == null) return;
                 if (requestCode == 1) {// 拍照返回处理  被拍摄的照片是横向的  需要旋转到与手机一致
                     mFront = rotateBitmapByDegree(littleBitmap, getBitmapDegree(uri.getPath()));
                 } else if (requestCode == 2) {//若是从相册被选的图片
@@ -644,6 +645,7 @@ public class OpenContinueFillActivity extends AbstractBaseActivity {
                 ibIdentiyFront.setBackgroundDrawable(new BitmapDrawable(mFront));
             } else if (choose_pic_code == TAKE_PHOTO_SIDE) {//身份证背面照
                 Bitmap littleBitmap = getBitmapFromUri(uri);
+                if (littleBitmap == null) return;
                 if (requestCode == 1) {
                     mSide = rotateBitmapByDegree(littleBitmap, getBitmapDegree(uri.getPath()));// 拍照返回处理
                 } else if (requestCode == 2) {
@@ -653,6 +655,7 @@ public class OpenContinueFillActivity extends AbstractBaseActivity {
                 ibIdentiySide.setBackgroundDrawable(new BitmapDrawable(mSide));
             } else if (choose_pic_code == TAKE_PHOTO_PERSON) {//手持身份证正面照
                 Bitmap littleBitmap = getBitmapFromUri(uri);
+                if (littleBitmap == null) return;
                 if (requestCode == 1) {
                     mPerson = rotateBitmapByDegree(littleBitmap, getBitmapDegree(uri.getPath()));// 拍照返回处理
                 } else if (requestCode == 2) {
@@ -662,6 +665,7 @@ public class OpenContinueFillActivity extends AbstractBaseActivity {
                 ibIdentiyPerson.setBackgroundDrawable(new BitmapDrawable(mPerson));
             } else if (choose_pic_code == TAKE_PHOTO_PERSON_2) {//手持身份证反面照
                 Bitmap littleBitmap = getBitmapFromUri(uri);
+                if (littleBitmap == null) return;
                 if (requestCode == 1) {
                     mPerson_2 = rotateBitmapByDegree(littleBitmap, getBitmapDegree(uri.getPath()));// 拍照返回处理
                 } else if (requestCode == 2) {
