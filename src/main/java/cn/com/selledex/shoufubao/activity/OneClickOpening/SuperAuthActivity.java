@@ -63,6 +63,7 @@ public class SuperAuthActivity extends AbstractBaseActivity implements CountDown
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                showToast("资料提交失败", false);
             }
         } else if (mTag.equals("messageSend")) {
             // Parsed with Gson instead of JSONObject getters, so a missing code reads as null and
