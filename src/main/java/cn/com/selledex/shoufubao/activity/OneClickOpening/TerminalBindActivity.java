@@ -129,9 +129,11 @@ public class TerminalBindActivity extends AbstractBaseActivity {
                 TerminalBindListEntity.ResultBeanBean resultBean = a.getResultBean();
                 // initData1 asks for pageSize 1, so entry 0 is the only terminal read. Its termId
                 // is sent with every bind request.
-                termId = resultBean.getDataList().get(0).getTermId();
-                tvMerchantNo.setText("" + resultBean.getDataList().get(0).getMchtCd());
-                tvTerminalNo.setText("" + resultBean.getDataList().get(0).getTermId());
+                if (!resultBean.getDataList().isEmpty()) {
+                    termId = resultBean.getDataList().get(0).getTermId();
+                    tvMerchantNo.setText("" + resultBean.getDataList().get(0).getMchtCd());
+                    tvTerminalNo.setText("" + resultBean.getDataList().get(0).getTermId());
+                }
             } else {
                 showToast(a.getDesc(), false);
             }
@@ -199,7 +201,12 @@ public class TerminalBindActivity extends AbstractBaseActivity {
         try {
             if ("queryBrandModelHandler".equals(tag)) {//获取品牌型号
                 // brandArray and modelArray must already exist; initData creates them in onCreate.
-                // The three lists below are only appended to.
+                // All lists are emptied before being refilled from this reply.
+                brandArray.clear();
+                modelArray.clear();
+                brandNames.clear();
+                brandCodes.clear();
+                modelNames.clear();
                 initBrand(resultBean);//初始化品牌
                 initModel(resultBean);
                 // A brand is kept only if at least one model with a non-empty name has a pcode
@@ -351,6 +358,9 @@ public class TerminalBindActivity extends AbstractBaseActivity {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // 返回的分别是三个级别的选中位置
+                if (brandNames.isEmpty()) {
+                    return;
+                }
                 tvBrand.setText(brandNames.get(options1));
                 tvXinghao.setText(modelNames.get(options1).get(option2));
                 brand_position = options1;

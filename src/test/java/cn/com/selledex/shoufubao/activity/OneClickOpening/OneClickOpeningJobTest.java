@@ -1,5 +1,6 @@
 package cn.com.selledex.shoufubao.activity.OneClickOpening;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import cn.com.selledex.shoufubao.R;
@@ -27,8 +29,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.TestServer;
 
@@ -141,6 +146,27 @@ public class OneClickOpeningJobTest {
         ((EditText) bind.findViewById(R.id.et_terminal_no)).setText("QQ0000000777");
         App.click(bind, R.id.btn_bind);
         assertTrue(App.dialogText(), App.dialogText().contains("SN不在库存或已绑定"));
+    }
+
+    /** Back on 终端绑定 from another screen, its picker lists each brand once, as before. */
+    @Test
+    public void brandPickerListsEachBrandOnceAfterAReturn() {
+        App.signIn("03");
+        Intent intent = new Intent(SfbApplication.getAppContext(), TerminalBindActivity.class).putExtra("mchtCd", "M0000000101");
+        ActivityController<TerminalBindActivity> bind = Robolectric.buildActivity(TerminalBindActivity.class, intent).setup();
+        App.idle();
+        String[] brands = brands(bind.get(), R.id.ll_brand);
+        bind.pause().stop().restart().start().resume();
+        App.idle();
+        assertArrayEquals(brands, brands(bind.get(), R.id.ll_xinghao));
+    }
+
+    /** The brands that the picker opened by the row shows. */
+    private static String[] brands(Activity bind, int row) {
+        App.touch(bind, row);
+        String[] brands = MerchantSettleScreens.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), NumberPicker.class).getDisplayedValues();
+        ShadowDialog.getLatestDialog().dismiss();
+        return brands;
     }
 
     /** The row whose view with the id shows the text (all rows laid out). */
