@@ -66,6 +66,8 @@ public class TerminalBindListActivity extends AbstractBaseActivity {
                             tvEmpty.setVisibility(View.VISIBLE);
                             tvEmpty.setText("暂无数据");
                             rv.setVisibility(View.GONE);
+                        } else {
+                            adapter.loadMoreEnd(false);
                         }
                     } else {
                         tvEmpty.setVisibility(View.GONE);
@@ -99,6 +101,10 @@ public class TerminalBindListActivity extends AbstractBaseActivity {
                 }
             }
         } else {
+            if (pageNum > 1) {
+                pageNum--;
+                adapter.loadMoreFail();
+            }
             showToastComm(code, agentSerachListEntity.getDesc(), true);
         }
     }
