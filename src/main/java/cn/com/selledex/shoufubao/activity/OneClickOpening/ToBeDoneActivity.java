@@ -37,6 +37,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -76,6 +77,8 @@ public class ToBeDoneActivity extends AbstractBaseActivity {
     private int pageSize=10;
 
     private ListAdapter adapter;
+
+    private Subscription textSubscription;
 
 
     /**
@@ -157,13 +160,22 @@ public class ToBeDoneActivity extends AbstractBaseActivity {
         initListener();
     }
 
+    @Override
+    protected void onPause() {
+        if (textSubscription != null) {
+            textSubscription.unsubscribe();
+            textSubscription = null;
+        }
+        super.onPause();
+    }
+
     /**
      * textChangeEvents emits the current text on subscribe, so this also makes the first request;
      * onCreate sends none of its own.
      */
     private void initListener() {
         //监听商户名的改变
-        RxTextView.textChangeEvents(etMerchantName)
+        textSubscription = RxTextView.textChangeEvents(etMerchantName)
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
