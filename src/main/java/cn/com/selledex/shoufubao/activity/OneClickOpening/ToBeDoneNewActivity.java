@@ -40,6 +40,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -68,6 +69,7 @@ public class ToBeDoneNewActivity extends AbstractBaseActivity {
     private int pageNum = 1;
     private int pageSize = 10;
     private PopupWindow pw;
+    private Subscription textSubscription;
     private List<TobedoneEntity.ResultBeanBean.DataListBean> list = new ArrayList<>();
 
     private void showEmpty(boolean isempty) {
@@ -155,11 +157,20 @@ public class ToBeDoneNewActivity extends AbstractBaseActivity {
         initListener();
     }
 
+    @Override
+    protected void onPause() {
+        if (textSubscription != null) {
+            textSubscription.unsubscribe();
+            textSubscription = null;
+        }
+        super.onPause();
+    }
+
     private void initListener() {
         // textChangeEvents emits the current text on subscribe, so this also makes the first page
         // load. onCreate never requests data itself. After that, a request fires only once typing
         // pauses for 300 ms.
-        RxTextView.textChangeEvents(etMerchantName)
+        textSubscription = RxTextView.textChangeEvents(etMerchantName)
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -220,7 +231,7 @@ public class ToBeDoneNewActivity extends AbstractBaseActivity {
         int xoffInPixels = DeviceUtils.getScreenWidth() / 2 - tv_right.getWidth() / 2;
         int xoffInDip = DeviceUtils.dipToPX(xoffInPixels);
         // Shown under tv_right with a 12 dp vertical gap.
-        pw.showAsDropDown(tv_right, xoffInDip, DeviceUtils.dipToPX(12));
+        pw.showAsDropDown(tv_right, xoffInPixels, DeviceUtils.dipToPX(12));
         pw.update();
         RecyclerView recyclerView = menuView.findViewById(R.id.rv_filter);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
