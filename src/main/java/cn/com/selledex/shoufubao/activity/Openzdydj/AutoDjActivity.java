@@ -88,10 +88,12 @@ public class AutoDjActivity extends AbstractBaseActivity {
                         // A first page replaces earlier rows, and later pages append.
                         if (pageNum == 1)
                             list.clear();
-                        // A null row list shows the empty text and hides the list, even on a later
-                        // page.
+                        // A null row list shows the empty text and hides the list on the first
+                        // page, and ends paging on a later page.
                         if (data != null)
                             list.addAll(data);
+                        else if (pageNum > 1)
+                            adapter.loadMoreEnd(false);
                         else {
                             tvEmpty.setVisibility(View.VISIBLE);
                             tvEmpty.setText("暂无数据");
@@ -146,6 +148,9 @@ public class AutoDjActivity extends AbstractBaseActivity {
                     tvEmpty.setVisibility(View.VISIBLE);
                     tvEmpty.setText(entity.getDesc());
                 }
+            } else if (pageNum > 1) {
+                pageNum--;
+                adapter.loadMoreFail();
             } else {
                 rv.setVisibility(View.GONE);
                 tvEmpty.setVisibility(View.VISIBLE);
@@ -274,11 +279,11 @@ public class AutoDjActivity extends AbstractBaseActivity {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-                // serialNum follows every keystroke, so a load-more before pressing search already
-                // filters by the typed text. Only clearing the box triggers a reload, and it loads
+                // serialNum changes only on search or when the box is cleared, so a load-more keeps
+                // the filter of the loaded rows. Only clearing the box triggers a reload, and it loads
                 // the unfiltered first page.
-                serialNum = charSequence.toString();
-                if (TextUtils.isEmpty(serialNum)) {
+                if (TextUtils.isEmpty(charSequence)) {
+                    serialNum = "";
                     pageNum = 1;
                     list.clear();
                     initData(pageNum);
