@@ -80,7 +80,13 @@ public class AutoDjLimitAmountSetActivity extends AbstractBaseActivity {
                 String money = et_money.getText().toString();
                 // The limit must be from 10 to 300 inclusive, so 10 and 300 pass and 9.99 fails.
                 // The error text appends the field's hint, and the amount is sent untrimmed.
-                if (TextUtils.isEmpty(money) || Double.parseDouble(money) < 10 || Double.parseDouble(money) > 300) {
+                double amount;
+                try {
+                    amount = Double.parseDouble(money);
+                } catch (NumberFormatException e) {
+                    amount = -1;
+                }
+                if (TextUtils.isEmpty(money) || amount < 10 || amount > 300) {
                     showToast("冻结金额限制" + et_money.getHint().toString(), false);
                     return;
                 }

@@ -99,6 +99,18 @@ public class AutoDjJobTest {
         assertEquals("返代理商", ((TextView) DealsScreens.row(after, R.id.rv, 1).findViewById(R.id.tv_backFlag)).getText().toString());
     }
 
+    /** 冻结限额设置 refuses a limit that is only a point with its prompt, as it does one out of range. */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    public void limitThatIsOnlyAPointIsRefused() {
+        AutoDjLimitAmountSetActivity limit = App.start("03", AutoDjLimitAmountSetActivity.class);
+        ((EditText) limit.findViewById(R.id.et_merchant_sn_start)).setText("LD0001");
+        ((EditText) limit.findViewById(R.id.et_merchant_sn_end)).setText("LD0009");
+        ((EditText) limit.findViewById(R.id.et_money)).setText(".");
+        App.touch(limit, R.id.tv_next);
+        assertTrue(App.dialogText(), App.dialogText().startsWith("冻结金额限制"));
+    }
+
     @Test
     public void agentWhoseSettingHasNoSwitchesGetsNoBatchSetting() {
         App.signIn("13800000023", App.PASSWORD, "03");
