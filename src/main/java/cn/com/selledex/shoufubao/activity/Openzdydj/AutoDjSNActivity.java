@@ -63,6 +63,7 @@ public class AutoDjSNActivity extends AbstractBaseActivity {
     private String brandCode;
     private ArrayList<TerminalBrand> brandArray;
     private String policyCode;
+    private String policyBackFlag;
 
 
     /**
@@ -245,9 +246,8 @@ public class AutoDjSNActivity extends AbstractBaseActivity {
                 intent.putExtra("posBrand", brandCode);
                 if ("0".equals(status)) {
                     if (backFlags != null && backFlags.size() > 0) {
-                        // backFlag is taken at the picker's last index, matching the policyCode
-                        // chosen with it.
-                        intent.putExtra("backFlag", backFlags.get(selectPolicy));
+                        // backFlag is the one stored with the chosen policyCode.
+                        intent.putExtra("backFlag", policyBackFlag);
                     }
                     intent.putExtra("termPolicy", policyCode);
                 }
@@ -279,6 +279,7 @@ public class AutoDjSNActivity extends AbstractBaseActivity {
                 // Looks up the code by index, which relies on policyNames and policyCodes being
                 // built in the same order.
                 policyCode = policyCodes.get(selectPolicy);
+                policyBackFlag = backFlags.get(selectPolicy);
                 tv_terminal_policy.setText((String) list.get(options1));
             }
         }).setTitleText("选择终端政策").setSubCalSize(14).setTitleSize(18)
@@ -289,8 +290,16 @@ public class AutoDjSNActivity extends AbstractBaseActivity {
                 .build();
         pvOptions.setPicker(list);
         hideInputMethod();
-        pvOptions.setSelectOptions(selectStatu);
+        pvOptions.setSelectOptions(selectOption);
         pvOptions.show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mAutoDjSNActivity == this) {
+            mAutoDjSNActivity = null;
+        }
+        super.onDestroy();
     }
 
     private void initview() {
