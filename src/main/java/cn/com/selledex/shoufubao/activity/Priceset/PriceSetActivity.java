@@ -136,6 +136,11 @@ public class PriceSetActivity extends AbstractBaseActivity {
                 // page.
                 pageNum++;
                 initData(pageNum);
+                // initData sends nothing while only one date is set, so the page is handed back.
+                if (TextUtils.isEmpty(startDate) != TextUtils.isEmpty(endDate)) {
+                    pageNum--;
+                    adapter.loadMoreFail();
+                }
             }
         });
         adapter.setLoadMoreView(new LoadMoreView() {
@@ -200,6 +205,13 @@ public class PriceSetActivity extends AbstractBaseActivity {
                 showDatePickerAndCancle(1, new getDateLisener() {
                     @Override
                     public void getDate(String date, String date_) {
+                        if (!TextUtils.isEmpty(endDate_)) {
+                            int jugeDate = TimeUtil.compare_date(date_, endDate_);
+                            if (jugeDate == 1) {
+                                showToast("起始日期应早于结束日期", false);
+                                return;
+                            }
+                        }
                         startDate = date;
                         startDate_ = date_;
                         tv_start.setText(date_);
@@ -286,8 +298,8 @@ public class PriceSetActivity extends AbstractBaseActivity {
     protected void onResume() {
         super.onResume();
         // onResume also runs right after onCreate, so the first page load happens here. Later
-        // resumes re-request the current page.
-        initData(pageNum);
+        // resumes reload from the first page.
+        updatData();
     }
 
     class PriceAddListAdapter extends BaseQuickAdapter<PriceAddBean.ResultBeanBean.DataListBean, BaseViewHolder> {
