@@ -94,9 +94,8 @@ public class ProfitQueryActivity extends AbstractBaseActivity {
 @Override
 protected void onResume() {
     super.onResume();
-    // Runs on first start and again on every return to the screen, using whatever page pageNum
-    // holds at that moment.
-    initData(pageNum);
+    // Runs on first start and again on every return to the screen, reloading from page 1.
+    updatData();
 }
 
     @Override
@@ -116,10 +115,12 @@ protected void onResume() {
                     }
                     if(dataList != null){
                         list.addAll(dataList);
-                    }else{
+                    }else if(pageNum == 1){
                         tvEmpty.setVisibility(View.VISIBLE);
                         tvEmpty.setText("暂无数据");
                         rv.setVisibility(View.GONE);
+                    }else{
+                        adapter.loadMoreEnd(false);
                     }
                     if(dataList != null){
                         int size = dataList.size();
@@ -303,7 +304,6 @@ protected void onResume() {
                     @Override
                     public void getDate(String date,String date1) {
                         str_start_date1 = date1;
-                        str_start_date = date;
                         tv_start_date.setText(date1);
                         // Picking a start date clears the end date, so no request is sent until an
                         // end date passes isDateOK.
@@ -321,6 +321,7 @@ protected void onResume() {
                         // Only a range that passes isDateOK is stored and reloaded. The picked
                         // text is shown even when it is rejected.
                         if(isDateOK(str_start_date1, date1)){
+                            str_start_date = str_start_date1.replace("-", "");
                             str_end_date = date;
                             str_end_date1 = date1;
                             updatData();
