@@ -50,6 +50,7 @@ public class PustSetAc extends AbstractBaseActivity {
                 SharedPreferences mSharedPreferences = SharedPreferenceManger.getInstance(this, SharedPreferenceManger.SPName.DEFUALT).getPreferences();
                 //push声音推送标记1开启0关闭
                 mSharedPreferences.edit().putString("IS_PUSH_VOICE", isOpen ? "1" : "0").commit();
+                SfbApplication.mUser.setBroadcastSwitchFlag(isOpen ? "1" : "0");
                  showToastComm(entity.getCode(), entity.getDesc(), true);
             } else {
                 showToastComm(entity.getCode(), entity.getDesc(), false);
