@@ -47,6 +47,7 @@ public class RewardDiapatchSetGetCodeActivity extends AbstractBaseActivity {
 
 
     private RewardDispatchDialog gasBindCardDialog;
+    private boolean firstCodeSent = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -103,6 +104,7 @@ public class RewardDiapatchSetGetCodeActivity extends AbstractBaseActivity {
                 @Override
                 public void onCancel(DialogInterface dialog) {
                     dialog.dismiss();
+                    gasBindCardDialog = null;
                 }
             });
             gasBindCardDialog.getTv_cancle().setOnClickListener(new View.OnClickListener() {
@@ -117,6 +119,7 @@ public class RewardDiapatchSetGetCodeActivity extends AbstractBaseActivity {
                 @Override
                 public void onClick(View v) {
                     gasBindCardDialog.cancel();
+                    gasBindCardDialog = null;
                     addParams("accountNo", accountNo);
                     addParams("agentNo", agentNo);
                     addParams("rewardAmount", money);
@@ -133,9 +136,9 @@ public class RewardDiapatchSetGetCodeActivity extends AbstractBaseActivity {
     protected void onResume() {
         super.onResume();
         // The first SMS goes out on resume, and only when the user has a real phone on record.
-        // This runs again on every resume.
-        if (!TextUtils.isEmpty(SfbApplication.mUser.getAgentRealPhone())) {
-            timerUtils.start();
+        // Later resumes do not send it again.
+        if (!firstCodeSent && !TextUtils.isEmpty(SfbApplication.mUser.getAgentRealPhone())) {
+            firstCodeSent = true;
             sendMsg();
         }
 
