@@ -42,6 +42,7 @@ import java.util.regex.Pattern;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -131,6 +132,8 @@ public class RewardDistributionSetListActivity extends AbstractBaseActivity {
                                 tvEmpty.setVisibility(View.VISIBLE);
                                 tvEmpty.setText("暂无数据");
                                 rv.setVisibility(View.GONE);
+                            } else {
+                                adapter.loadMoreEnd(false);
                             }
                         } else {
                             tvEmpty.setVisibility(View.GONE);
@@ -234,9 +237,19 @@ public class RewardDistributionSetListActivity extends AbstractBaseActivity {
         });
     }
 
+    private Subscription searchSubscription;
+
+    @Override
+    protected void onDestroy() {
+        if (searchSubscription != null) {
+            searchSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     private void initListener() {
 
-        RxTextView.textChangeEvents(et_search)
+        searchSubscription = RxTextView.textChangeEvents(et_search)
                 .debounce(1000, TimeUnit.MILLISECONDS)// default Scheduler is Computation
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -304,7 +317,7 @@ public class RewardDistributionSetListActivity extends AbstractBaseActivity {
                     selectionEnd = et_reward_money.getSelectionEnd();
 
                     if (!isOnlyPointNumber(et_reward_money.getText().toString())) {
-                        if (s.length() > 0) {
+                        if (s.length() > 0 && selectionStart > 0) {
                             s.delete(selectionStart - 1, selectionEnd);
                             et_reward_money.setText(s);
                             et_reward_money.setSelection(s.length());
