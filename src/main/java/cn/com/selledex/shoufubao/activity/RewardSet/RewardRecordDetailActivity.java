@@ -75,6 +75,8 @@ public class RewardRecordDetailActivity extends AbstractBaseActivity {
                                 tvEmpty.setVisibility(View.VISIBLE);
                                 tvEmpty.setText("暂无数据");
                                 rv.setVisibility(View.GONE);
+                            } else {
+                                adapter.loadMoreEnd(false);
                             }
                         } else {
                             tvEmpty.setVisibility(View.GONE);
@@ -102,13 +104,18 @@ public class RewardRecordDetailActivity extends AbstractBaseActivity {
                                 }
                             }
                         }
-                    } else {
-                        // A missing dataList is shown as empty whatever the page number.
+                    } else if (pageNum == 1) {
+                        // A missing dataList on the first page is shown as empty.
                         tvEmpty.setVisibility(View.VISIBLE);
                         tvEmpty.setText("暂无数据");
                         rv.setVisibility(View.GONE);
+                    } else {
+                        adapter.loadMoreEnd(false);
                     }
                 }
+            } else if (pageNum > 1) {
+                pageNum--;
+                adapter.loadMoreFail();
             }
         }
     }
