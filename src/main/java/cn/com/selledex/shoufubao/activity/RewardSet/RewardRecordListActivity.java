@@ -30,6 +30,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -50,6 +51,7 @@ public class RewardRecordListActivity extends AbstractBaseActivity {
     private String searchMerName = "";
     private ListAdapter adapter;
     private List<RewardRecordListEntity.ResultBeanBean.DataListBean> list = new ArrayList<>();
+    private Subscription searchSubscription;
 
     @Override
     public void onSuccess(JSONObject jsonData, String tag) {
@@ -80,6 +82,8 @@ public class RewardRecordListActivity extends AbstractBaseActivity {
                                 tvEmpty.setVisibility(View.VISIBLE);
                                 tvEmpty.setText("暂无数据");
                                 rv.setVisibility(View.GONE);
+                            } else {
+                                adapter.loadMoreEnd(false);
                             }
                         } else {
                             tvEmpty.setVisibility(View.GONE);
@@ -144,6 +148,14 @@ public class RewardRecordListActivity extends AbstractBaseActivity {
         initListener();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (searchSubscription != null && !searchSubscription.isUnsubscribed()) {
+            searchSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     private void initView() {
         adapter = new ListAdapter();
         rv.setLayoutManager(new LinearLayoutManager(context));
@@ -170,7 +182,7 @@ public class RewardRecordListActivity extends AbstractBaseActivity {
         // on subscribe, which triggers the first load, so onCreate does not call initData.
         // debounce delivers on a background scheduler, so observeOn brings the call back to the
         // main thread.
-        RxTextView.textChangeEvents(et_search).debounce(1000, TimeUnit.MILLISECONDS)
+        searchSubscription = RxTextView.textChangeEvents(et_search).debounce(1000, TimeUnit.MILLISECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<TextViewTextChangeEvent>() {
                     @Override
