@@ -138,6 +138,7 @@ public class ScanCodeApplyListActivity extends AbstractBaseActivity {
         // The status is fetched again every time the screen returns, for example after submitting
         // an application, so the two rows reflect the latest state.
         list.clear();
+        adapter.notifyDataSetChanged();
         initData();
     }
 
