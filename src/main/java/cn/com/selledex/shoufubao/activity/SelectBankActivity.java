@@ -148,8 +148,9 @@ public class SelectBankActivity extends AbstractBaseActivity implements LoadMore
         cityId = bundle.getString(CITY_ID, "");
         bankId = bundle.getString(BANK_ID, "");
 
-        // Every time the screen resumes, a request goes out for the current curPageNum with no
-        // name filter, and the handler above processes its rows.
+        // When the screen resumes with no rows shown yet, a request goes out for the current
+        // curPageNum with no name filter, and the handler above processes its rows.
+        if (!mBranches.isEmpty()) return;
         addParams("provinceId", provinceId);
         addParams("cityId", cityId);
         addParams("bankId", bankId);
@@ -211,6 +212,7 @@ public class SelectBankActivity extends AbstractBaseActivity implements LoadMore
             return;
         }
         isLoad = true;
+        isQuery = false;
         addParams("provinceId", provinceId);
         addParams("cityId", cityId);
         addParams("bankId", bankId);
