@@ -148,6 +148,15 @@ public class SelectFirstActivity extends AbstractBaseActivity {
         setLeftPreShow(true);
         setIvRightShow(false);
         init();
+        if (savedInstanceState != null) {
+            mCheckedProvince = (Province) savedInstanceState.getSerializable("checkedProvince");
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("checkedProvince", mCheckedProvince);
     }
 
     @Override
