@@ -57,7 +57,7 @@ public class SelectSecondActivity extends AbstractBaseActivity {
 
     /**
      * This is 0 for the list that returns directly and 1 for lists that open an area step. It is
-     * set only inside the click listeners.
+     * set in init and inside the click listeners.
      */
     private int provinceType;
 
@@ -138,7 +138,16 @@ public class SelectSecondActivity extends AbstractBaseActivity {
         initCustomActionBar(R.layout.include_header,"请选择");
         setLeftPreShow(true);
         setIvRightShow(false);
+        if (savedInstanceState!=null){
+            mCheckedCity = (City) savedInstanceState.getSerializable("checkedCity");
+        }
         init();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("checkedCity", mCheckedCity);
     }
     private void init() {
         // The list is created only when absent, so rows from an earlier call survive.
@@ -172,6 +181,7 @@ public class SelectSecondActivity extends AbstractBaseActivity {
 
         Province checkCityGB = (Province) extras.getSerializable("checkCityGB");
         if (checkCityGB!=null){
+            provinceType=1;
             lvCommon.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -188,6 +198,7 @@ public class SelectSecondActivity extends AbstractBaseActivity {
 
         Province checkCityJYDZ = (Province) extras.getSerializable("checkCityJYDZ");
         if (checkCityJYDZ!=null){
+            provinceType=1;
             lvCommon.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
