@@ -88,7 +88,7 @@ public class ServiceTypeListEntry {
          */
         public String getRemark1() {
 
-            switch (remark1) {
+            switch (remark1 == null ? "" : remark1) {
                 case "1":
 
                     return "已通过";
@@ -114,7 +114,7 @@ public class ServiceTypeListEntry {
          * Same mapping as getRemark1, applied to remark2.
          */
         public String getRemark2() {
-            switch (remark2) {
+            switch (remark2 == null ? "" : remark2) {
                 case "1":
 
                     return "已通过";
@@ -136,7 +136,7 @@ public class ServiceTypeListEntry {
          * Only "1" and "3" get their own colours. "0", "2" and any unknown code fall back to red.
          */
         public int getRemark1StatusColor() {
-            switch (remark1) {
+            switch (remark1 == null ? "" : remark1) {
                 case "1":
 
                     return R.color.color_auth_has_pass;
@@ -158,7 +158,7 @@ public class ServiceTypeListEntry {
          * Same colour mapping as getRemark1StatusColor, applied to remark2.
          */
         public int getRemark2StatusColor() {
-            switch (remark2) {
+            switch (remark2 == null ? "" : remark2) {
                 case "1":
 
                     return R.color.color_auth_has_pass;
