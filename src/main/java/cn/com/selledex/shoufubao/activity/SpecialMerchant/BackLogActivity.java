@@ -43,6 +43,7 @@ import org.json.JSONObject;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import rx.Subscription;
 
 /**
  * Lists pending merchant applications. Filters by name and status, and opens the application or
@@ -117,6 +118,7 @@ public class BackLogActivity extends AbstractBaseActivity {
                     } else {
                         tvEmpty.setVisibility(View.VISIBLE);
                         tvEmpty.setText("暂无数据");
+                        adapter.setNewData(null);
                     }
                 }
 
@@ -236,11 +238,21 @@ public class BackLogActivity extends AbstractBaseActivity {
         rv.setAdapter(adapter);
     }
 
+    private Subscription searchSubscription;
+
+    @Override
+    protected void onDestroy() {
+        if (searchSubscription != null) {
+            searchSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     private void initListener() {
         // initListener runs before initView, but the 300 ms debounce delays the first emission, so
         // the adapter exists by the time any response arrives. The emission on subscribe with the
         // empty field also loads the first page.
-        RxTextView.textChangeEvents(etMerchantName)
+        searchSubscription = RxTextView.textChangeEvents(etMerchantName)
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
