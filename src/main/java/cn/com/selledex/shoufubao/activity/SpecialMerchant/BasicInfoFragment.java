@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.com.selledex.shoufubao.R;
 import cn.com.selledex.shoufubao.activity.newversion.entity.MchtInfoPoJo;
@@ -27,6 +28,7 @@ import com.google.gson.Gson;
  */
 public class BasicInfoFragment extends Fragment {
     private String json;
+    private Unbinder unbinder;
 
     @BindView(R.id.tv_belong)
     TextView tv_belong;
@@ -88,10 +90,19 @@ public class BasicInfoFragment extends Fragment {
 
         // Views must be bound before initView, which writes into them.
         View mRootView = inflater.inflate(R.layout.fragment_special_merchant_1th_info, null);
-        ButterKnife.bind(this,mRootView);
+        unbinder = ButterKnife.bind(this,mRootView);
         initView(json);
 
         return mRootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     private void initView(String json) {
@@ -157,7 +168,7 @@ public class BasicInfoFragment extends Fragment {
         }
         //经营类别
         if (!TextUtils.isEmpty(mchtInfoPoJo.getBusiMain())) {
-            tv_mainbus.setText(Utils.jiamiPhone(mchtInfoPoJo.getBusiMain()));
+            tv_mainbus.setText(mchtInfoPoJo.getBusiMain());
         }
         // Uses the logged-in user's groupCd, not the merchant's, to decide whether the extender
         // and terminal ownership rows show.
