@@ -30,6 +30,7 @@ import org.json.JSONObject;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import rx.Subscription;
 
 /**
  * Bank picker with a name search. It either returns the chosen bank through mRxManager or
@@ -45,6 +46,7 @@ public class ChooseKaiHuHangActivity extends AbstractBaseActivity {
     TextView tvEmpty;
     private ListAdapter adapter;
     private boolean changeInfo;
+    private Subscription searchSubscription;
 
     List<KaiHuHangEntity.ResultBeanBean.DataListBean> list = new ArrayList<>();
 
@@ -66,8 +68,8 @@ public class ChooseKaiHuHangActivity extends AbstractBaseActivity {
                 List<KaiHuHangEntity.ResultBeanBean.DataListBean> resArray = resultBean.getDataList();
                 // Cleared before refilling, and the adapter is given list itself, so click
                 // positions always index the shown rows.
-                list.clear();
                 if(resArray!=null){
+                    list.clear();
                     list.addAll(resArray);
                 }
                 if(resArray!=null){
@@ -152,7 +154,7 @@ public class ChooseKaiHuHangActivity extends AbstractBaseActivity {
     private void initListener() {
         // Waits 300 ms after the last keystroke so typing sends one request. The emission on
         // subscribe sends an empty nameLike when the screen opens.
-        RxTextView.textChangeEvents(etName)
+        searchSubscription = RxTextView.textChangeEvents(etName)
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -163,6 +165,14 @@ public class ChooseKaiHuHangActivity extends AbstractBaseActivity {
                         initData(searchMerName);
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (searchSubscription != null) {
+            searchSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     public class ListAdapter extends BaseQuickAdapter<KaiHuHangEntity.ResultBeanBean.DataListBean, BaseViewHolder> {
