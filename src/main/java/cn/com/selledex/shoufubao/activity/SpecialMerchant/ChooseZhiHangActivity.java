@@ -29,6 +29,7 @@ import org.json.JSONObject;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import rx.Subscription;
 
 /**
  * Lists the branches of the bank whose code arrives in the "code" extra, pages them 10 at a time
@@ -55,6 +56,10 @@ public class ChooseZhiHangActivity extends AbstractBaseActivity {
      * 每页显示的列表条数
      */
     private int pageSize = 10;
+    /**
+     * The filter text of the current search, reused when loading further pages.
+     */
+    private String currentSearchName = "";
     @Override
     public void onSuccess(JSONObject jsonData, String tag) {
         super.onSuccess(jsonData, tag);
@@ -84,6 +89,8 @@ public class ChooseZhiHangActivity extends AbstractBaseActivity {
                             tvEmpty.setVisibility(View.VISIBLE);
                             tvEmpty.setText("暂无数据");
                             rv.setVisibility(View.GONE);
+                        } else {
+                            adapter.loadMoreEnd(false);
                         }
                     } else {
                         tvEmpty.setVisibility(View.GONE);
@@ -152,7 +159,7 @@ public class ChooseZhiHangActivity extends AbstractBaseActivity {
                 // pageNum goes up before the request because onSuccess reads it to choose between
                 // appending and replacing.
                 pageNum++;
-                initData(pageNum, "");
+                initData(pageNum, currentSearchName);
 
             }
         });
@@ -181,10 +188,20 @@ public class ChooseZhiHangActivity extends AbstractBaseActivity {
 
     }
 
+    private Subscription searchSubscription;
+
+    @Override
+    protected void onDestroy() {
+        if (searchSubscription != null) {
+            searchSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     private void initListener() {
         // The first query also comes from here: the current, still empty, text is emitted on
         // subscribe. Typing is debounced so a request goes out only after 300 ms without changes.
-        RxTextView.textChangeEvents(etName)
+        searchSubscription = RxTextView.textChangeEvents(etName)
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -195,6 +212,7 @@ public class ChooseZhiHangActivity extends AbstractBaseActivity {
                         // A new search text starts again at page 1, so onSuccess replaces the list
                         // instead of appending to it.
                         pageNum = 1;
+                        currentSearchName = searchMerName;
                         initData(pageNum, searchMerName);
                     }
                 });
