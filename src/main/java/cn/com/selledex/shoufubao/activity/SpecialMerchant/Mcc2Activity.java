@@ -27,6 +27,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -103,12 +104,23 @@ public class Mcc2Activity extends AbstractBaseActivity {
 
     private String from;
 
+    private Subscription textSubscription;
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (textSubscription != null) {
+            textSubscription.unsubscribe();
+            textSubscription = null;
+        }
+    }
+
     @Override
     protected void onResume() {
         super.onResume();
         // No other call loads the list: the initial emission of the current text sends the first
         // query. That emission runs after onCreate, so categoryType and from are already set.
-        RxTextView.textChangeEvents(etMcc)
+        textSubscription = RxTextView.textChangeEvents(etMcc)
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
