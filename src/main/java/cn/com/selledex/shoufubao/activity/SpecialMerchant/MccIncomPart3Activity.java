@@ -29,6 +29,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -136,12 +137,13 @@ public class MccIncomPart3Activity extends AbstractBaseActivity {
     }
 
     private String flyersName;
+    private Subscription textChangeSubscription;
 
     @Override
     protected void onResume() {
         super.onResume();
         //等同于原生设置TextWatcher
-        RxTextView.textChangeEvents(etMcc)
+        textChangeSubscription = RxTextView.textChangeEvents(etMcc)
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -153,6 +155,15 @@ public class MccIncomPart3Activity extends AbstractBaseActivity {
                         initData(flyersName);
                     }
                 });
+    }
+
+    @Override
+    protected void onPause() {
+        if (textChangeSubscription != null) {
+            textChangeSubscription.unsubscribe();
+            textChangeSubscription = null;
+        }
+        super.onPause();
     }
 
     public class ListAdapter extends BaseQuickAdapter<MccIncomEntity.ResultBeanBean.DataListBean, BaseViewHolder> {
