@@ -29,6 +29,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -76,6 +77,8 @@ public class MccIncomPartNewActivity extends AbstractBaseActivity {
                             // place.
                             if (pageNum == 1) {
                                 dealEmptyView(true, "暂无数据");
+                            } else {
+                                adapter.loadMoreEnd(false);
                             }
                         } else {
                             dealEmptyView(false, "");
@@ -179,12 +182,23 @@ public class MccIncomPartNewActivity extends AbstractBaseActivity {
         sendRequestForCallback("queryBusinessCategoryNew", R.string.progress_dialog_text_loading);
     }
 
+    private Subscription textSubscription;
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (textSubscription != null) {
+            textSubscription.unsubscribe();
+            textSubscription = null;
+        }
+    }
+
     @Override
     protected void onResume() {
         super.onResume();
         // The first query also comes from here: the current text is emitted on subscribe, then
         // changes are debounced by 300 ms.
-        RxTextView.textChangeEvents(etMcc)
+        textSubscription = RxTextView.textChangeEvents(etMcc)
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -192,6 +206,7 @@ public class MccIncomPartNewActivity extends AbstractBaseActivity {
                     @Override
                     public void call(TextViewTextChangeEvent textViewTextChangeEvent) {
                         flyersName = textViewTextChangeEvent.text().toString().trim();
+                        pageNum = 1;
                         initData(flyersName);
 
                     }
