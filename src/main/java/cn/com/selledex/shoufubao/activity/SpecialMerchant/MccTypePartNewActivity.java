@@ -29,6 +29,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -113,6 +114,8 @@ public class MccTypePartNewActivity extends AbstractBaseActivity {
                             // page leaves the rows already shown in place.
                             if (pageNum == 1) {
                                 dealEmptyView(true, "暂无数据");
+                            } else {
+                                adapter.loadMoreEnd(false);
                             }
                         } else {
                             dealEmptyView(false, "");
@@ -201,6 +204,17 @@ public class MccTypePartNewActivity extends AbstractBaseActivity {
 
     private String flyersName;
 
+    private Subscription textSubscription;
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (textSubscription != null) {
+            textSubscription.unsubscribe();
+            textSubscription = null;
+        }
+    }
+
     /**
      * Subscribing emits the field's current text, so after the 300 ms debounce this also makes the
      * first request. Every settled edit resets to page 1.
@@ -209,7 +223,7 @@ public class MccTypePartNewActivity extends AbstractBaseActivity {
     protected void onResume() {
         super.onResume();
         //过滤频繁输入
-        RxTextView.textChangeEvents(etMcc)
+        textSubscription = RxTextView.textChangeEvents(etMcc)
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
