@@ -403,6 +403,7 @@ public class SpecialMerchant2thActivity extends AbstractBaseActivity {
                 // The map entry is stored before the switch, so even a type with no case here is
                 // kept for submit. A later upload of the same type replaces the earlier entry.
                 mInsertIcons.put(picType, insertSettleIcon);
+                bitmapCache.remove(picUrl);
                 switch (picType) {
                     case  busiLiceNoUrl_code://营业执照
                         tvYyzzLook.setVisibility(View.VISIBLE);
@@ -553,6 +554,7 @@ public class SpecialMerchant2thActivity extends AbstractBaseActivity {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                showToast("获取图片出错", false);
             }
         }
 
@@ -1671,6 +1673,7 @@ public class SpecialMerchant2thActivity extends AbstractBaseActivity {
         // that the upload reply routes on.
         choose_pic_code = urlCode;
         currentViewUrlName = urlName;
+        currentViewUrl = url;
         LogUtil.e("xlee", "choose_pic_code==" + choose_pic_code);
         if (tag != null && !TextUtils.isEmpty(tag.toString())) {//有图片
             choosePic(true, choose_pic_code);
@@ -1708,14 +1711,14 @@ public class SpecialMerchant2thActivity extends AbstractBaseActivity {
                     case 0://预览
                         preview_pic_code = urlCode;//记录当前预览的图片
                         // When the map has no entry for this code, currentViewUrl and
-                        // currentViewUrlName keep whatever they held from an earlier preview.
+                        // currentViewUrlName are the ones passed to clickTakePhoto.
                         if (mInsertIcons.get(preview_pic_code) != null) {
                             currentViewUrlName = mInsertIcons.get(preview_pic_code).getPicName();
                             currentViewUrl = mInsertIcons.get(preview_pic_code).getPicUrl();
                         }
                         preview_pic_url = currentViewUrl;
                         LogUtil.e("xlee", "urlCode==" + urlCode + "==orgCode==" + orgCode + "==currentViewUrlName==" + currentViewUrlName + "===preview_pic_url==" + preview_pic_url);
-                        LogUtil.e("xlee", "!hasCache(preview_pic_url)===" + !hasCache(preview_pic_url));
+                        LogUtil.e("xlee", "!hasCache(preview_pic_url)===" + (bitmapCache.get(preview_pic_url) == null));
                         if (!hasCache(preview_pic_url)) {
                             addParams("orgCode", orgCode);
                             addParams("picName", currentViewUrlName);
@@ -1954,10 +1957,12 @@ public class SpecialMerchant2thActivity extends AbstractBaseActivity {
         if (cursor == null) {
             result = contentUri.getPath();//返回Uri的字符串
         } else {
-            cursor.moveToFirst();
-            int idx = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
-            result = cursor.getString(idx);
-            cursor.close();
+            try {
+                int idx = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                result = cursor.moveToFirst() && idx >= 0 ? cursor.getString(idx) : contentUri.getPath();
+            } finally {
+                cursor.close();
+            }
         }
         return result;
     }
