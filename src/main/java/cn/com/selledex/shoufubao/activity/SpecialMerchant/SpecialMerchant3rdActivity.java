@@ -344,6 +344,7 @@ public class SpecialMerchant3rdActivity extends AbstractBaseActivity {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                showToast("获取图片出错", false);
             }
         }
         if ("queryWaitMerchantInfoHandle".equals(tag)) {
@@ -516,6 +517,7 @@ public class SpecialMerchant3rdActivity extends AbstractBaseActivity {
                 }
             } else if ("1181".equals(en.getToUnionPro())) {
                 //D0 选中
+                iv4.setImageResource(R.mipmap.xuanzeanniu);
                 if(!TextUtils.isEmpty(en.getToUnionFee())){
                     cb_D0_yl.setChecked(true);
                     et_d0_yl.setText(en.getToUnionFee());
@@ -769,7 +771,7 @@ public class SpecialMerchant3rdActivity extends AbstractBaseActivity {
                             showToast("请输入支付宝微信T1扫码费率", false);
                             return;
                         }
-                        if (Double.parseDouble(toPaymentFee_t1) > 0.75 || Double.parseDouble(toPaymentFee_t1) < 0.25) {
+                        if (parseFee(toPaymentFee_t1) > 0.75 || parseFee(toPaymentFee_t1) < 0.25) {
                             showToast("支付宝微信T1费率范围在（0.25-0.75）", false);
                             return;
                         }
@@ -781,7 +783,7 @@ public class SpecialMerchant3rdActivity extends AbstractBaseActivity {
                             showToast("请输入支付宝微信D0扫码费率", false);
                             return;
                         }
-                        if (Double.parseDouble(toPaymentFee_do) > 0.75 || Double.parseDouble(toPaymentFee_do) < 0.25) {
+                        if (parseFee(toPaymentFee_do) > 0.75 || parseFee(toPaymentFee_do) < 0.25) {
                             showToast("支付宝微信D0费率范围在（0.25-0.75）", false);
                             return;
                         }
@@ -808,7 +810,7 @@ public class SpecialMerchant3rdActivity extends AbstractBaseActivity {
                             showToast("请输入支付宝微信教育类T1扫码费率", false);
                             return;
                         }
-                        if (Double.parseDouble(educationScanT1) > 0.7 || Double.parseDouble(educationScanT1) < 0.62) {
+                        if (parseFee(educationScanT1) > 0.7 || parseFee(educationScanT1) < 0.62) {
                             showToast("支付宝微信教育类T1费率范围在（0.62-0.70）", false);
                             return;
                         }
@@ -818,7 +820,7 @@ public class SpecialMerchant3rdActivity extends AbstractBaseActivity {
                             showToast("请输入支付宝微信教育类D0扫码费率", false);
                             return;
                         }
-                        if (Double.parseDouble(educationScanD0) > 0.7 || Double.parseDouble(educationScanD0) < 0.62) {
+                        if (parseFee(educationScanD0) > 0.7 || parseFee(educationScanD0) < 0.62) {
                             showToast("支付宝微信教育类D0费率范围在（0.62-0.70）", false);
                             return;
                         }
@@ -841,7 +843,7 @@ public class SpecialMerchant3rdActivity extends AbstractBaseActivity {
                             showToast("请输入支付宝微信教育类T1扫码优惠费率", false);
                             return;
                         }
-                        if (Double.parseDouble(educationScanT1Dc) > 0.55 || Double.parseDouble(educationScanT1Dc) < 0.4) {
+                        if (parseFee(educationScanT1Dc) > 0.55 || parseFee(educationScanT1Dc) < 0.4) {
                             showToast("支付宝微信教育类扫码优惠T1费率范围在（0.40-0.55）", false);
                             return;
                         }
@@ -851,7 +853,7 @@ public class SpecialMerchant3rdActivity extends AbstractBaseActivity {
                             showToast("请输入支付宝微信教育类D0扫码优惠费率", false);
                             return;
                         }
-                        if (Double.parseDouble(educationScanD0Dc) > 0.55 || Double.parseDouble(educationScanD0Dc) < 0.4) {
+                        if (parseFee(educationScanD0Dc) > 0.55 || parseFee(educationScanD0Dc) < 0.4) {
                             showToast("支付宝微信教育类扫码优惠D0费率范围在（0.40-0.55）", false);
                             return;
                         }
@@ -872,7 +874,7 @@ public class SpecialMerchant3rdActivity extends AbstractBaseActivity {
                             showToast("请输入银联扫码1000以下T1费率", false);
                             return;
                         }
-                        if (Double.parseDouble(yl_below_1000) > 0.6 || Double.parseDouble(yl_below_1000) < 0.25) {
+                        if (parseFee(yl_below_1000) > 0.6 || parseFee(yl_below_1000) < 0.25) {
                             showToast("银联扫码1000以下T1费率范围在（0.25-0.60）", false);
                             return;
                         }
@@ -882,7 +884,7 @@ public class SpecialMerchant3rdActivity extends AbstractBaseActivity {
                             showToast("请输入银联扫码1000以下D0费率", false);
                             return;
                         }
-                        if (Double.parseDouble(yl_below_1000) > 0.6 || Double.parseDouble(yl_below_1000) < 0.25) {
+                        if (parseFee(yl_below_1000) > 0.6 || parseFee(yl_below_1000) < 0.25) {
                             showToast("银联扫码1000以下D0费率范围在（0.25-0.60）", false);
                             return;
                         }
@@ -906,7 +908,7 @@ public class SpecialMerchant3rdActivity extends AbstractBaseActivity {
                             return;
                         }
                         // Above-1000 limits are 0.52–0.75 inclusive; DEFAULT_YL 0.6 passes.
-                        if (Double.parseDouble(toUnionFee_t1) > 0.75 || Double.parseDouble(toUnionFee_t1) < 0.52) {
+                        if (parseFee(toUnionFee_t1) > 0.75 || parseFee(toUnionFee_t1) < 0.52) {
                             showToast("银联扫码1000以上T1费率范围在（0.52-0.75）", false);
                             return;
                         }
@@ -916,7 +918,7 @@ public class SpecialMerchant3rdActivity extends AbstractBaseActivity {
                             showToast("请输入银联扫码1000以上D0费率", false);
                             return;
                         }
-                        if (Double.parseDouble(toUnionFee_do) > 0.75 || Double.parseDouble(toUnionFee_do) < 0.52) {
+                        if (parseFee(toUnionFee_do) > 0.75 || parseFee(toUnionFee_do) < 0.52) {
                             showToast("银联扫码1000以上D0费率范围在（0.52-0.75）", false);
                             return;
                         }
@@ -1512,6 +1514,17 @@ public class SpecialMerchant3rdActivity extends AbstractBaseActivity {
         editText.requestFocus();
     }
 
+    /**
+     * Parses a fee field; text that is not a number gives -1, which falls below every range.
+     */
+    private static double parseFee(String fee) {
+        try {
+            return Double.parseDouble(fee);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
 
     /**
      * The cert result is handled apart from the switch. Photo results are handled only on
@@ -1604,9 +1617,8 @@ public class SpecialMerchant3rdActivity extends AbstractBaseActivity {
         if (cursor == null) {
             path = contentURI.getPath();
         } else {
-            cursor.moveToFirst();
             int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-            path = cursor.getString(idx);
+            path = cursor.moveToFirst() && idx >= 0 ? cursor.getString(idx) : contentURI.getPath();
             cursor.close();
         }
         return path;
