@@ -293,10 +293,16 @@ public class SpecialMerchant4thActivity extends AbstractBaseActivity {
     protected void onResume() {
         super.onResume();
         // Results from the bank and branch pickers arrive as separate CODE and VALUE events. The
-        // CODE events only update the ids; the VALUE events also update the shown names.
+        // CODE events only update the ids, except that a different bank clears the chosen branch;
+        // the VALUE events also update the shown names.
         mRxManager.on("KAIHUHANG_CODE", new Action1<String>() {
             @Override
             public void call(String s) {
+                if (!TextUtils.equals(bankCode, s)) {
+                    branchBankId = null;
+                    branchBankName = null;
+                    tvZhihang.setText("");
+                }
                 bankCode = s;
             }
         });

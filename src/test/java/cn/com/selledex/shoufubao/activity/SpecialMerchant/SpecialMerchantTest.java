@@ -123,10 +123,24 @@ public class SpecialMerchantTest {
         type(settlement, R.id.et_account_name, "示例代理商");
         type(settlement, R.id.et_bank_number, "6222020000000000008");
         type(settlement, R.id.et_phone, App.AGENT);
+        // a branch picked under one bank is dropped when another bank is picked
+        App.touch(settlement, R.id.ll_kaihuhang);
+        Activity firstBank = App.follow(settlement);
+        debounce();
+        App.touch(row(firstBank, 1));
+        App.touch(settlement, R.id.ll_zhihang);
+        Activity firstBranch = App.follow(settlement);
+        debounce();
+        App.touch(row(firstBranch, 0));
+        assertEquals("中国农业银行北京朝阳支行", text(settlement, R.id.tv_zhihang));
         App.click(settlement, R.id.ll_kaihuhang);
         Activity bank = App.follow(settlement);
         debounce();
         clickRow(bank, R.id.rv, 0);
+        assertEquals("", text(settlement, R.id.tv_zhihang));
+        App.touch(settlement, R.id.btn_next);
+        assertTrue(App.dialogText(), App.dialogText().contains("请选择支行"));
+        App.clickDialog("确定");
         App.click(settlement, R.id.ll_zhihang);
         Activity branch = App.follow(settlement);
         debounce();
@@ -244,6 +258,13 @@ public class SpecialMerchantTest {
         MerchantIntoActivity into = (MerchantIntoActivity) TerminalOpeningHome.menu(TerminalOpeningHome.home("03"), "商户入网");
         App.click(into, R.id.btn_next);
         assertTrue(App.dialogText(), App.dialogText().contains("请选择商户类型"));
+    }
+
+    /** The row of the screen's list at the position, laid out. */
+    static View row(Activity activity, int position) {
+        RecyclerView rv = activity.findViewById(R.id.rv);
+        App.idle();
+        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Draws a stroke on the signature pad. */
