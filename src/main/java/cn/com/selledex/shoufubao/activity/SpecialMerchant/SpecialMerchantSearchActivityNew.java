@@ -112,12 +112,14 @@ public class SpecialMerchantSearchActivityNew extends AbstractBaseActivity {
                     if (dataList != null) {
                         int size = dataList.size();
                         // An empty page shows "暂无数据" only on page 1. An empty later page leaves
-                        // the views and the load-more state as they were.
+                        // the views as they were and ends load-more.
                         if (size == 0) {
                             if (pageNum == 1) {
                                 tvEmpty.setVisibility(View.VISIBLE);
                                 tvEmpty.setText("暂无数据");
                                 rv.setVisibility(View.GONE);
+                            } else {
+                                adapter.loadMoreEnd(false);
                             }
                         } else {
                             tvEmpty.setVisibility(View.GONE);
@@ -291,7 +293,7 @@ public class SpecialMerchantSearchActivityNew extends AbstractBaseActivity {
                     Bundle bundle = new Bundle();
                     merchant_name = item.getName();
                     mchtCd = item.getMchtCd();
-                    if (merchant_name.length() > 10) {
+                    if (merchant_name != null && merchant_name.length() > 10) {
                         merchant_name = merchant_name.substring(0, 10) + "...";
                     }
                     bundle.putString("merchant_name", merchant_name);
@@ -358,7 +360,7 @@ public class SpecialMerchantSearchActivityNew extends AbstractBaseActivity {
                 }
 
                 mCurTextView.setTextColor(textZfbColor);
-                switch (authCodeEntity.getStatus()) {
+                switch (authCodeEntity.getStatus() == null ? "" : authCodeEntity.getStatus()) {
                     case "01":
                     case "02":
                         mCurBtnView.setText(authCodeEntity.getContent());
