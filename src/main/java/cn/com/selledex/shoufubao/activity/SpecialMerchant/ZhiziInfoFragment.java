@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.com.selledex.shoufubao.R;
 import cn.com.selledex.shoufubao.activity.newversion.entity.MchtInfoPoJo;
@@ -53,6 +54,7 @@ public class ZhiziInfoFragment extends Fragment {
     TextView tvQymc;
 
     private String json;
+    private Unbinder unbinder;
 
     /**
      * The JSON goes into the arguments so it is still there when the framework recreates the
@@ -83,9 +85,18 @@ public class ZhiziInfoFragment extends Fragment {
         // Inflated without a parent, so root layout params from the XML are not resolved against
         // the container.
         View mRootView = inflater.inflate(R.layout.fragment_special_merchant_2th_info, null);
-        ButterKnife.bind(this, mRootView);
+        unbinder = ButterKnife.bind(this, mRootView);
         initView(json);
         return mRootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     private void initView(String json) {
