@@ -22,7 +22,6 @@ import cn.com.selledex.shoufubao.R;
 import cn.com.selledex.shoufubao.base.AbstractBaseActivity;
 import cn.com.selledex.shoufubao.base.SfbApplication;
 import cn.com.selledex.shoufubao.bean.PopupListEntity;
-import cn.com.selledex.shoufubao.utils.ScreenUtil;
 import cn.com.selledex.shoufubao.utils.TimeUtil;
 import cn.com.selledex.shoufubao.views.datepicker.getDateLisener;
 
@@ -161,9 +160,8 @@ public class RepayQueryActivity extends AbstractBaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Requests the current pageNum, not page 1, each time the screen comes back to the
-        // foreground.
-        initData(pageNum);
+        // Restarts from page 1 each time the screen comes back to the foreground.
+        updatData();
     }
 
     RelativeLayout rl_date_start;
@@ -404,8 +402,8 @@ public class RepayQueryActivity extends AbstractBaseActivity {
 
         int[] location = new int[2];
         iv_arrow.getLocationOnScreen(location);
-        // Shifts the popup left by iv_arrow's screen x, passed through dip2px.
-        popupWindow.showAsDropDown(showView, -ScreenUtil.dip2px(this, location[0]), 0);
+        // Shifts the popup left by iv_arrow's screen x, already in pixels.
+        popupWindow.showAsDropDown(showView, -location[0], 0);
     }
 
     /**
@@ -437,12 +435,12 @@ public class RepayQueryActivity extends AbstractBaseActivity {
     }
 
     /**
-     * Dates must be laid out like yyyy-MM-dd, with characters 5 and 6 holding the month. Only that
-     * month field is compared for the same-month rule. Equal start and end dates are accepted.
+     * Dates must be laid out like yyyy-MM-dd, with characters 0 to 6 holding the year and month.
+     * Only that year-month prefix is compared for the same-month rule. Equal start and end dates are accepted.
      */
     private boolean isDateOK(String str_start_date, String str_end_date) {
-        String mStart = str_start_date.substring(5, 7);
-        String mEnd = str_end_date.substring(5, 7);
+        String mStart = str_start_date.substring(0, 7);
+        String mEnd = str_end_date.substring(0, 7);
         if (!mStart.equals(mEnd)) {
             showToast("不可跨月查询", false);
             return false;
