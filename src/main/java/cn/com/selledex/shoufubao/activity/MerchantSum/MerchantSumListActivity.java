@@ -133,9 +133,16 @@ public class MerchantSumListActivity extends AbstractBaseActivity {
                         }
                     }
 
+                } else if (pageNum > 1) {
+                    pageNum--;
+                    adapter.loadMoreFail();
                 }
 
             }else {
+                if (pageNum > 1) {
+                    pageNum--;
+                    adapter.loadMoreFail();
+                }
                 rv.setVisibility(View.GONE);
                 tvEmpty.setVisibility(View.VISIBLE);
                 tvEmpty.setText(merchantSumEntry.getDesc());
