@@ -273,11 +273,19 @@ public class AutoDjSnListActivity extends AbstractBaseActivity {
                         }
                     }
                 } else {
+                    if (pageNum > 1) {
+                        pageNum--;
+                        adapter.loadMoreFail();
+                    }
                     rv.setVisibility(View.INVISIBLE);
                     tvEmpty.setVisibility(View.VISIBLE);
                     tvEmpty.setText("暂无数据");
                 }
             }else {
+                if (pageNum > 1) {
+                    pageNum--;
+                    adapter.loadMoreFail();
+                }
                 // On a non-"0000" code the next button is disabled and the server's desc replaces
                 // the list.
                 btn_next.setClickable(false);
