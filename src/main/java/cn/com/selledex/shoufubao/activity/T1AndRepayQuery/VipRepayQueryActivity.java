@@ -20,7 +20,6 @@ import cn.com.selledex.shoufubao.R;
 import cn.com.selledex.shoufubao.base.AbstractBaseActivity;
 import cn.com.selledex.shoufubao.base.SfbApplication;
 import cn.com.selledex.shoufubao.bean.PopupListEntity;
-import cn.com.selledex.shoufubao.utils.ScreenUtil;
 import cn.com.selledex.shoufubao.utils.TimeUtil;
 import cn.com.selledex.shoufubao.views.datepicker.getDateLisener;
 
@@ -166,11 +165,19 @@ public class VipRepayQueryActivity extends AbstractBaseActivity {
                         }
                     }
                 }else {
+                    if (pageNum > 1) {
+                        pageNum--;
+                        adapter.loadMoreFail();
+                    }
                     tvEmpty.setVisibility(View.VISIBLE);
                     tvEmpty.setText("暂无数据");
                     rv.setVisibility(View.GONE);
                 }
             }else {
+                if (pageNum > 1) {
+                    pageNum--;
+                    adapter.loadMoreFail();
+                }
                 rv.setVisibility(View.GONE);
                 tvEmpty.setVisibility(View.VISIBLE);
                 tvEmpty.setText(bean.getDesc());
@@ -198,8 +205,8 @@ public class VipRepayQueryActivity extends AbstractBaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads whatever pageNum holds. This is page 1 only until load-more has moved it on.
-        initData(pageNum);
+        // Restarts from page 1 each time the screen comes back to the foreground.
+        updatData();
     }
 
     //初始化视图
@@ -416,7 +423,7 @@ public class VipRepayQueryActivity extends AbstractBaseActivity {
 
         int[] location = new int[2];
         iv_arrow.getLocationOnScreen(location);
-        popupWindow.showAsDropDown(showView, -ScreenUtil.dip2px(this, location[0]), 0);
+        popupWindow.showAsDropDown(showView, -location[0], 0);
     }
 
     class RepayQueryListAdapter extends BaseQuickAdapter<RepayBean.ResultBeanBean.DataListBean, BaseViewHolder>{
