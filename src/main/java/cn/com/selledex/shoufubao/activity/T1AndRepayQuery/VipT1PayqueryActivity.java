@@ -22,7 +22,6 @@ import cn.com.selledex.shoufubao.base.AbstractBaseActivity;
 import cn.com.selledex.shoufubao.base.SfbApplication;
 import cn.com.selledex.shoufubao.bean.PopupListEntity;
 import cn.com.selledex.shoufubao.utils.LogUtils;
-import cn.com.selledex.shoufubao.utils.ScreenUtil;
 import cn.com.selledex.shoufubao.utils.TimeUtil;
 import cn.com.selledex.shoufubao.views.datepicker.getDateLisener;
 
@@ -277,11 +276,19 @@ public class VipT1PayqueryActivity extends AbstractBaseActivity {
                         }
                     }
                 } else {
+                    if (pageNum > 1) {
+                        pageNum--;
+                        adapter.loadMoreFail();
+                    }
                     tvEmpty.setVisibility(View.VISIBLE);
                     tvEmpty.setText("暂无数据");
                     rv.setVisibility(View.GONE);
                 }
             } else {
+                if (pageNum > 1) {
+                    pageNum--;
+                    adapter.loadMoreFail();
+                }
                 rv.setVisibility(View.GONE);
                 tvEmpty.setVisibility(View.VISIBLE);
                 tvEmpty.setText(t1PayQueryBean.getDesc());
@@ -418,8 +425,8 @@ public class VipT1PayqueryActivity extends AbstractBaseActivity {
         });
         int[] location = new int[2];
         iv_arrow.getLocationOnScreen(location);
-        // The popup is shifted left by an amount derived from the arrow's x position on screen.
-        popupWindow.showAsDropDown(showView, -ScreenUtil.dip2px(this, location[0]), 0);
+        // The popup is shifted left by the arrow's x position on screen, already in pixels.
+        popupWindow.showAsDropDown(showView, -location[0], 0);
     }
 
     /**
