@@ -160,8 +160,15 @@ public class OrderListAc extends AbstractBaseActivity {
                         }
                         adapter.loadMoreEnd(false);
                     }
+                } else if (pageNum > 1) {
+                    pageNum--;
+                    adapter.loadMoreFail();
                 }
             } else {
+                if (pageNum > 1) {
+                    pageNum--;
+                    adapter.loadMoreFail();
+                }
                 tv_nothing.setVisibility(View.VISIBLE);
             }
         } else {
