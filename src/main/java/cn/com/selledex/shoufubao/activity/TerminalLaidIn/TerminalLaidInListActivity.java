@@ -156,6 +156,10 @@ public class TerminalLaidInListActivity extends AbstractBaseActivity {
 
 
             } else {
+                if (pageNum > 1) {
+                    pageNum--;
+                    adapter.loadMoreFail();
+                }
                 // Any code other than "0000" shows the server's desc as a toast.
                 showToastComm(respCd, agentSerachListEntity.getDesc(), true);
             }
