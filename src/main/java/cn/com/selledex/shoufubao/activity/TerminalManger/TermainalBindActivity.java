@@ -155,6 +155,10 @@ public class TermainalBindActivity extends AbstractBaseActivity {
                                 }
                             }
                         } else {
+                            if (pageNum > 1) {
+                                pageNum--;
+                                adapter.loadMoreFail();
+                            }
                             // With no resultBean, the empty text is shown while the list stays
                             // visible.
                             rv.setVisibility(View.VISIBLE);
@@ -168,6 +172,10 @@ public class TermainalBindActivity extends AbstractBaseActivity {
                         tvEmpty.setText(entity.getDesc());
                     }
                 } else {
+                    if (pageNum > 1) {
+                        pageNum--;
+                        adapter.loadMoreFail();
+                    }
                     showToast(jsonData.getString("desc"), false);
                 }
             } catch (JSONException e) {
