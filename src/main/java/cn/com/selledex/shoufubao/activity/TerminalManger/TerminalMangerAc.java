@@ -336,6 +336,10 @@ public class TerminalMangerAc extends AbstractBaseActivity {
                                 }
                             }
                         } else {
+                            if (pageNum > 1) {
+                                pageNum--;
+                                adapter.loadMoreFail();
+                            }
                             rv.setVisibility(View.VISIBLE);
                             tvEmpty.setVisibility(View.VISIBLE);
                             tvEmpty.setText("暂无数据");
@@ -345,6 +349,10 @@ public class TerminalMangerAc extends AbstractBaseActivity {
                         tvEmpty.setText(entity.getDesc());
                     }
                 } else {
+                    if (pageNum > 1) {
+                        pageNum--;
+                        adapter.loadMoreFail();
+                    }
                     showToast(jsonData.getString("desc"), false);
                 }
             } catch (JSONException e) {
