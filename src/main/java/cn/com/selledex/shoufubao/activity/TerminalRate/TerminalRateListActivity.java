@@ -135,8 +135,15 @@ public class TerminalRateListActivity extends AbstractBaseActivity {
                             adapter.loadMoreEnd(false);
                         }
                     }
+                } else if (pageNum > 1) {
+                    pageNum--;
+                    adapter.loadMoreFail();
                 }
             } else {
+                if (pageNum > 1) {
+                    pageNum--;
+                    adapter.loadMoreFail();
+                }
                 // A non-"0000" code drops the SN range, so the next load-more or reload no longer
                 // sends it.
                 rv.setVisibility(View.GONE);
