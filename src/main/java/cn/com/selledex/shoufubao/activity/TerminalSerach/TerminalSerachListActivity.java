@@ -75,11 +75,11 @@ public class TerminalSerachListActivity extends AbstractBaseActivity {
         LogUtils.loge("终端查询json=" + jsonData.toString());
         Gson g = new Gson();
         TerminalSearchListEntity agentSerachListEntity = g.fromJson(jsonData.toString(), TerminalSearchListEntity.class);
-        // Only code "0000" reaches the list handling. Any other code shows desc in tvEmpty and
-        // leaves the adapter as it is.
+        // Only code "0000" reaches the list handling. Any other code shows desc in tvEmpty; on a
+        // later page it marks load-more as failed.
         if (agentSerachListEntity.getCode().equals("0000")) {
             TerminalSearchListEntity.ResultBeanBean resultBeanBean = agentSerachListEntity.getResultBean();
-            // With a null resultBean nothing is updated, including the load-more state.
+            // With a null resultBean nothing is updated, but a later page marks load-more as failed.
             if (resultBeanBean != null) {
                 List<TerminalSearchListEntity.ResultBeanBean.DataListBean> dataList = resultBeanBean.getDataList();
                 if (dataList != null) {
@@ -124,8 +124,15 @@ public class TerminalSerachListActivity extends AbstractBaseActivity {
                         adapter.loadMoreEnd(false);
                     }
                 }
+            } else if (pageNum > 1) {
+                pageNum--;
+                adapter.loadMoreFail();
             }
         } else {
+            if (pageNum > 1) {
+                pageNum--;
+                adapter.loadMoreFail();
+            }
             tvEmpty.setVisibility(View.VISIBLE);
             tvEmpty.setText(agentSerachListEntity.getDesc());
         }
@@ -173,7 +180,7 @@ public class TerminalSerachListActivity extends AbstractBaseActivity {
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // pageNum is incremented before the request and is never decreased in this class.
+                // pageNum is incremented before the request and goes back when that page fails.
                 pageNum++;
                 requestData(pageNum);
             }
