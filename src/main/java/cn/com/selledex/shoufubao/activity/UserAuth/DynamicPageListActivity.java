@@ -878,6 +878,12 @@ public class DynamicPageListActivity extends AbstractBaseActivity implements Dyn
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                bis.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         // Decoded as UTF-8, with Windows line endings turned into "\n" for the text view.
         return EncodingUtils.getString(buffer.toByteArray(), "UTF8").replaceAll("\r\n", "\n");
