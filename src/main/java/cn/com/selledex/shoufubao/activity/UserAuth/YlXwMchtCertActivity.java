@@ -923,6 +923,12 @@ public class YlXwMchtCertActivity extends AbstractBaseActivity implements Dynami
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                bis.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return EncodingUtils.getString(buffer.toByteArray(), "UTF8").replaceAll("\r\n", "\n");
     }
