@@ -47,6 +47,7 @@ import org.json.JSONObject;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import rx.Subscription;
 
 /**
  * Lists the merchants of one city for the selected category tab, ten per page and filtered by the
@@ -174,8 +175,15 @@ public class VipCouponActivity1 extends AbstractBaseActivity {
                             }
                         }
                     }
+                } else if (pageNum > 1) {
+                    pageNum--;
+                    adapter.loadMoreFail();
                 }
             } else {
+                if (pageNum > 1) {
+                    pageNum--;
+                    adapter.loadMoreFail();
+                }
                 showToast(entity.getDesc(), false);
             }
         }
@@ -251,9 +259,22 @@ public class VipCouponActivity1 extends AbstractBaseActivity {
         initListener();
     }
 
-    private void initListener() {
+    private Subscription searchSubscription;
 
-        RxTextView.textChangeEvents(etMerchantName)
+    @Override
+    protected void onDestroy() {
+        if (searchSubscription != null) {
+            searchSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
+    private void initListener() {
+        // onResume calls this each time, so the previous subscription is released first.
+        if (searchSubscription != null) {
+            searchSubscription.unsubscribe();
+        }
+        searchSubscription = RxTextView.textChangeEvents(etMerchantName)
                 .debounce(100, TimeUnit.MILLISECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
