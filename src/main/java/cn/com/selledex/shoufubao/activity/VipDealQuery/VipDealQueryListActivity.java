@@ -296,6 +296,10 @@ public class VipDealQueryListActivity extends AbstractBaseActivity {
                                 }
                             }
                         } else {
+                            if (pageNum > 1) {
+                                pageNum--;
+                                adapter.loadMoreFail();
+                            }
                             rv.setVisibility(View.VISIBLE);
                             tvEmpty.setVisibility(View.VISIBLE);
                             tvEmpty.setText("暂无数据");
@@ -305,6 +309,10 @@ public class VipDealQueryListActivity extends AbstractBaseActivity {
                         tvEmpty.setText(vipDealEntry.getDesc());
                     }
                 } else {
+                    if (pageNum > 1) {
+                        pageNum--;
+                        adapter.loadMoreFail();
+                    }
                     showToast(jsBody.getString("desc"), false);
                 }
             } catch (JSONException e) {
