@@ -102,9 +102,16 @@ public class AggCodeVoiceBoxQueryListActivity extends AbstractBaseActivity {
                             adapter.loadMoreComplete();
                         }
                     }
+                } else if (pageNum > 1) {
+                    pageNum--;
+                    adapter.loadMoreFail();
                 }
 
             } else {
+                if (pageNum > 1) {
+                    pageNum--;
+                    adapter.loadMoreFail();
+                }
                 showToast(response.getDesc(), true);
             }
         }
