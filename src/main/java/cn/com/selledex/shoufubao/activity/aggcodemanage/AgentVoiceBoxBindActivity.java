@@ -175,8 +175,15 @@ public class AgentVoiceBoxBindActivity extends AbstractBaseActivity {
                     } else {
                         showEmpty(true);
                     }
+                } else if (pageNum > 1) {
+                    pageNum--;
+                    adapter.loadMoreFail();
                 }
             } else {
+                if (pageNum > 1) {
+                    pageNum--;
+                    adapter.loadMoreFail();
+                }
                 showToastComm(code, agentSerachListEntity.getDesc(), true);
             }
         }
