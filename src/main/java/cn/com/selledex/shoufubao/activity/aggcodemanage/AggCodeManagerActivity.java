@@ -29,6 +29,7 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONObject;
 
 import rx.android.schedulers.AndroidSchedulers;
+import rx.Subscription;
 
 /**
  * 聚合码终端管理
@@ -92,8 +93,15 @@ public class AggCodeManagerActivity extends AbstractBaseActivity {
                     } else {
                         showEmpty(true);
                     }
+                } else if (pageNum > 1) {
+                    pageNum--;
+                    adapter.loadMoreFail();
                 }
             } else {
+                if (pageNum > 1) {
+                    pageNum--;
+                    adapter.loadMoreFail();
+                }
                 showToastComm(agentSerachListEntity.getCode(), agentSerachListEntity.getDesc(), true);
             }
         }
@@ -200,10 +208,20 @@ public class AggCodeManagerActivity extends AbstractBaseActivity {
         sendRequestForCallback("queryMchtInfoByNo", R.string.progress_dialog_text_loading);
     }
 
+    private Subscription searchSubscription;
+
+    @Override
+    protected void onDestroy() {
+        if (searchSubscription != null) {
+            searchSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     private void initListener() {
         // Typing quickly sends one request, 300 ms after the last change, and every new search
         // starts at page 1.
-        RxTextView.textChangeEvents(etMerchantName)
+        searchSubscription = RxTextView.textChangeEvents(etMerchantName)
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
