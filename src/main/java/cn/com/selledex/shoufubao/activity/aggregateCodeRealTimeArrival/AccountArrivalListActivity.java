@@ -22,7 +22,6 @@ import cn.com.selledex.shoufubao.base.AbstractBaseActivity;
 import cn.com.selledex.shoufubao.base.SfbApplication;
 import cn.com.selledex.shoufubao.bean.PopupListEntity;
 import cn.com.selledex.shoufubao.utils.LogUtils;
-import cn.com.selledex.shoufubao.utils.ScreenUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -73,6 +72,10 @@ public class AccountArrivalListActivity extends AbstractBaseActivity {
             if (agentSerachListEntity.getCode().equals("0000")) {
                MerchantSettleListEntity.ResultBeanBean resultBean = agentSerachListEntity.getResultBean();
                 if (resultBean == null) {
+                    if (pageNum > 1) {
+                        pageNum--;
+                        adapter.loadMoreFail();
+                    }
                     return;
                 }
                 String num = resultBean.getNum();
@@ -118,6 +121,10 @@ public class AccountArrivalListActivity extends AbstractBaseActivity {
 
                 }
             } else {
+                if (pageNum > 1) {
+                    pageNum--;
+                    adapter.loadMoreFail();
+                }
                 showToast(agentSerachListEntity.getDesc(), true);
             }
         }
@@ -170,7 +177,7 @@ public class AccountArrivalListActivity extends AbstractBaseActivity {
         // left.
         int[] location = new int[2];
         rl_time.getLocationOnScreen(location);
-        popupWindow.showAsDropDown(showView, -ScreenUtil.dip2px(AccountArrivalListActivity.this, location[0]), 0);
+        popupWindow.showAsDropDown(showView, -location[0], 0);
     }
 
     /**
