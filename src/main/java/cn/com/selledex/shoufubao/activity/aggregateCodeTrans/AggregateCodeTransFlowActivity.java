@@ -97,8 +97,17 @@ public class AggregateCodeTransFlowActivity extends AbstractBaseActivity {
                         adapter.setNewData(list);
                         adapter.loadMoreComplete();
                     }
+                } else if (pageNum > 1) {
+                    pageNum--;
+                    adapter.loadMoreFail();
                 }
-            }else showToast(agentSerachListEntity.getDesc(),true);
+            }else {
+                if (pageNum > 1) {
+                    pageNum--;
+                    adapter.loadMoreFail();
+                }
+                showToast(agentSerachListEntity.getDesc(),true);
+            }
         }
     }
 
