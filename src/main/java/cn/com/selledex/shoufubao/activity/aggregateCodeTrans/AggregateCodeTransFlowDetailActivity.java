@@ -21,7 +21,6 @@ import cn.com.selledex.shoufubao.base.AbstractBaseActivity;
 import cn.com.selledex.shoufubao.base.SfbApplication;
 import cn.com.selledex.shoufubao.bean.PopupListEntity;
 import cn.com.selledex.shoufubao.utils.LogUtils;
-import cn.com.selledex.shoufubao.utils.ScreenUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -108,9 +107,17 @@ public class AggregateCodeTransFlowDetailActivity extends AbstractBaseActivity {
                         // request.
                         adapter.loadMoreComplete();
                     }
+                } else if (pageNum > 1) {
+                    pageNum--;
+                    adapter.loadMoreFail();
                 }
-            } else
+            } else {
+                if (pageNum > 1) {
+                    pageNum--;
+                    adapter.loadMoreFail();
+                }
                 showToast(agentSerachListEntity.getDesc(), true);
+            }
         }
     }
 
@@ -159,7 +166,7 @@ public class AggregateCodeTransFlowDetailActivity extends AbstractBaseActivity {
         });
         int[] location = new int[2];
         rl_time.getLocationOnScreen(location);
-        popupWindow.showAsDropDown(showView, -ScreenUtil.dip2px(this, location[0]), 0);
+        popupWindow.showAsDropDown(showView, -location[0], 0);
     }
 
     private void showEmpty(boolean isempty) {
