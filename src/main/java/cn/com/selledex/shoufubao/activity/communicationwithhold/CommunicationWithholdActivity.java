@@ -343,6 +343,10 @@ public class CommunicationWithholdActivity extends AbstractBaseActivity {
                                 }
                             }
                         } else {
+                            if (pageNum > 1) {
+                                pageNum--;
+                                adapter.loadMoreFail();
+                            }
                             rv.setVisibility(View.VISIBLE);
                             tvEmpty.setVisibility(View.VISIBLE);
                             tvEmpty.setText("暂无数据");
@@ -352,6 +356,10 @@ public class CommunicationWithholdActivity extends AbstractBaseActivity {
                         tvEmpty.setText(termListEntity.getDesc());
                     }
                 } else {
+                    if (pageNum > 1) {
+                        pageNum--;
+                        adapter.loadMoreFail();
+                    }
                     showToast(jsonData.getString("desc"), false);
                 }
             } catch (JSONException e) {
