@@ -81,6 +81,7 @@ public class VipDebitCardListActivity extends AbstractBaseActivity {
                             startActivity(intent);
                         }
                     });
+                    showDialogStrMsg(desc);
                 } else {
                     showDialogStrMsgAndFinish(desc, false);
                 }
