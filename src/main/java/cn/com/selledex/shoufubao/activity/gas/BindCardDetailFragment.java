@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.com.selledex.shoufubao.R;
 import cn.com.selledex.shoufubao.activity.gas.entity.BindCardListEntry;
@@ -35,6 +36,7 @@ public class BindCardDetailFragment extends BaseFragment{
      * request.
      */
     private BindCardDetailAdapter adapter;
+    private Unbinder unbinder;
     RecyclerView rcv_list;
 	TextView tv_empty;
 
@@ -82,11 +84,20 @@ public class BindCardDetailFragment extends BaseFragment{
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         //绑定到butterknife
         View mRootView = inflater.inflate(R.layout.activity_bindcard_detail_list, null);
-        ButterKnife.bind(this, mRootView);
+        unbinder = ButterKnife.bind(this, mRootView);
 
         initView();
 
         return mRootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
     /**
      * 成功回调
@@ -165,6 +176,10 @@ public class BindCardDetailFragment extends BaseFragment{
                                 rcv_list.setVisibility(View.GONE);
                             }
                         }else {
+                            if (pageNum > 1) {
+                                pageNum--;
+                                adapter.loadMoreFail();
+                            }
                             rcv_list.setVisibility(View.VISIBLE);
                             rcv_list.setVisibility(View.VISIBLE);
                             tv_empty.setText("暂无数据");
@@ -175,6 +190,10 @@ public class BindCardDetailFragment extends BaseFragment{
                         tv_empty.setText(entity.getDesc());
                     }
                 } else {
+                    if (pageNum > 1) {
+                        pageNum--;
+                        adapter.loadMoreFail();
+                    }
                     showToast(jsonData.getString("desc"));
                 }
             } catch (JSONException e) {
