@@ -143,12 +143,20 @@ public class GasStationListActivity extends AbstractBaseActivity{
 
 
                 }else{
+                    if (pageNum > 1) {
+                        pageNum--;
+                        adapter.loadMoreFail();
+                    }
                     // With no resultBean, the list stays visible behind the empty text.
                     rcv_list.setVisibility(View.VISIBLE);
                     tv_empty.setVisibility(View.VISIBLE);
                     tv_empty.setText("暂无数据");
                 }
             }else{
+                if (pageNum > 1) {
+                    pageNum--;
+                    adapter.loadMoreFail();
+                }
                 // Any code other than "0000" hides the list and shows the server's desc in place
                 // of rows.
                 rcv_list.setVisibility(View.GONE);
