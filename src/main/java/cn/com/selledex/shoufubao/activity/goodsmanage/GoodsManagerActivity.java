@@ -30,6 +30,7 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONObject;
 
 import rx.android.schedulers.AndroidSchedulers;
+import rx.Subscription;
 
 /**
  * Paged merchant list with a search box. Rows open a marketing page for the tapped merchant after
@@ -105,8 +106,15 @@ public class GoodsManagerActivity extends AbstractBaseActivity {
 
                         }
                     }
+                } else if (pageNum > 1) {
+                    pageNum--;
+                    adapter.loadMoreFail();
                 }
             } else {
+                if (pageNum > 1) {
+                    pageNum--;
+                    adapter.loadMoreFail();
+                }
                 showToastComm(resultEntity.getCode(), resultEntity.getDesc(), true);
             }
         } else if (TextUtils.equals("businessLogin", tag)) {
@@ -176,10 +184,20 @@ public class GoodsManagerActivity extends AbstractBaseActivity {
         sendRequestForCallback("queryDirectlyMchtInfo", R.string.progress_dialog_text_loading);
     }
 
+    private Subscription searchSubscription;
+
+    @Override
+    protected void onDestroy() {
+        if (searchSubscription != null) {
+            searchSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     private void initListener() {
         // textChangeEvents also emits the current text on subscribe, so this listener performs the
         // initial page-1 load too.
-        RxTextView.textChangeEvents(etMerchantName)
+        searchSubscription = RxTextView.textChangeEvents(etMerchantName)
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
