@@ -178,6 +178,10 @@ public class InsurancePolicyRecordActivity extends AbstractBaseActivity {
     @Override
     public void onSimpleBack(JSONObject jsonData, String tag) {
         super.onSimpleBack(jsonData, tag);
+        if (pageNum > 1) {
+            pageNum--;
+            mAdapter.loadMoreFail();
+        }
         String code = jsonData.optString("code");
         String desc = jsonData.optString("desc");
         // Only a non-"0000" code with a description is shown to the user. An error with an empty
