@@ -104,8 +104,15 @@ public class TicketMyTermActivity extends AbstractBaseActivity {
                             adapter.loadMoreComplete();
                         }
                     }
+                } else if (pageNum > 1) {
+                    pageNum--;
+                    adapter.loadMoreFail();
                 }
             } else {
+                if (pageNum > 1) {
+                    pageNum--;
+                    adapter.loadMoreFail();
+                }
                 showToastComm(termList.getCode(), termList.getDesc(), true);
             }
         }
