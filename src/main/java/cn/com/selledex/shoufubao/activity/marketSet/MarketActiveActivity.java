@@ -121,6 +121,10 @@ public class MarketActiveActivity extends AbstractBaseActivity {
                         }
                     }
                 } else {
+                    if (pageNum > 1) {
+                        pageNum--;
+                        adapter.loadMoreFail();
+                    }
                     // If resultBean is missing, the empty text shows, but the list stays visible
                     // with whatever it already holds.
                     rv.setVisibility(View.VISIBLE);
@@ -128,6 +132,10 @@ public class MarketActiveActivity extends AbstractBaseActivity {
                     tvEmpty.setText("暂无数据");
                 }
             } else {
+                if (pageNum > 1) {
+                    pageNum--;
+                    adapter.loadMoreFail();
+                }
                 // Any code other than 0000 hides the list and shows the server's desc as the empty
                 // text.
                 rv.setVisibility(View.GONE);
