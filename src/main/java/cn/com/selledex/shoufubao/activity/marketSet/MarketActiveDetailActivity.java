@@ -224,6 +224,10 @@ public class MarketActiveDetailActivity extends AbstractBaseActivity {
                         }
                     }
                 } else {
+                    if (pageNum > 1) {
+                        pageNum--;
+                        adapter.loadMoreFail();
+                    }
 
                     rv.setVisibility(View.VISIBLE);
                     tvEmpty.setVisibility(View.VISIBLE);
@@ -231,6 +235,10 @@ public class MarketActiveDetailActivity extends AbstractBaseActivity {
                 }
 
             } else {
+                if (pageNum > 1) {
+                    pageNum--;
+                    adapter.loadMoreFail();
+                }
 
                 rv.setVisibility(View.GONE);
                 tvEmpty.setVisibility(View.VISIBLE);
