@@ -45,6 +45,7 @@ import org.json.JSONObject;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import rx.Subscription;
 
 /**
  * 商户信息变更查询页
@@ -84,8 +85,8 @@ public class MerchantInfoChangeQueryActivity extends AbstractBaseActivity {
             Gson gson = new Gson();
             MerchantChangeListDataResponse agentSerachListEntity = gson.fromJson(jsonData.toString(), MerchantChangeListDataResponse.class);
             String code = agentSerachListEntity.getCode();
-            // "0000" is the success code. Any other code shows the server's desc, and the list and
-            // adapter are left as they were.
+            // "0000" is the success code. Any other code shows the server's desc, and the list is
+            // left as it was; a later page marks load-more as failed.
             if (code.equals("0000")) {
                 MerchantChangeListDataResponse.ResultBeanBean resultBean = agentSerachListEntity.getResultBean();
                 if (resultBean != null) {
@@ -145,8 +146,15 @@ public class MerchantInfoChangeQueryActivity extends AbstractBaseActivity {
                             }
                         }
                     }
+                } else if (pageNum > 1) {
+                    pageNum--;
+                    adapter.loadMoreFail();
                 }
             } else {
+                if (pageNum > 1) {
+                    pageNum--;
+                    adapter.loadMoreFail();
+                }
                 showToastComm(code, agentSerachListEntity.getDesc(), true);
             }
         } else if(tag.equals("getChangeStatusList")){
@@ -401,10 +409,20 @@ public class MerchantInfoChangeQueryActivity extends AbstractBaseActivity {
         rv.setAdapter(adapter);
     }
 
+    private Subscription searchSubscription;
+
+    @Override
+    protected void onDestroy() {
+        if (searchSubscription != null) {
+            searchSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     private void initListener() {
 
         // 输入停止300毫秒后重新查询第一页
-        RxTextView.textChangeEvents(etMerchantName)
+        searchSubscription = RxTextView.textChangeEvents(etMerchantName)
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
