@@ -53,6 +53,10 @@ public class MerNoRewordSearchListActivity extends AbstractBaseActivity {
                 MerNoRewordBean.ResultBeanBean resultBean = searchBean.getResultBean();
 
                 if (resultBean == null) {
+                    if (pageNum > 1) {
+                        pageNum--;
+                        mAdapter.loadMoreFail();
+                    }
                     showEmpty(true);
                 }
 
@@ -106,6 +110,10 @@ public class MerNoRewordSearchListActivity extends AbstractBaseActivity {
                     }
                 }
             } else {
+                if (pageNum > 1) {
+                    pageNum--;
+                    mAdapter.loadMoreFail();
+                }
                 // For a code other than "0000", the server's desc is shown in the empty view in
                 // place of the list.
                 rv.setVisibility(View.GONE);
