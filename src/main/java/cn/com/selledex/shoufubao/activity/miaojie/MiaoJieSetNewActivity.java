@@ -156,6 +156,10 @@ public class MiaoJieSetNewActivity extends AbstractBaseActivity {
 
 
                         } else {
+                            if (pageNum > 1) {
+                                pageNum--;
+                                adapter.loadMoreFail();
+                            }
                             // With no resultBean, both the list and the empty text are shown.
                             rv.setVisibility(View.VISIBLE);
                             tvEmpty.setVisibility(View.VISIBLE);
@@ -166,6 +170,10 @@ public class MiaoJieSetNewActivity extends AbstractBaseActivity {
                         tvEmpty.setText(agentSerachListEntity.getDesc());
                     }
                 } else {
+                    if (pageNum > 1) {
+                        pageNum--;
+                        adapter.loadMoreFail();
+                    }
                     showToast(jsonData.getString("desc"), false);
                 }
             } catch (JSONException e) {
