@@ -97,9 +97,16 @@ public class PowerBankDeviceQueryListActivity extends AbstractBaseActivity {
                         adapter.setNewData(list);
                         adapter.loadMoreComplete();
                     }
+                } else if (pageNum > 1) {
+                    pageNum--;
+                    adapter.loadMoreFail();
                 }
 
             } else {
+                if (pageNum > 1) {
+                    pageNum--;
+                    adapter.loadMoreFail();
+                }
                 showToast(entity.getDesc(), true);
             }
         }
