@@ -31,6 +31,7 @@ import org.json.JSONObject;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import rx.Subscription;
 
 /**
  * 商户查询
@@ -104,8 +105,15 @@ public class PowerBankMerchQueryActivity extends AbstractBaseActivity {
                             adapter.loadMoreComplete();
                         }
                     }
+                } else if (pageNum > 1) {
+                    pageNum--;
+                    adapter.loadMoreFail();
                 }
             } else {
+                if (pageNum > 1) {
+                    pageNum--;
+                    adapter.loadMoreFail();
+                }
                 showToast(entity.getDesc(), true);
             }
         }
@@ -145,6 +153,16 @@ public class PowerBankMerchQueryActivity extends AbstractBaseActivity {
         initView();
     }
 
+    private Subscription searchSubscription;
+
+    @Override
+    protected void onDestroy() {
+        if (searchSubscription != null) {
+            searchSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     private void initView() {
         adapter = new powerBankMerchQueryAdapter();
         rv.setLayoutManager(new LinearLayoutManager(context));
@@ -161,7 +179,7 @@ public class PowerBankMerchQueryActivity extends AbstractBaseActivity {
 
         // RxTextView emits the current text when subscribed, so this also makes the first load.
         // The 300 ms debounce sends one query after typing pauses instead of one per keystroke.
-        RxTextView.textChangeEvents(etMerchantName)
+        searchSubscription = RxTextView.textChangeEvents(etMerchantName)
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())//设置观察者在Ui主线程
