@@ -36,6 +36,7 @@ import org.json.JSONObject;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import rx.Subscription;
 
 /**
  * 订单查询
@@ -115,8 +116,15 @@ public class PowerBankOrderQueryActivity extends AbstractBaseActivity {
                             adapter.loadMoreComplete();
                         }
                     }
+                } else if (pageNum > 1) {
+                    pageNum--;
+                    adapter.loadMoreFail();
                 }
             } else {
+                if (pageNum > 1) {
+                    pageNum--;
+                    adapter.loadMoreFail();
+                }
                 showToast(entity.getDesc(), true);
             }
         } else if (TextUtils.equals("queryOrderLabelList", tag)) {
@@ -175,6 +183,16 @@ public class PowerBankOrderQueryActivity extends AbstractBaseActivity {
         initView();
     }
 
+    private Subscription searchSubscription;
+
+    @Override
+    protected void onDestroy() {
+        if (searchSubscription != null) {
+            searchSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     private void initView() {
         adapter = new PowerBankMerchQueryAdapter();
         rv.setLayoutManager(new LinearLayoutManager(this));
@@ -191,7 +209,7 @@ public class PowerBankOrderQueryActivity extends AbstractBaseActivity {
 
         // The subscription emits the current text at once, so the first order page loads from here
         // about 300 ms after start. Later edits restart at page 1 and keep the chosen status.
-        RxTextView.textChangeEvents(etMerchantName)
+        searchSubscription = RxTextView.textChangeEvents(etMerchantName)
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())//设置观察者在Ui主线程
