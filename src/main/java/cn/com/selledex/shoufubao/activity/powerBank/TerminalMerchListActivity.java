@@ -32,6 +32,7 @@ import org.json.JSONObject;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import rx.Subscription;
 
 /**
  * Merchant list for the flow chosen by the "flag" extra ("1" or "2"). It filters by the typed
@@ -105,11 +106,21 @@ public class TerminalMerchListActivity extends AbstractBaseActivity {
 
     }
 
+    private Subscription searchSubscription;
+
+    @Override
+    protected void onDestroy() {
+        if (searchSubscription != null) {
+            searchSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     private void setListener() {
 
         // RxTextView emits the current text on subscribe, so this also triggers the first load.
         // After that, a query only goes out once typing has paused for 300 ms.
-        RxTextView.textChangeEvents(et_merchant_name)
+        searchSubscription = RxTextView.textChangeEvents(et_merchant_name)
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -206,8 +217,15 @@ public class TerminalMerchListActivity extends AbstractBaseActivity {
                             adapter.loadMoreComplete();
                         }
                     }
+                } else if (pageNum > 1) {
+                    pageNum--;
+                    adapter.loadMoreFail();
                 }
             } else {
+                if (pageNum > 1) {
+                    pageNum--;
+                    adapter.loadMoreFail();
+                }
                 showToastComm(entity.getCode(), entity.getDesc(), true);
             }
         }
