@@ -38,6 +38,7 @@ import org.json.JSONObject;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import rx.Subscription;
 
 /**
  * Screen that lists terminals with no transactions for the logged-in account. The list can be
@@ -134,8 +135,14 @@ public class TerminalUbindAc extends AbstractBaseActivity {
                             }
                         }
                     }
+                } else if (pageNum > 1) {
+                    pageNum--;
+                    adapter.loadMoreFail();
                 }
 
+            } else if (pageNum > 1) {
+                pageNum--;
+                adapter.loadMoreFail();
             }
         } else {
             // Unbind reply. On success the list reloads from page 1 with the current text and type
@@ -209,12 +216,22 @@ public class TerminalUbindAc extends AbstractBaseActivity {
         list_type.add("有过交易但90天以上无交易");
     }
 
+    private Subscription searchSubscription;
+
+    @Override
+    protected void onDestroy() {
+        if (searchSubscription != null) {
+            searchSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     private void initListener() {
 
         // RxBinding emits the current text on subscribe, so this stream also triggers the first
         // load. The 300 ms debounce sends one query after typing pauses instead of one per
         // keystroke.
-        RxTextView.textChangeEvents(etMerchantName)
+        searchSubscription = RxTextView.textChangeEvents(etMerchantName)
                 .debounce(300, TimeUnit.MILLISECONDS)//延时
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
