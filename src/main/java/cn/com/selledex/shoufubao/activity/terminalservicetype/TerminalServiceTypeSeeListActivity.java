@@ -121,6 +121,10 @@ public class TerminalServiceTypeSeeListActivity extends AbstractBaseActivity {
                                 }
                             }
                         } else {
+                            if (pageNum > 1) {
+                                pageNum--;
+                                adapter.loadMoreFail();
+                            }
                             // With no resultBean the list stays visible and the empty text is
                             // shown as well.
                             rcv_list.setVisibility(View.VISIBLE);
@@ -133,6 +137,10 @@ public class TerminalServiceTypeSeeListActivity extends AbstractBaseActivity {
                         tv_empty.setText(entity.getDesc());
                     }
                 } else {
+                    if (pageNum > 1) {
+                        pageNum--;
+                        adapter.loadMoreFail();
+                    }
                     showToast(jsonData.getString("desc"), false);
                 }
             } catch (JSONException e) {
