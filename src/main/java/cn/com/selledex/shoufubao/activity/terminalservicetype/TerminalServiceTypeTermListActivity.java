@@ -112,6 +112,10 @@ public class TerminalServiceTypeTermListActivity extends AbstractBaseActivity {
                             }
 
                         }else{
+                            if (pageNum > 1) {
+                                pageNum--;
+                                adapter.loadMoreFail();
+                            }
                             // With no resultBean, both the list and the empty text are made
                             // visible.
                             rcv_list.setVisibility(View.VISIBLE);
@@ -124,6 +128,10 @@ public class TerminalServiceTypeTermListActivity extends AbstractBaseActivity {
                         );
                     }
                 } else {
+                    if (pageNum > 1) {
+                        pageNum--;
+                        adapter.loadMoreFail();
+                    }
                     showToast(jsonData.getString("desc"), false);
                 }
             } catch (JSONException e) {
