@@ -154,10 +154,18 @@ public class CashOrderAct extends AbstractBaseActivity {
                         this.tvEmpty.setText("暂无数据");
                         return;
                     }
+                    if (this.pageNum > 1) {
+                        this.pageNum--;
+                        this.adapter.loadMoreFail();
+                    }
                     this.rv.setVisibility(0);
                     this.ll_empty.setVisibility(0);
                     this.tvEmpty.setText("暂无数据");
                     return;
+                }
+                if (this.pageNum > 1) {
+                    this.pageNum--;
+                    this.adapter.loadMoreFail();
                 }
                 showToast(jsonData.getString("desc"), false);
             } catch (JSONException e) {
