@@ -143,8 +143,15 @@ public class AggCordDistribListChooseActivity extends AbstractBaseActivity {
                     }
                     // The selected count is reset to 0 on the label after every page response.
                     notifyData(0);
+                } else if (pageNum > 1) {
+                    pageNum--;
+                    codeAdapter.loadMoreFail();
                 }
             } else {
+                if (pageNum > 1) {
+                    pageNum--;
+                    codeAdapter.loadMoreFail();
+                }
                 showToast(agentSerachListEntity.getDesc(), true);
             }
         } else if ("queryDictList".equals(tag)) {
