@@ -97,8 +97,15 @@ public class AggregateCodeListActivity extends AbstractBaseActivity {
                     } else {
                         showEmpty(true);
                     }
+                } else if (pageNum > 1) {
+                    pageNum--;
+                    codeAdapter.loadMoreFail();
                 }
             } else {
+                if (pageNum > 1) {
+                    pageNum--;
+                    codeAdapter.loadMoreFail();
+                }
                 showToast(agentSerachListEntity.getDesc(), true);
             }
         }
