@@ -142,8 +142,15 @@ public class AggregateCordListChooseActivity extends AbstractBaseActivity {
                     // Every load resets the shown selected count to 0, whatever the row flags
                     // hold.
                     notifyData(0);
+                } else if (pageNum > 1) {
+                    pageNum--;
+                    codeAdapter.loadMoreFail();
                 }
             } else {
+                if (pageNum > 1) {
+                    pageNum--;
+                    codeAdapter.loadMoreFail();
+                }
                 showToast(agentSerachListEntity.getDesc(), true);
             }
         } else if ("queryDictList".equals(tag)) {
