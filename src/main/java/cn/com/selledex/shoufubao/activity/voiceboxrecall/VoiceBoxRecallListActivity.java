@@ -32,6 +32,7 @@ import org.json.JSONObject;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import rx.Subscription;
 
 /**
  * 聚合码云音箱分配/撤回
@@ -119,8 +120,15 @@ public class VoiceBoxRecallListActivity extends AbstractBaseActivity {
                             adapter.loadMoreComplete();
                         }
                     }
+                } else if (pageNum > 1) {
+                    pageNum--;
+                    adapter.loadMoreFail();
                 }
             } else {
+                if (pageNum > 1) {
+                    pageNum--;
+                    adapter.loadMoreFail();
+                }
                 // When the code is not "0000", the server's desc is shown and the current rows
                 // stay as they are.
                 showToast(agentSerachListEntity.getDesc(), true);
@@ -180,10 +188,20 @@ public class VoiceBoxRecallListActivity extends AbstractBaseActivity {
         rv.setAdapter(adapter);
     }
 
+    private Subscription searchSubscription;
+
+    @Override
+    protected void onDestroy() {
+        if (searchSubscription != null) {
+            searchSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     private void initListener() {
         // Requests wait until typing has paused for 300 ms, so a burst of keystrokes sends one
         // query. The first emission carries the initial text, which loads page 1 on start.
-        RxTextView.textChangeEvents(etMerchantName).debounce(300, TimeUnit.MILLISECONDS)
+        searchSubscription = RxTextView.textChangeEvents(etMerchantName).debounce(300, TimeUnit.MILLISECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<TextViewTextChangeEvent>() {
