@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.com.selledex.shoufubao.R;
 import cn.com.selledex.shoufubao.activity.newversion.entity.MchtInfoPoJo;
@@ -40,6 +41,7 @@ public class JiesuanInfoFragment extends Fragment {
      * set.
      */
     private String json;
+    private Unbinder unbinder;
 
     /**
      * 1.必须提供newInstance()静态方法实例化本类对象(无须暴露构造函数)，并且为Fragment设置必要的Argument参数
@@ -73,10 +75,19 @@ public class JiesuanInfoFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         View mRootView = inflater.inflate(R.layout.fragment_special_merchant_4th_info, null);
-        ButterKnife.bind(this, mRootView);
+        unbinder = ButterKnife.bind(this, mRootView);
         // Must run after bind so the text view fields are assigned before initView writes to them.
         initView(json);
         return mRootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     private void initView(String json) {
