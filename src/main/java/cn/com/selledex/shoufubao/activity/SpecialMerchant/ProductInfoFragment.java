@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.com.selledex.shoufubao.R;
 import cn.com.selledex.shoufubao.activity.newversion.entity.MchtInfoPoJo;
@@ -126,6 +127,7 @@ public class ProductInfoFragment extends Fragment {
      * JSON of MchtInfoPoJo, read back from the arguments in onCreate.
      */
     private String json;
+    private Unbinder unbinder;
 
     /**
      * Set from SfbApplication.mUser on each initView call. The value "2" selects which layout the
@@ -160,7 +162,7 @@ public class ProductInfoFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View mRootView = inflater.inflate(R.layout.fragment_special_merchant_3th_info, null);
         // Binding has to come before initView, which writes to the bound fields.
-        ButterKnife.bind(this, mRootView);
+        unbinder = ButterKnife.bind(this, mRootView);
         initView(json);
         // These run after initView has filled the text, so the values stay visible but cannot be
         // edited.
@@ -176,6 +178,15 @@ public class ProductInfoFragment extends Fragment {
         et4th.setEnabled(false);
 
         return mRootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     private void initView(String json) {
