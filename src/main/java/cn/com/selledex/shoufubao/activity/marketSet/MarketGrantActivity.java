@@ -176,6 +176,15 @@ public class MarketGrantActivity extends AbstractBaseActivity {
         lv.setAdapter(new ArrayAdapter<Object>(MarketGrantActivity.this, R.layout.simple_list_item_1, R.id.text1, select_user.toArray()));
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timerUtils != null) {
+            timerUtils.stop();
+        }
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /**
      * Created while the activity is built on the main thread, so ticks run there and may touch the
      * views directly.
