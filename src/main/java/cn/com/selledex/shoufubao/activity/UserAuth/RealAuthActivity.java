@@ -771,7 +771,7 @@ public class RealAuthActivity extends AbstractBaseActivity implements CountDownB
                         showToast("请输入身份证号", false);
                         return;
                     }
-                    if (et_identiy.getText().toString().trim().toUpperCase().length() < 18 && et_identiy.getText().toString().length() != 15) {
+                    if (et_identiy.getText().toString().trim().toUpperCase().length() != 18 && et_identiy.getText().toString().length() != 15) {
                         showToast("身份证号只能为15或18位", false);
                         return;
                     }
