@@ -226,7 +226,7 @@ public class RateModifyNewActivity extends AbstractBaseActivity {
                                         boolean b = isOnlyPointNumber2(et_mchtFeePctMax.getText().toString());
                                         if (!b) {
 
-                                            if (s.length() > 0) {                    //删除相关字符
+                                            if (s.length() > 0 && selectionStart > 0) {                    //删除相关字符
                                                 s.delete(selectionStart - 1, selectionEnd);
                                                 et_mchtFeePctMax.setText(s);
                                                 et_mchtFeePctMax.setSelection(s.length());
@@ -471,7 +471,7 @@ public class RateModifyNewActivity extends AbstractBaseActivity {
                             boolean b = isOnlyPointNumber2(et_mchtFeePctMax.getText().toString());
                             if (!b) {
 
-                                if (s.length() > 0) {                    //删除相关字符
+                                if (s.length() > 0 && selectionStart > 0) {                    //删除相关字符
                                     s.delete(selectionStart - 1, selectionEnd);
                                     et_mchtFeePctMax.setText(s);
                                     et_mchtFeePctMax.setSelection(s.length());
