@@ -474,7 +474,7 @@ public class TxFirstNewAc extends AbstractBaseActivity {
                 selectionStart = etWihtdrawMoney.getSelectionStart();
                 selectionEnd = etWihtdrawMoney.getSelectionEnd();
                 //小数位处理
-                if (!isOnlyPointNumber(etWihtdrawMoney.getText().toString()) && s.length() > 0) {
+                if (!isOnlyPointNumber(etWihtdrawMoney.getText().toString()) && s.length() > 0 && selectionStart > 0) {
                     s.delete(selectionStart - 1, selectionEnd);
                     // setText runs this watcher again on the shortened text, and the cursor then
                     // moves to the end.
