@@ -354,7 +354,7 @@ public class ZjTxFirstAc extends AbstractBaseActivity {
                 selectionStart = etWihtdrawMoney.getSelectionStart();
                 selectionEnd = etWihtdrawMoney.getSelectionEnd();
                 if (!isOnlyPointNumber(etWihtdrawMoney.getText().toString())) {
-                    if (s.length() > 0) {
+                    if (s.length() > 0 && selectionStart > 0) {
                         // The text no longer fits the amount pattern, so drop the character just
                         // before the cursor, taking the last typed character back out. For
                         // example, typing "4" after "12.345" gives "12.3454", which fails the
