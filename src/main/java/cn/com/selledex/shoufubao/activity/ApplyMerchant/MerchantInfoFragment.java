@@ -18,6 +18,7 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.com.selledex.shoufubao.R;
 import cn.com.selledex.shoufubao.activity.newversion.entity.ApplyQueryEntity;
@@ -77,12 +78,21 @@ public class MerchantInfoFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View mRootView = inflater.inflate(R.layout.fragment_apply_merchant_1th_info, null);
-        ButterKnife.bind(this, mRootView);
+        unbinder = ButterKnife.bind(this, mRootView);
         // Must run before initView, which hands the shareholder list to this adapter.
         initAdapter();
         initView(json,oneStepJson);
 
         return mRootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     private void initAdapter() {
@@ -238,6 +248,7 @@ public class MerchantInfoFragment extends Fragment {
     private ApplyMerchantShareholderNumsListAdapter adapter;
     private String json;
     private String oneStepJson;
+    private Unbinder unbinder;
 
     private void initView(String json,String oneStepJson) {
 
