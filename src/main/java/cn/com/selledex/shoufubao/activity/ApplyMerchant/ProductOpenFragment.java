@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.com.selledex.shoufubao.R;
 import cn.com.selledex.shoufubao.activity.newversion.entity.ApplyQueryEntity;
@@ -26,6 +27,7 @@ import com.google.gson.Gson;
 public class ProductOpenFragment extends Fragment {
 
     private String json;
+    private Unbinder unbinder;
     LinearLayout ll_content;
     LinearLayout ll_tOneDebitCardFlag;
     CheckBox cb_tOneDebitCardFlag;
@@ -101,10 +103,19 @@ public class ProductOpenFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View mRootView = inflater.inflate(R.layout.fragment_apply_merchant_4th_info, null);
-        ButterKnife.bind(this, mRootView);
+        unbinder = ButterKnife.bind(this, mRootView);
         initView(json);
 
         return mRootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     private void initView(String json) {
