@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.com.selledex.shoufubao.R;
 import cn.com.selledex.shoufubao.activity.newversion.entity.ApplyQueryEntity;
@@ -63,6 +64,7 @@ public class SettlementInfoFragment extends Fragment {
     LinearLayout ll_merchantsContactsPhone;//商户联系人电话
 
     private String json;
+    private Unbinder unbinder;
 
     /**
      * The JSON goes into the arguments so it survives the fragment being recreated. onCreate reads
@@ -88,9 +90,18 @@ public class SettlementInfoFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View mRootView = inflater.inflate(R.layout.fragment_apply_merchant_2th_info, null);
-        ButterKnife.bind(this, mRootView);
+        unbinder = ButterKnife.bind(this, mRootView);
         initView(json);
         return mRootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     private void initView(String json) {
