@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.com.selledex.shoufubao.R;
 import cn.com.selledex.shoufubao.activity.newversion.entity.ApplyMerchantTermEntity;
@@ -47,6 +48,7 @@ public class TerminalInfoFragment extends Fragment {
 	RecyclerView rc_termNumsList;
 
 	private ApplyMerchantTermNumsListAdapter adapter;
+	private Unbinder unbinder;
 
 	private String json;
 
@@ -72,10 +74,19 @@ public class TerminalInfoFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View mRootView;
 		mRootView = inflater.inflate(R.layout.fragment_apply_merchant_3th_info, null);
-		ButterKnife.bind(this, mRootView);
+		unbinder = ButterKnife.bind(this, mRootView);
 		// Must run after bind, so that the RecyclerView and the other fields are already set.
 		initView(json);
 		return mRootView;
+	}
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		if (unbinder != null) {
+			unbinder.unbind();
+			unbinder = null;
+		}
 	}
 
 	private void initView(String json) {
