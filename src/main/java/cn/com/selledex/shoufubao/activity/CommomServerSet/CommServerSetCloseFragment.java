@@ -14,6 +14,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import cn.com.selledex.shoufubao.R;
 import cn.com.selledex.shoufubao.activity.CommomServerSet.entry.CommServerEntry;
@@ -56,6 +57,7 @@ public class CommServerSetCloseFragment extends BaseFragment {
     private List<ReceivablesListEntry.ResultBeanBean.DataListBean.Data> list = new ArrayList<>();
     private String json;
     private CommServerEntry entry;
+    private Unbinder unbinder;
 
     @Override
     protected void onBack(JSONObject resultBean, String tag) {
@@ -94,9 +96,18 @@ public class CommServerSetCloseFragment extends BaseFragment {
         // Inflating with a null parent means layout params on the root element are not applied.
         View mRootView = inflater.inflate(R.layout.activity_commserverset_open, null);
 
-        ButterKnife.bind(this, mRootView);
+        unbinder = ButterKnife.bind(this, mRootView);
         initView();
         return mRootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @OnClick(R.id.btn_next)
