@@ -14,6 +14,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import cn.com.selledex.shoufubao.R;
 import cn.com.selledex.shoufubao.activity.CommomServerSet.entry.CommServerEntry;
@@ -56,6 +57,7 @@ public class CommServerSetOpenFragment extends BaseFragment {
     private String json;  //基本信息
 
     private CommServerEntry entry;   //用于传递数据的实体类
+    private Unbinder unbinder;
 
     /**
      * The bundle is empty, so the "json" key read in onCreate is absent here and json stays null.
@@ -85,9 +87,18 @@ public class CommServerSetOpenFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View mRootView = inflater.inflate(R.layout.activity_commserverset_open, null);
-        ButterKnife.bind(this, mRootView);
+        unbinder = ButterKnife.bind(this, mRootView);
         initView();
         return mRootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
 
