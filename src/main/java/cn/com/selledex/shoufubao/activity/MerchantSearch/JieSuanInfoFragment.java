@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.com.selledex.shoufubao.R;
 import cn.com.selledex.shoufubao.bean.MerchantDetail;
@@ -42,6 +43,7 @@ public class JieSuanInfoFragment extends Fragment {
     LinearLayout llFee;
 
     private String json;
+    private Unbinder unbinder;
     private MerchantDetail merchantDetail;
 
     private List<String> insList;
@@ -204,10 +206,19 @@ public class JieSuanInfoFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState)
     {
         View mRootView = inflater.inflate(R.layout.fragment_jiesuan_info, null);
-        ButterKnife.bind(this, mRootView);
+        unbinder = ButterKnife.bind(this, mRootView);
         // Runs after bind because it writes into the bound views.
         initView(json);
         return mRootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
 }
