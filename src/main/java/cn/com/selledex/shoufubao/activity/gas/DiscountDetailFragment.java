@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.com.selledex.shoufubao.R;
 import cn.com.selledex.shoufubao.activity.gas.entity.GasStationOrder2Entry;
@@ -35,6 +36,7 @@ public class DiscountDetailFragment extends BaseFragment {
      * order list arrives.
      */
     private GasStaionAdapter adapter;
+    private Unbinder unbinder;
     RecyclerView rcv_list;
 	TextView tv_empty;
 
@@ -73,8 +75,17 @@ public class DiscountDetailFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         //绑定到butterknife
         View mRootView = inflater.inflate(R.layout.activity_bindcard_detail_list, null);
-        ButterKnife.bind(this, mRootView);
+        unbinder = ButterKnife.bind(this, mRootView);
         return mRootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
     /**
      * 成功回调
