@@ -20,7 +20,6 @@ import cn.com.selledex.shoufubao.base.AbstractBaseActivity;
 import cn.com.selledex.shoufubao.bean.PopupListEntity;
 import cn.com.selledex.shoufubao.dialog.CalendarDilaog;
 import cn.com.selledex.shoufubao.utils.LogUtils;
-import cn.com.selledex.shoufubao.utils.ScreenUtil;
 import cn.com.selledex.shoufubao.utils.TimeUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -232,7 +231,7 @@ public class HistoryDealSearchActivity extends AbstractBaseActivity {
         });
         int[] location = new int[2];
         iv_arrow.getLocationOnScreen(location);
-        popupWindow.showAsDropDown(showView, -ScreenUtil.dip2px(this, location[0]), 0);
+        popupWindow.showAsDropDown(showView, -location[0], 0);
     }
 
     private static class SNListAdapter extends BaseQuickAdapter<PopupListEntity, BaseViewHolder> {
