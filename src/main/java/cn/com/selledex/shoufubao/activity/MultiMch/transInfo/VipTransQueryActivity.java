@@ -25,7 +25,6 @@ import cn.com.selledex.shoufubao.activity.VipDealQuery.VipDealQueryListActivity;
 import cn.com.selledex.shoufubao.base.AbstractBaseActivity;
 import cn.com.selledex.shoufubao.base.SfbApplication;
 import cn.com.selledex.shoufubao.bean.PopupListEntity;
-import cn.com.selledex.shoufubao.utils.ScreenUtil;
 import cn.com.selledex.shoufubao.utils.TimeUtil;
 import cn.com.selledex.shoufubao.views.datepicker.getDateLisener;
 
@@ -259,11 +258,10 @@ public class VipTransQueryActivity extends AbstractBaseActivity {
         });
 
 
-        // The x offset comes from iv_arrow's on-screen x passed through dip2px, whatever the
-        // anchor view is.
+        // The x offset is iv_arrow's on-screen x, already in pixels, whatever the anchor view is.
         int[] location = new int[2];
         iv_arrow.getLocationOnScreen(location);
-        popupWindow.showAsDropDown(showView, ScreenUtil.dip2px(this, location[0]), 0);
+        popupWindow.showAsDropDown(showView, location[0], 0);
     }
 
 
@@ -329,8 +327,8 @@ public class VipTransQueryActivity extends AbstractBaseActivity {
         });
         int[] location = new int[2];
         iv_arrow.getLocationOnScreen(location);
-        // Shifted left by the converted arrow x plus 60, and 60 down from the anchor.
-        popupWindow.showAsDropDown(showView, -ScreenUtil.dip2px(this, location[0])+60, 60);
+        // Shifted left by the arrow x (in pixels) plus 60, and 60 down from the anchor.
+        popupWindow.showAsDropDown(showView, -location[0]+60, 60);
     }
 
     public int getSelectCount() {
