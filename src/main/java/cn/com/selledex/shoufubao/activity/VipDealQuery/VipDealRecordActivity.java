@@ -17,7 +17,6 @@ import cn.com.selledex.shoufubao.R;
 import cn.com.selledex.shoufubao.base.AbstractBaseActivity;
 import cn.com.selledex.shoufubao.bean.PopupListEntity;
 import cn.com.selledex.shoufubao.utils.LogUtils;
-import cn.com.selledex.shoufubao.utils.ScreenUtil;
 import cn.com.selledex.shoufubao.utils.TimeUtil;
 import cn.com.selledex.shoufubao.views.datepicker.getDateLisener;
 
@@ -211,7 +210,7 @@ public class VipDealRecordActivity extends AbstractBaseActivity {
         int[] location = new int[2];
         iv_arrow.getLocationOnScreen(location);
         // 设置popupWindow显示的位置，参数依次是参照View，x轴的偏移量，y轴的偏移量
-        popupWindow.showAsDropDown(showView, -ScreenUtil.dip2px(this, location[0]), 0);
+        popupWindow.showAsDropDown(showView, -location[0], 0);
     }
 
     /**
