@@ -39,6 +39,7 @@ import org.json.JSONObject;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import rx.Subscription;
 
 /**
  * Paged list of aggregate-code bindings with a merchant-code search box. Each row can bind a
@@ -203,12 +204,22 @@ public class AgentCodeBindDetailActivity extends AbstractBaseActivity {
     }
 
 
+    private Subscription searchSubscription;
+
+    @Override
+    protected void onDestroy() {
+        if (searchSubscription != null) {
+            searchSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     private void initListener() {
         // RxBinding emits the current text on subscribe, which triggers the first load, so
         // onCreate does not request data itself. The 300 ms debounce sends one request per pause
         // in typing. It runs on a background scheduler, so observeOn brings the results back to
         // the main thread for the views and the request call.
-        RxTextView.textChangeEvents(etMerchantName)
+        searchSubscription = RxTextView.textChangeEvents(etMerchantName)
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
