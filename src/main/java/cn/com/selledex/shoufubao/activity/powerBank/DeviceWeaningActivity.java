@@ -34,6 +34,7 @@ import org.json.JSONObject;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import rx.Subscription;
 
 /**
  * Lists devices that can be revoked, filtered by a typed or scanned device number and loaded in
@@ -136,6 +137,16 @@ public class DeviceWeaningActivity extends AbstractBaseActivity {
         initView();
     }
 
+    private Subscription searchSubscription;
+
+    @Override
+    protected void onDestroy() {
+        if (searchSubscription != null) {
+            searchSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     private void initView() {
         adapter = new DeviceListAdapter();
         rv.setLayoutManager(new LinearLayoutManager(context));
@@ -143,7 +154,7 @@ public class DeviceWeaningActivity extends AbstractBaseActivity {
         // Each text change resets to page 1 and queries after 300 ms without typing. RxBinding
         // emits the current text when subscribing, so this also runs the first load. observeOn
         // brings the debounced event back to the main thread, where the views are touched.
-        RxTextView.textChangeEvents(et_deviceNo)
+        searchSubscription = RxTextView.textChangeEvents(et_deviceNo)
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
