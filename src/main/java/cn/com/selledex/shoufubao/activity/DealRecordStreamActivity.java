@@ -295,34 +295,8 @@ public class DealRecordStreamActivity extends AbstractBaseActivity implements
             return;
         }
         isLoad = true;
-        addParams("accountNo", SfbApplication.mUser.getAccountNo());
-        //分页参数
-        addParams("pageNum", "" + pageNum);
-        addParams("pageSize", "" + pageSize);
-        addParams("transDt", startDate);
-        addParams("transDtEnd", endDate);
-        addParams("roleType", SfbApplication.mUser.getRoleType());
-        if (!TextUtils.isEmpty(merchantNo)) {
-            addParams("searchMchtCd", merchantNo);
-        }
-        if (!TextUtils.isEmpty(merchantName)) {
-            addParams("searchNameBusi", merchantName);
-        }
-        if (!TextUtils.isEmpty(terminalNo)) {
-            addParams("searchSn", terminalNo);
-        }
-        if (!TextUtils.isEmpty(phone)) {
-            addParams("phNo", phone);
-        }
         // The paging request sends the same search and role fields as the first page.
-        if (SfbApplication.mUser.getRoleType().equals("17") || SfbApplication.mUser.getRoleType().equals("03") || SfbApplication.mUser.getRoleType().equals("16")) {
-            addParams("id", "" + SfbApplication.mUser.getId());
-        } else if (SfbApplication.mUser.getRoleType().equals("15")) {
-            //商户主营机具时，传入商户号
-            addParams("mchtCd", SfbApplication.mUser.getAccountNo());
-        }
-        sendRequestForCallback("queryTradingHandle",
-                R.string.progress_dialog_text_loading);
+        queryTransaction();
     }
 
     private class RealCord1Adapter extends BaseAdapter {

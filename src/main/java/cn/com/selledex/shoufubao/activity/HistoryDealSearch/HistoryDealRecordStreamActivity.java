@@ -265,21 +265,7 @@ public class HistoryDealRecordStreamActivity extends AbstractBaseActivity implem
         }
         isLoad = true;
         addParams("accountNo", SfbApplication.mUser.getAccountNo());
-        addParams("pageNum", pageNum + "");
-        addParams("pageSize", pageSize + "");
-        addParams("transDt", startDate);
-        addParams("transDtEnd", endDate);
-        addParams("roleType", SfbApplication.mUser.getRoleType());
-        if (!TextUtils.isEmpty(merchantNo))
-            addParams("searchMchtCd", merchantNo);
-        if (!TextUtils.isEmpty(merchantName))
-            addParams("searchNameBusi", merchantName);
-        if (!TextUtils.isEmpty(terminalNo))
-            addParams("searchSn", terminalNo);
-        if (!TextUtils.isEmpty(phone))
-            addParams("phNo", phone);
-        addParams("id", SfbApplication.mUser.getId() + "");
-        sendRequestForCallback("queryHisTradingHandle", R.string.progress_dialog_text_loading);
-
+        // The same search filters as the first page.
+        queryTransaction();
     }
 }
