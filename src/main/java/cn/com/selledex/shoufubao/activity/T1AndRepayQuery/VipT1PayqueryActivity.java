@@ -234,10 +234,12 @@ public class VipT1PayqueryActivity extends AbstractBaseActivity {
                         list.clear();
                     if (data_list != null)
                         list.addAll(data_list);
-                    else {
+                    else if (pageNum == 1) {
                         tvEmpty.setVisibility(View.VISIBLE);
                         tvEmpty.setText("暂无数据");
                         rv.setVisibility(View.GONE);
+                    } else {
+                        adapter.loadMoreEnd(false);
                     }
                     if (data_list != null) {
                         int size = data_list.size();
