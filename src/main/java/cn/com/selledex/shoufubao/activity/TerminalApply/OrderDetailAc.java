@@ -169,6 +169,10 @@ public class OrderDetailAc extends AbstractBaseActivity {
                 startActivity(NoteAc.class, bundle);
                 break;
             case R.id.btn_send:
+                if (agentId == null) {
+                    showToast("订单详情未加载", false);
+                    return;
+                }
                 // The send needs a picked courier and a non-empty trimmed tracking number.
                 // Otherwise it stops with a toast and sends nothing.
                 if (isHaveExpress) {//有物流
@@ -185,8 +189,8 @@ public class OrderDetailAc extends AbstractBaseActivity {
                     addParams("logisticsNo", expressNo);
                     addParams("logisticsName", type);
                     addParams("orderNote", orderNote + "");
-                    // agentId is only set by a successful detail response. Before that, string
-                    // concatenation sends the text "null".
+                    // agentId is only set by a successful detail response. Before that, the send
+                    // stops above.
                     addParams("agentId", agentId + "");
                     sendRequestForCallback("terminalOrderSendHandler", R.string.progress_dialog_text_loading);
                 } else {//暂时无物流
