@@ -152,9 +152,10 @@ public class OrderListAc extends AbstractBaseActivity {
                             }
                         }
                     } else {
-                        // A null list on page 1 only shows the empty text; on later pages it ends
-                        // load-more so the footer stops asking for pages.
+                        // A null list on page 1 hides the list and shows the empty text; on later
+                        // pages it ends load-more so the footer stops asking for pages.
                         if (pageNum == 1) {
+                            rv.setVisibility(View.GONE);
                             tv_nothing.setVisibility(View.VISIBLE);
                             return;
                         }
