@@ -265,6 +265,18 @@ public class TerminalsJobsTest {
     }
 
     @Test
+    public void applyingForTerminalsTakesAClearedOrOverlongNumberWithoutClosing() throws Exception {
+        Activity apply = fromOpenTab(R.id.rc_promote, "终端采购");
+        type(apply, R.id.et_num, "");
+        App.touch(apply, R.id.tv_jia);
+        App.touch(apply, R.id.tv_jian);
+        assertEquals("", text(apply, R.id.et_num));
+        type(apply, R.id.et_num, "12345678901");
+        App.touch(apply, R.id.btn_apply);
+        assertTrue(App.dialogText(), App.dialogText().contains("请输入合法数量"));
+    }
+
+    @Test
     public void terminalManagementAndMemberToDosBindOneTerminalOfTheMerchantAndRatesFollowItsBinds() throws Exception {
         Activity push = fromHome("终端导入");
         tap(push, R.id.line_terminal_policyType);

@@ -109,13 +109,23 @@ public class TerminalApplyAc extends AbstractBaseActivity {
                 if(num.equals("1")){
                     return;
                 }
-                Integer int_num2 = Integer.valueOf(num);
+                Integer int_num2;
+                try {
+                    int_num2 = Integer.valueOf(num);
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 String num2 =(int_num2 - 1)+"";
                 etNum.setText(num2);
                 break;
             case R.id.tv_jia:
                 num = etNum.getText().toString().trim();
-                Integer int_num1 = Integer.valueOf(num);
+                Integer int_num1;
+                try {
+                    int_num1 = Integer.valueOf(num);
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 String num1 =(int_num1 + 1)+"";
                 etNum.setText(num1);
                 break;
@@ -132,7 +142,13 @@ public class TerminalApplyAc extends AbstractBaseActivity {
                     showToast("请输入合法数量",false);
                     return;
                 }
-                Integer int_n = Integer.valueOf(num);
+                Integer int_n;
+                try {
+                    int_n = Integer.valueOf(num);
+                } catch (NumberFormatException e) {
+                    showToast("请输入合法数量",false);
+                    return;
+                }
                 // Covers values that pass the leading-digit check but are still below 1, such as
                 // "-3".
                 if(int_n<1){
