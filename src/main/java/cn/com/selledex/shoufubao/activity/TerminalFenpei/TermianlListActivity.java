@@ -123,6 +123,9 @@ public class TermianlListActivity extends AbstractBaseActivity
     {
         if ("queryBrandModelHandler".equals(tag))
         {
+            brandArray.clear();
+            brandNames.clear();
+            brandCodes.clear();
             initBrand(resultBean);
             // brandNames and brandCodes are filled in the same order so a picker index maps to the
             // matching code.
@@ -249,10 +252,13 @@ public class TermianlListActivity extends AbstractBaseActivity
                         {
                             showToast("最多分配100台终端", false);
                         }
-                        for (int position = 0; position < tag; position++)
-                            TerminalFenpeiNewTerminalAdapter.isSelected.put(position, true);
-                        for (int position = tag; position < total; position++)
-                            TerminalFenpeiNewTerminalAdapter.isSelected.put(position, false);
+                        if (checkTotal != tag)
+                        {
+                            for (int position = 0; position < tag; position++)
+                                TerminalFenpeiNewTerminalAdapter.isSelected.put(position, true);
+                            for (int position = tag; position < total; position++)
+                                TerminalFenpeiNewTerminalAdapter.isSelected.put(position, false);
+                        }
                     } else
                     {
                         tag = total;
@@ -443,8 +449,8 @@ public class TermianlListActivity extends AbstractBaseActivity
                 {
                     cb.setChecked(false);
                 }
-                // Setting the box checked fires the select-all listener, which rewrites the
-                // selection to the first min(total, 100) positions and resets checkTotal. With
+                // Setting the box checked fires the select-all listener, which keeps a full manual
+                // selection of 100 and otherwise selects the first min(total, 100) positions. With
                 // total over 100 this happens at exactly 100 picks; otherwise at total.
                 if (total > 100)
                 {
