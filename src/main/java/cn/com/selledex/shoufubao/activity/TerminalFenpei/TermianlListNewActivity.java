@@ -144,6 +144,9 @@ public class TermianlListNewActivity extends AbstractBaseActivity {
     @Override
     protected void onBack(JSONObject resultBean, String tag) {
         if ("queryBrandModelHandler".equals(tag)) {
+            brandArray.clear();
+            brandNames.clear();
+            brandCodes.clear();
             initBrand(resultBean);
             // brandNames and brandCodes are parallel lists; the picker index is used to read both,
             // so they must stay aligned.
@@ -252,6 +255,9 @@ public class TermianlListNewActivity extends AbstractBaseActivity {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     isCheckAll = true;
+                    if (total > 100 && checkTotal == 100) {
+                        return;
+                    }
                     int number = 0;
                     // Select-all is capped at 100. For example, with total 250, rows 0–99 are set
                     // true, rows 100–249 are set false, and checkTotal becomes 100.
@@ -517,8 +523,8 @@ public class TermianlListNewActivity extends AbstractBaseActivity {
                 }
                 if (total > 100) {//总数大于100
                     if (checkTotal == 100) {//只针对100台全选
-                        // setChecked(true) runs the checkbox listener, which reselects rows 0–99
-                        // and sets the count to 100.
+                        // setChecked(true) ticks the box; the checkbox listener keeps the rows
+                        // the user chose.
                         cb.setChecked(true);
                     }
                 } else {
