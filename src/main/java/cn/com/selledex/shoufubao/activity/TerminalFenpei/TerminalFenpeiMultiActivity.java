@@ -92,8 +92,13 @@ public class TerminalFenpeiMultiActivity extends AbstractBaseActivity {
                     // The old rows are dropped before the empty check, so an empty result leaves
                     // dataList empty.
                     dataList.clear();
+                    selectDatas.clear();
                     List<TerminalFenpeiMultiEntity.ResultBeanBean.DataListBean> list = resultBean.getDataList();
                     if (list == null || list.size() == 0) {
+                        if (mAdapter != null) {
+                            mAdapter.notifyDataSetChanged();
+                        }
+                        rv.setVisibility(View.INVISIBLE);
                         tvEmpty.setVisibility(View.VISIBLE);
                         tvEmpty.setText("暂无数据");
                         return;
