@@ -62,6 +62,10 @@ public class ShowSelectTerminalActivityNew extends AbstractBaseActivity {
                     List<TerminalFenpeiMultiEntity.ResultBeanBean.DataListBean> list = resultBean.getDataList();
                     // A null or empty list returns before initView, so no adapter is built for it.
                     if (list == null || list.size() == 0) {
+                        if (mAdapter != null) {
+                            mAdapter.notifyDataSetChanged();
+                        }
+                        rv.setVisibility(View.INVISIBLE);
                         tvEmpty.setVisibility(View.VISIBLE);
                         tvEmpty.setText("暂无数据");
                         return;
