@@ -368,7 +368,7 @@ public class TermianlFenpeiFirstActivity extends AbstractBaseActivity {
                             if (selectDatas.size() > 0) {
                                 StringBuffer stringBuffer = new StringBuffer();
                                 for (int i = 0; i < selectDatas.size(); i++) {
-                                    if (i == selectDatas.size()) {
+                                    if (i == selectDatas.size() - 1) {
                                         stringBuffer.append(selectDatas.get(i) + "");
                                     } else {
                                         stringBuffer.append(selectDatas.get(i) + ",");
