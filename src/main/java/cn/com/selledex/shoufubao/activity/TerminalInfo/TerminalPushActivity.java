@@ -574,8 +574,9 @@ public class TerminalPushActivity extends AbstractBaseActivity {
 
         codeStrs[0] = snStr;
 
-        // Codes are looked up by display name and the first match wins; if no name matches, that
-        // slot stays null. The array is ordered serial, brand code, model code.
+        // Codes are looked up by display name and the first match wins (a model must also belong
+        // to the chosen brand); if nothing matches, that slot stays null. The array is ordered
+        // serial, brand code, model code.
         for (TerminalBrand brand : brandArray) {
             if (brand.getName().equals(brandStr)) {
                 codeStrs[1] = brand.getCode();
@@ -583,7 +584,7 @@ public class TerminalPushActivity extends AbstractBaseActivity {
             }
         }
         for (TerminalModel model : modelArray) {
-            if (model.getName().equals(modleStr)) {
+            if (model.getName().equals(modleStr) && model.getPcode().equals(codeStrs[1])) {
                 codeStrs[2] = model.getCode();
                 break;
             }
@@ -602,6 +603,9 @@ public class TerminalPushActivity extends AbstractBaseActivity {
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // options1 indexes both brandNames and modelNames, and option2 indexes that
                 // brand's model list, so this relies on the alignment kept in onBack.
+                if (brandNames.isEmpty()) {
+                    return;
+                }
                 lineViewBrand.getRightTextView().setText(brandNames.get(options1));
                 lineViewBrand.getRightTextView().setTextColor(getResources().getColor(R.color.item_role_name_color));
                 lineViewModel.getRightTextView().setText(modelNames.get(options1).get(option2));
