@@ -81,7 +81,7 @@ public class TerminalLaidInListActivity extends AbstractBaseActivity {
 
 
 
-                total = resultBeanBean.getTotal();
+                total = resultBeanBean != null ? resultBeanBean.getTotal() : null;
                 // An empty or "0" total hides the confirm-all button, so confirming cannot start
                 // with nothing listed.
                 if(TextUtils.isEmpty(total) || TextUtils.equals("0",total) ){
@@ -101,7 +101,9 @@ public class TerminalLaidInListActivity extends AbstractBaseActivity {
                     if (pageNum == 1){
                         list.clear();
                     }
-                    list.addAll(dataList);
+                    if (dataList != null) {
+                        list.addAll(dataList);
+                    }
 
                     LogUtils.loge("size="+list.size());
 
@@ -118,6 +120,8 @@ public class TerminalLaidInListActivity extends AbstractBaseActivity {
                                 tvEmpty.setVisibility(View.VISIBLE);
                                 tvEmpty.setText("暂无数据");
                                 rv.setVisibility(View.GONE);
+                            } else {
+                                adapter.loadMoreEnd(false);
                             }
                         } else {
                             tvEmpty.setVisibility(View.GONE);
