@@ -105,10 +105,12 @@ public class TermainalBindActivity extends AbstractBaseActivity {
                             }
                             if (dataList != null) {
                                 list.addAll(dataList);
-                            } else {
+                            } else if (pageNum == 1) {
                                 tvEmpty.setVisibility(View.VISIBLE);
                                 tvEmpty.setText("暂无数据");
                                 rv.setVisibility(View.GONE);
+                            } else {
+                                adapter.loadMoreEnd(false);
                             }
 
                             // With an empty page, page 1 shows the empty text and hides the list.
@@ -316,8 +318,8 @@ public class TermainalBindActivity extends AbstractBaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on the first display and on every return to the screen. It reloads whatever page
-        // pageNum currently holds.
+        // Runs on the first display and on every return to the screen. It reloads from page 1.
+        pageNum = 1;
         list.clear();
         initData(pageNum);
     }
