@@ -293,6 +293,8 @@ public class TerminalMangerAc extends AbstractBaseActivity {
                             }
                             if (dataList != null) {
                                 list.addAll(dataList);
+                            } else if (pageNum != 1) {
+                                adapter.loadMoreEnd(false);
                             } else {
                                 tvEmpty.setVisibility(View.VISIBLE);
                                 tvEmpty.setText("暂无数据");
