@@ -88,15 +88,27 @@ public class TerminalRateDetailActivity extends AbstractBaseActivity {
             // tv_t0_jiejie and tv_t0_daiji in that order. Each view shows the text after the first
             // ':' in mchtFeeMd, so "rate:0.60" shows "0.60".
             if (null != detailList) {
-                tv_t1_jieji.setText(detailList.get(0).getMchtFeeMd().split(":")[1]);
-                tv_t1_daiji.setText(detailList.get(1).getMchtFeeMd().split(":")[1]);
-                tv_t0_jiejie.setText(detailList.get(2).getMchtFeeMd().split(":")[1]);
-                tv_t0_daiji.setText(detailList.get(3).getMchtFeeMd().split(":")[1]);
+                tv_t1_jieji.setText(feeText(detailList, 0));
+                tv_t1_daiji.setText(feeText(detailList, 1));
+                tv_t0_jiejie.setText(feeText(detailList, 2));
+                tv_t0_daiji.setText(feeText(detailList, 3));
             }
             text_policyType.setText(terminalRateDetailEntity.getResultBean().getPolicyType());
         } else {
             showToast(terminalRateDetailEntity.getDesc(), false);
         }
+    }
+
+    /**
+     * Text after the first ':' in the mchtFeeMd of the entry at the given position, or "" when
+     * the entry or the colon is missing.
+     */
+    private static String feeText(List<TerminalRateDetailEntity.ResultBeanBean.FeeBean> list, int index) {
+        if (index >= list.size()) {
+            return "";
+        }
+        String[] parts = list.get(index).getMchtFeeMd().split(":");
+        return parts.length > 1 ? parts[1] : "";
     }
 
     /**
