@@ -1,6 +1,7 @@
 package cn.com.selledex.shoufubao.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -243,6 +244,21 @@ public class TerminalsJobsTest {
         assertEquals("0.58", text(setBoth, R.id.et_first_1));
         tap(setBoth, R.id.btn_commit);
         assertTrue(App.dialogText(), App.dialogText().contains("费率设置成功"));
+    }
+
+    @Test
+    public void ratesFilterByTheBindStateChosenInTheirList() throws Exception {
+        Activity rates = fromHome("终端费率");
+        int all = list(rates, R.id.rv).getAdapter().getItemCount();
+        App.touch(rates, R.id.tv_right);
+        App.touch(rates, R.id.ll_set);
+        choose("是");
+        App.touch(rates, R.id.tv_comfirm_set);
+        int bound = list(rates, R.id.rv).getAdapter().getItemCount();
+        assertTrue(bound + " of " + all, bound > 0 && bound < all);
+        for (int i = 0; i < bound; i++) {
+            assertFalse(row(rates, R.id.rv, i).findViewById(R.id.tv_set).isClickable());
+        }
     }
 
     @Test

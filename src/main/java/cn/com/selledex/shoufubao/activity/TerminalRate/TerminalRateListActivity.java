@@ -376,6 +376,12 @@ public class TerminalRateListActivity extends AbstractBaseActivity {
                     @Override
                     public void onOperItemClick(AdapterView<?> parent, View view, int position, long id) {
                         switch (position) {
+                            case 0:
+                                isBind = "00";
+                                break;
+                            case 1:
+                                isBind = "01";
+                                break;
                             case 2:
                                 isBind = "";
                                 break;
@@ -422,6 +428,9 @@ public class TerminalRateListActivity extends AbstractBaseActivity {
     }
 
     private void showOptionsView3(final List<String> list, int select) {
+        if (list.isEmpty()) {
+            return;
+        }
         OptionsPickerView pvOptions = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
