@@ -282,7 +282,10 @@ public class TerminalRateSetNewActivity extends AbstractBaseActivity {
                 // The nested result may be absent. Any exception while reading it leaves the
                 // default success text in place.
                 try {
-                    strMsg = rateResultEntity.getResultBean().getResultBean();
+                    String resultMsg = rateResultEntity.getResultBean().getResultBean();
+                    if (resultMsg != null) {
+                        strMsg = resultMsg;
+                    }
                 } catch (Exception ex) {
 
                 }
