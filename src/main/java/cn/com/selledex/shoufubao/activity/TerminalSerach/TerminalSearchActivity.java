@@ -487,6 +487,9 @@ public class TerminalSearchActivity extends AbstractBaseActivity {
                         searchIsAct="";
                     }
                 }else if(flag.equals("5")){
+                    if(options1 >= policyNames.size() || options1 >= policyCodes.size()){
+                        return;
+                    }
                     String name = policyNames.get(options1);
                     policyCode = policyCodes.get(options1);
                     lv_type.getRightTextView().setText(name);
