@@ -776,7 +776,7 @@ public class LoginActivity extends AbstractBaseActivity {
                 } else if ("8048".equals(jsonData.getString("code"))) {
                     RxToast.normal(this,jsonData.getString("desc")).show();
                     Intent intent = new Intent(this, SecondRegisterActivity.class);
-                    JSONObject resultBean = jsonData.getJSONObject("resultBean");
+                    JSONObject resultBean = jsonData.optJSONObject("resultBean");
                     if (resultBean != null) {
                         String accountNo = resultBean.optString("accountNo");
                         intent.putExtra("accountNo", accountNo);
