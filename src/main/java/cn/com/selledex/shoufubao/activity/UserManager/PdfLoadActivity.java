@@ -131,7 +131,7 @@ public class PdfLoadActivity extends AbstractBaseActivity  {
                     byte[] buf = new byte[8192];
                     int len = 0;
                     FileOutputStream fos = null;
-                    ResponseBody responseBody = null;
+                    ResponseBody responseBody = response.body();
                     try {
                         if (call.isCanceled()) {
                             final IOException e = new IOException("Request Canceled");
