@@ -51,10 +51,9 @@ public class UserNoticeActivity extends BaseActivity {
    * Every line, including the last, ends with "\n". Returns null if the resource cannot be read.
    */
   public String readText() {
-    try {
-      InputStream in = getResources().openRawResource(R.raw.merchant_notice);
-      InputStreamReader isr = new InputStreamReader(in, "UTF-8");
-      BufferedReader br = new BufferedReader(isr);
+    try (InputStream in = getResources().openRawResource(R.raw.merchant_notice);
+         InputStreamReader isr = new InputStreamReader(in, "UTF-8");
+         BufferedReader br = new BufferedReader(isr)) {
       String str;
       StringBuffer buffer = new StringBuffer("");
       while ((str = br.readLine()) != null) {
