@@ -133,11 +133,11 @@ public class VipDealQueryDetailActivity  extends AbstractBaseActivity {
                                 if(!isshow){
                                     // Only non-zero fee parts get a row; zero parts stay hidden
                                     // even when expanded.
-                                    if( Double.parseDouble(rbEntity.getCleanServiceFee())!=0){
+                                    if(!TextUtils.isEmpty(rbEntity.getCleanServiceFee())&& Double.parseDouble(rbEntity.getCleanServiceFee())!=0){
                                         rl_qs.setVisibility(View.VISIBLE);
                                         tv_deal_qs_service.setText("¥"+rbEntity.getCleanServiceFee());
                                     }
-                                    if( Double.parseDouble(rbEntity.getCommServiceFee())!=0){
+                                    if(!TextUtils.isEmpty(rbEntity.getCommServiceFee())&& Double.parseDouble(rbEntity.getCommServiceFee())!=0){
                                         rl_tx.setVisibility(View.VISIBLE);
                                         tv_deal_tx_service.setText("¥"+rbEntity.getCommServiceFee());
                                     }
@@ -151,7 +151,7 @@ public class VipDealQueryDetailActivity  extends AbstractBaseActivity {
                                         // the amount; any other value hides the label.
                                         if (TextUtils.equals("0",rbEntity.getFreeFlag())){
                                             tv_money_free.setVisibility(View.VISIBLE);
-                                            tv_money_delay.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                            tv_money_delay.setPaintFlags(tv_money_delay.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                         }else {
                                             tv_money_free.setVisibility(View.GONE);
                                         }
