@@ -148,25 +148,25 @@ public class VipDealQueryDetailHisActivity extends AbstractBaseActivity {
                             public void onClick(View v) {
                                 if (!isshow) {
                                     //清算手续费
-                                    if (Double.parseDouble(rbEntity.getCleanServiceFee()) != 0) {
+                                    if (!TextUtils.isEmpty(rbEntity.getCleanServiceFee()) && Double.parseDouble(rbEntity.getCleanServiceFee()) != 0) {
                                         rl_qs.setVisibility(View.VISIBLE);
                                         tv_deal_qs_service.setText("¥" + rbEntity.getCleanServiceFee());
                                     }
-                                    if (Double.parseDouble(rbEntity.getCommServiceFee()) != 0) {
+                                    if (!TextUtils.isEmpty(rbEntity.getCommServiceFee()) && Double.parseDouble(rbEntity.getCommServiceFee()) != 0) {
                                         rl_tx.setVisibility(View.VISIBLE);
                                         tv_deal_tx_service.setText("¥" + rbEntity.getCommServiceFee());
                                     }
                                     // This text is set before the zero check. An empty txFee gives
-                                    // an empty label, but the row stays hidden only if the value
-                                    // parses to 0.
+                                    // an empty label, and the row stays hidden if the value is
+                                    // empty or parses to 0.
                                     tv_money_delay.setText( TextUtils.isEmpty(rbEntity.getTxFee())?"":"¥" +rbEntity.getTxFee());
-                                    if (Double.parseDouble(rbEntity.getTxFee())!=0){
+                                    if (!TextUtils.isEmpty(rbEntity.getTxFee()) && Double.parseDouble(rbEntity.getTxFee())!=0){
                                         rl_moneydelay.setVisibility(View.VISIBLE);
                                         // freeFlag "0" shows the free label and strikes through
                                         // the fee amount.
                                         if (TextUtils.equals("0",rbEntity.getFreeFlag())){
                                             tv_money_free.setVisibility(View.VISIBLE);
-                                            tv_money_delay.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                            tv_money_delay.setPaintFlags(tv_money_delay.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                         }else {
                                             tv_money_free.setVisibility(View.GONE);
                                         }
