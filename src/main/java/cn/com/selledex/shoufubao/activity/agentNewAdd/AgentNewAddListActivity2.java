@@ -95,12 +95,12 @@ public class AgentNewAddListActivity2 extends AbstractBaseActivity {
                 AgentNewEntity2.ResultBeanBean resultBean = agentSerachListEntity.getResultBean();
                 // Kept for the invoice-rate picker, which reads it directly and needs this load to
                 // have finished first.
-                invoiceRateList = resultBean.getInvoiceRateList();
+                invoiceRateList = resultBean != null ? resultBean.getInvoiceRateList() : null;
                 // These two flags decide both which fields are shown and which values the submit
                 // step requires.
-                isShowCodeFlag = agentSerachListEntity.getResultBean().isIsShowCodeFlag();
-                isShowRateFlag = agentSerachListEntity.getResultBean().isIsShowRateFlag();
-                if (agentSerachListEntity.getResultBean().isIsShowModule()) { //是否显示模板
+                isShowCodeFlag = resultBean != null && resultBean.isIsShowCodeFlag();
+                isShowRateFlag = resultBean != null && resultBean.isIsShowRateFlag();
+                if (resultBean == null || resultBean.isIsShowModule()) { //是否显示模板
                     sv.setVisibility(View.VISIBLE);
                     llEmpty.setVisibility(View.GONE);
                     if (resultBean != null) {
