@@ -133,7 +133,6 @@ public class AgentCodeBindDetailActivity extends AbstractBaseActivity {
                                 adapter.loadMoreComplete();
                             }
                         }
-                        adapter.loadMoreEnd(true);
                     }
                 }
             } else {
