@@ -123,7 +123,7 @@ public class AggregateCodeTransDetailActivity extends AbstractBaseActivity {
                     }else transAt="";
                     // Types containing "撤销" show the amount as negative, e.g. transAt "12.50"
                     // becomes "-¥12.50".
-                    if (type.contains("撤销")){
+                    if (type != null && type.contains("撤销")){
                         tv_transAt.setText("-¥"+transAt);
                     }else tv_transAt.setText("¥"+transAt);
                     String maTransCd;
@@ -191,7 +191,7 @@ public class AggregateCodeTransDetailActivity extends AbstractBaseActivity {
                     }else freeFlag="";
                     // The breakdown is only expandable when the total fee is nonzero. Otherwise
                     // rl_service gets no listener and the arrow is shown grey.
-                    if (Double.parseDouble(serviceFeeSum)!=0){
+                    if (!TextUtils.isEmpty(serviceFeeSum) && Double.parseDouble(serviceFeeSum)!=0){
                         // Final copies let the anonymous listener capture the current txFee and
                         // freeFlag.
                         final String finaltxFee = txFee;
@@ -202,11 +202,11 @@ public class AggregateCodeTransDetailActivity extends AbstractBaseActivity {
                                 // Expanding shows each sub-fee row only when its amount is
                                 // nonzero. A zero clean or comm fee keeps its row hidden.
                                 if (!isshow) {
-                                    if (Double.parseDouble(cleanServiceFee)!=0){
+                                    if (!TextUtils.isEmpty(cleanServiceFee) && Double.parseDouble(cleanServiceFee)!=0){
                                         rl_qs.setVisibility(View.VISIBLE);
                                         tv_deal_qs_service.setText("¥" + cleanServiceFee);
                                     }
-                                    if (Double.parseDouble(commServiceFee)!=0){
+                                    if (!TextUtils.isEmpty(commServiceFee) && Double.parseDouble(commServiceFee)!=0){
                                         rl_tx.setVisibility(View.VISIBLE);
                                         tv_deal_tx_service.setText("¥" + commServiceFee);
                                     }
@@ -220,8 +220,11 @@ public class AggregateCodeTransDetailActivity extends AbstractBaseActivity {
                                         // value hides tv_money_free.
                                         if (TextUtils.equals("0", finalfreeFlag)) {
                                             tv_money_free.setVisibility(View.VISIBLE);
-                                            tv_money_delay.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                                        }else  tv_money_free.setVisibility(View.GONE);
+                                            tv_money_delay.setPaintFlags(tv_money_delay.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                                        }else {
+                                            tv_money_free.setVisibility(View.GONE);
+                                            tv_money_delay.setPaintFlags(tv_money_delay.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+                                        }
                                     }
                                     isshow=true;
                                     iv_arrow.setImageResource(R.drawable.icon_arrow_up_blue);
