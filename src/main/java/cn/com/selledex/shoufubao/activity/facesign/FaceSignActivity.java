@@ -388,6 +388,7 @@ public class FaceSignActivity extends AbstractBaseActivity {
         }
         if (choose_pic_code==TAKE_PHOTO_ZM&&resultCode == RESULT_OK) {
             Bitmap littleBitmap = getBitmapFromUri(uri);
+            if (littleBitmap == null) return;
             // For camera shots, EXIF is read straight from the file path. Album picks are first
             // resolved to a file path through the DATA column.
             if (requestCode == 1) {// 拍照没压缩
@@ -400,6 +401,7 @@ public class FaceSignActivity extends AbstractBaseActivity {
             ivbtn_zm.setBackgroundDrawable(new BitmapDrawable(frontImage));
         }else if(choose_pic_code==TAKE_PHOTO_FM&&resultCode == RESULT_OK){
             Bitmap littleBitmap= getBitmapFromUri(uri);
+            if (littleBitmap == null) return;
             if (requestCode == 1) {// 拍照没压缩
                 reverseImage = rotateBitmapByDegree(littleBitmap, getBitmapDegree(uri.getPath()));
             } else if (requestCode == 2) {
@@ -409,6 +411,7 @@ public class FaceSignActivity extends AbstractBaseActivity {
             ivbtn_fm.setBackgroundDrawable(new BitmapDrawable(reverseImage));
         }else if(choose_pic_code==TAKE_PHOTO_SC&&resultCode == RESULT_OK){
             Bitmap littleBitmap = getBitmapFromUri(uri);
+            if (littleBitmap == null) return;
             if (requestCode == 1) {// 拍照没压缩
                 handleImage = rotateBitmapByDegree(littleBitmap, getBitmapDegree(uri.getPath()));
             } else if (requestCode == 2) {
@@ -418,6 +421,7 @@ public class FaceSignActivity extends AbstractBaseActivity {
             ivbtn_sc.setBackgroundDrawable(new BitmapDrawable(handleImage));
         }else if(choose_pic_code==TAKE_PHOTO_GR&&resultCode == RESULT_OK){
             Bitmap littleBitmap= getBitmapFromUri(uri);
+            if (littleBitmap == null) return;
             if (requestCode == 1) {// 拍照没压缩
                 personalPortraitImage = rotateBitmapByDegree(littleBitmap, getBitmapDegree(uri.getPath()));
             } else if (requestCode == 2) {
@@ -427,6 +431,7 @@ public class FaceSignActivity extends AbstractBaseActivity {
             ivbtn_grz.setBackgroundDrawable(new BitmapDrawable(personalPortraitImage));
         }else if(choose_pic_code==TAKE_PHOTO_HY&&resultCode == RESULT_OK){
             Bitmap littleBitmap= getBitmapFromUri(uri);
+            if (littleBitmap == null) return;
             if (requestCode == 1) {// 拍照没压缩
                 superImage = rotateBitmapByDegree(littleBitmap, getBitmapDegree(uri.getPath()));
             } else if (requestCode == 2) {
@@ -529,10 +534,12 @@ public class FaceSignActivity extends AbstractBaseActivity {
             result = contentURI.getPath();
 
         } else {
-            cursor.moveToFirst();
-            int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-            result = cursor.getString(idx);
-            cursor.close();
+            try {
+                int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+                result = cursor.moveToFirst() && idx >= 0 ? cursor.getString(idx) : contentURI.getPath();
+            } finally {
+                cursor.close();
+            }
         }
         return result;
     }
