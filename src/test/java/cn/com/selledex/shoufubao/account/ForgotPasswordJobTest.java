@@ -1,25 +1,33 @@
 package cn.com.selledex.shoufubao.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
 
 import cn.com.selledex.shoufubao.R;
 import cn.com.selledex.shoufubao.activity.ForgetPwdActivity;
 import cn.com.selledex.shoufubao.activity.FaceRecog.FaceDiscernActivity;
 import cn.com.selledex.shoufubao.activity.UserManager.ForgetPwdSetActivity;
 import cn.com.selledex.shoufubao.activity.UserManager.LoginActivity;
+import cn.com.selledex.shoufubao.activity.forgotpwd.MerchartForgotPwdGetCodeActivity;
 import cn.com.selledex.shoufubao.activity.forgotpwd.MerchartForgotPwdSetNewPwdActivity;
 import cn.com.selledex.shoufubao.base.SfbApplication;
 import cn.com.selledex.shoufubao.testing.App;
 
+import java.time.Duration;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.server.TestServer;
 
@@ -97,5 +105,22 @@ public class ForgotPasswordJobTest {
             assertEquals("0000", Calls.call("forgetPwdCodeThreeHandler", "accountNo", App.AGENT,
                     "pwd", App.PASSWORD, "rePwd", App.PASSWORD).optString("code"));
         }
+    }
+
+    /** Once the agent's resend countdown is over, leaving the code screen and coming back keeps 重新获取 open. */
+    @Test
+    public void agentsResendStaysOpenAfterAReturn() {
+        Activity first = App.follow(forgotFrom(R.id.tv_dls));
+        Calls.type(first, R.id.et_merchart_accout, App.AGENT);
+        App.click(first, R.id.btn_verification);
+        ActivityController<MerchartForgotPwdGetCodeActivity> code = Robolectric.buildActivity(
+                MerchartForgotPwdGetCodeActivity.class, shadowOf(first).getNextStartedActivity()).setup();
+        TextView resend = code.get().findViewById(R.id.tv_againget_phone);
+        App.idle();
+        assertFalse(resend.isEnabled());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        code.pause().stop().restart().start().resume();
+        App.idle();
+        assertTrue(resend.getText().toString(), resend.isEnabled());
     }
 }

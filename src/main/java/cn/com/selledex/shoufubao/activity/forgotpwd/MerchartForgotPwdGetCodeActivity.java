@@ -102,6 +102,10 @@ public class MerchartForgotPwdGetCodeActivity extends AbstractBaseActivity {
         //验证码倒计时
         timerUtils = new TimerUtils(mHandler);
         timerUtils.setWhat(273);
+        if (!TextUtils.isEmpty(accountNo)) {
+            //发送短信倒计时
+            timerUtils.start();
+        }
         //验证验证码
         codeEditText.setOnTextFinishListener(new CodeEditText.OnTextFinishListener() {
             @Override
@@ -158,12 +162,6 @@ public class MerchartForgotPwdGetCodeActivity extends AbstractBaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // The countdown starts on every resume when an account was passed in, not only on first
-        // display.
-        if (!TextUtils.isEmpty(accountNo)) {
-            //发送短信倒计时
-            timerUtils.start();
-        }
         //重新获取验证码
         tv_againget_phone.setOnClickListener(new BaseOnClickListener(this) {
             @Override
