@@ -170,18 +170,21 @@ public class BindCardDetailFragment extends BaseFragment{
                                         }
                                     }
                                 }
-                            } else {
+                            } else if (pageNum == 1) {
                                 tv_empty.setVisibility(View.VISIBLE);
                                 tv_empty.setText("暂无数据");
                                 rcv_list.setVisibility(View.GONE);
+                            } else {
+                                adapter.loadMoreEnd(false);
                             }
                         }else {
                             if (pageNum > 1) {
                                 pageNum--;
                                 adapter.loadMoreFail();
+                            } else {
+                                rcv_list.setVisibility(View.GONE);
+                                tv_empty.setVisibility(View.VISIBLE);
                             }
-                            rcv_list.setVisibility(View.VISIBLE);
-                            rcv_list.setVisibility(View.VISIBLE);
                             tv_empty.setText("暂无数据");
                         }
 
