@@ -67,6 +67,9 @@ public class DiscountDetailFragment extends BaseFragment {
         // returned.
         if (list != null) {
             list.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
         }
         initData();
     }
@@ -126,6 +129,8 @@ public class DiscountDetailFragment extends BaseFragment {
                     // A new adapter is built on every successful reply, so each resume shows a
                     // fresh list instead of appending.
                     adapter = new GasStaionAdapter();
+                    tv_empty.setVisibility(View.GONE);
+                    rcv_list.setVisibility(View.VISIBLE);
                     rcv_list.setLayoutManager(new LinearLayoutManager(getActivity()));
                     rcv_list.setAdapter(adapter);
                     adapter.setNewData(list);
