@@ -86,6 +86,8 @@ public class GasStationOrderListActivity extends AbstractBaseActivity {
                     }
                     // Each successful load builds a new adapter and layout manager, replacing the
                     // previous ones.
+                    tv_empty.setVisibility(View.GONE);
+                    rcv_list.setVisibility(View.VISIBLE);
                     adapter = new GasStaionAdapter();
                     rcv_list.setLayoutManager(new LinearLayoutManager(context));
                     rcv_list.setAdapter(adapter);
@@ -112,6 +114,9 @@ public class GasStationOrderListActivity extends AbstractBaseActivity {
         // The null check is needed because onSuccess may have stored a null list from the server.
         if (list != null) {
             list.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
         }
         initData();
     }
