@@ -140,6 +140,7 @@ public class MarketH5Activity extends AbstractBaseActivity {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
+                fl_empty.setVisibility(View.GONE);
             }
 
             @Override
