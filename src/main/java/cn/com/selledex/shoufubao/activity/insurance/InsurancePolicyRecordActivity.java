@@ -216,7 +216,7 @@ public class InsurancePolicyRecordActivity extends AbstractBaseActivity {
             helper.addOnClickListener(R.id.tv_claim_settlement);
             helper.addOnClickListener(R.id.tv_view_policy);
             // Only the insurer name inside "由…承保" is coloured blue. With no name the view's text
-            // is not set here.
+            // is cleared.
             if (!TextUtils.isEmpty(item.getInsuranceName())) {
                 String company = item.getInsuranceName();
                 String companyStr = String.format("由%s承保", company);
@@ -224,6 +224,8 @@ public class InsurancePolicyRecordActivity extends AbstractBaseActivity {
                 ForegroundColorSpan blueColorSpan = new ForegroundColorSpan(Color.parseColor("#3095FD"));
                 companyss.setSpan(blueColorSpan, companyStr.indexOf(company), companyStr.indexOf(company) + company.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 helper.setText(R.id.tv_accept_insurance_company, companyss);
+            } else {
+                helper.setText(R.id.tv_accept_insurance_company, "");
             }
             helper.setText(R.id.tv_insurance_policy_NO, TextUtils.isEmpty(item.getPgOrderNum()) ? "" : "NO. " + item.getPgOrderNum());
             helper.setText(R.id.tv_transaction_date, item.getTrnTxDate() + " " + item.getTrnTxTime());
