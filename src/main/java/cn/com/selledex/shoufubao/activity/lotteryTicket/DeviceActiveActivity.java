@@ -285,7 +285,7 @@ public class DeviceActiveActivity extends AbstractBaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // The picker returns its selection as a JSON list under "regBean". It replaces any earlier
         // selection entirely.
-        if (requestCode == REQUEST_GB_PROVINCE_CITY && resultCode == RESULT_OK) {
+        if (requestCode == REQUEST_GB_PROVINCE_CITY && resultCode == RESULT_OK && data != null && data.hasExtra("regBean")) {
             String regBean = data.getStringExtra("regBean");
             addressList = new Gson().fromJson(regBean, new TypeToken<List<AddressEntity.ResultBeanBean.DataListBean>>() {
             }.getType());

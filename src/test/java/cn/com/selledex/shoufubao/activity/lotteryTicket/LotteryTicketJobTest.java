@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.hardware.Camera;
+import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -16,6 +18,7 @@ import cn.com.selledex.Rx.scancode.ActivityScanerCode;
 import cn.com.selledex.shoufubao.R;
 import cn.com.selledex.shoufubao.activity.DealsScreens;
 import cn.com.selledex.shoufubao.activity.MerchantSettleScreens;
+import cn.com.selledex.shoufubao.activity.OnboardingScreens;
 import cn.com.selledex.shoufubao.activity.TabHomeActivity;
 import cn.com.selledex.shoufubao.activity.TerminalOpeningHome;
 import cn.com.selledex.shoufubao.testing.App;
@@ -29,6 +32,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 /**
  * 票务管理 (open tab): a scanned device's lock and its box's 配票; the agent's lottery terminals, searched by device
@@ -101,6 +108,18 @@ public class LotteryTicketJobTest {
         assertEquals("1号票箱", ((TextView) again.findViewById(R.id.tv_selectTicketBox)).getText().toString());
         Activity clearAgain = scan(home, "清票", device);
         assertEquals("1号票箱", ((TextView) clearAgain.findViewById(R.id.tv_selectTicketBox)).getText().toString());
+    }
+
+    @Test
+    public void theCamerasPhotoOfTheShopIsUploaded() throws Exception {
+        TabHomeActivity home = TerminalOpeningHome.home("03");
+        DeviceActiveActivity active = (DeviceActiveActivity) scan(home, "设备激活", "{\"deviceId\":\"TK0003\",\"deviceKey\":\"K3\",\"deviceMac\":\"00:1A:2B:3C:4D:03\"}");
+        // the camera (PicUtils.takePhoto, request code 1 as the area picker's) writes the photo where it
+        // was asked to and hands back no data
+        Files.copy(new File(OnboardingScreens.photo().getPath()).toPath(),
+                new File(active.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "sb_choose.jpg").toPath(), StandardCopyOption.REPLACE_EXISTING);
+        shadowOf(active).callOnActivityResult(1, Activity.RESULT_OK, null);
+        assertTrue(App.showsPicture(active.findViewById(R.id.iv_frontImgId)));
     }
 
     @Test
