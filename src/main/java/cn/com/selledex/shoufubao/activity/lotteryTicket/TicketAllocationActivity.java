@@ -163,7 +163,9 @@ public class TicketAllocationActivity extends AbstractBaseActivity {
                         showToast("暂无票类型",true);
                         return;
                     }
-                    tv_selectTicketBox.setText(stockData.getShowName());
+                    if (stockData != null) {
+                        tv_selectTicketBox.setText(stockData.getShowName());
+                    }
                 }else{
                     showToastComm(en.getCode(), "暂无数据，请稍后重试", false);
                 }
@@ -205,9 +207,9 @@ public class TicketAllocationActivity extends AbstractBaseActivity {
                 break;
 
             case R.id.tv_addNumFix:
-                // Expects et_numFix to hold a decimal integer. Incrementing always re-enables the
-                // minus button, e.g. 0 -> 1 turns it back on.
-                int numFix = Integer.parseInt(et_numFix.getText().toString()) + 1;
+                // Expects et_numFix to hold a decimal integer; empty counts as 0. Incrementing always
+                // re-enables the minus button, e.g. 0 -> 1 turns it back on.
+                int numFix = (TextUtils.isEmpty(et_numFix.getText()) ? 0 : Integer.parseInt(et_numFix.getText().toString())) + 1;
                 updateReduceState(tv_reduceNumFix, true);
                 et_numFix.setText("" + numFix);
                 break;
@@ -225,7 +227,7 @@ public class TicketAllocationActivity extends AbstractBaseActivity {
                 break;
 
             case R.id.tv_addNum:
-                int num = Integer.parseInt(et_num.getText().toString()) + 1;
+                int num = (TextUtils.isEmpty(et_num.getText()) ? 0 : Integer.parseInt(et_num.getText().toString())) + 1;
                 updateReduceState(tv_reduceNum, true);
                 et_num.setText("" + num);
                 break;

@@ -111,6 +111,19 @@ public class LotteryTicketJobTest {
     }
 
     @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    public void aClearedCountStartsAgainFromOne() throws Exception {
+        TabHomeActivity home = TerminalOpeningHome.home("03");
+        String device = "{\"deviceId\":\"TK0001\",\"deviceKey\":\"K1\",\"deviceMac\":\"00:1A:2B:3C:4D:01\"}";
+        TicketAllocationActivity allocation = (TicketAllocationActivity) scan(home, "配票", device);
+        App.touch(allocation, R.id.tv_selectTicket);
+        App.clickDialog("确定");
+        ((EditText) allocation.findViewById(R.id.et_num)).setText("");
+        App.touch(allocation, R.id.tv_addNum);
+        assertEquals("1", ((EditText) allocation.findViewById(R.id.et_num)).getText().toString());
+    }
+
+    @Test
     public void theCamerasPhotoOfTheShopIsUploaded() throws Exception {
         TabHomeActivity home = TerminalOpeningHome.home("03");
         DeviceActiveActivity active = (DeviceActiveActivity) scan(home, "设备激活", "{\"deviceId\":\"TK0003\",\"deviceKey\":\"K3\",\"deviceMac\":\"00:1A:2B:3C:4D:03\"}");
