@@ -174,15 +174,15 @@ public class MarketActiveActivity extends AbstractBaseActivity {
                 if ("0000".equals(resultBean.getString("code"))) {
                     JSONObject resultBean1 = resultBean.getJSONObject("resultBean");
                     if (resultBean1 != null) {
-                        original_policy = resultBean1.getString("agentLevel");
-                        my_market = resultBean1.getString("upLevel");
-                        market_rate = resultBean1.getString("upPercent");
-                        market_Settlement = resultBean1.getString("upRule");
-                        dlsDeginDate = resultBean1.getString("beginDate");
-                        dlsEndDate = resultBean1.getString("endDate");
-                        dlsaFlag = resultBean1.getString("aFlag");
-                        dlsRemark = resultBean1.getString("remarks");
-                        dlsRaisePriceMarkFlag = resultBean1.getString("raisePriceMarkFlag");
+                        original_policy = resultBean1.optString("agentLevel");
+                        my_market = resultBean1.optString("upLevel");
+                        market_rate = resultBean1.optString("upPercent");
+                        market_Settlement = resultBean1.optString("upRule");
+                        dlsDeginDate = resultBean1.optString("beginDate");
+                        dlsEndDate = resultBean1.optString("endDate");
+                        dlsaFlag = resultBean1.optString("aFlag");
+                        dlsRemark = resultBean1.optString("remarks");
+                        dlsRaisePriceMarkFlag = resultBean1.optString("raisePriceMarkFlag");
 
                         if (!TextUtils.isEmpty(original_policy)) {
                             tv_original_policy.setText("原政策：" + original_policy);
