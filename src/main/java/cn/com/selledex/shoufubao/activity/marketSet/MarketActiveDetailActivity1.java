@@ -126,6 +126,8 @@ public class MarketActiveDetailActivity1 extends AbstractBaseActivity {
                             tv_market_detail_start.setText(local_date);//用户选的日期
                             startDate = dao_date;
                             startDate_ = local_date;
+                            endDate = dao_date;
+                            endDate_ = local_date;
                         }
                     }
                 }, true);
