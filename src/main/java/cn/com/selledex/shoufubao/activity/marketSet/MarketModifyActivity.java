@@ -104,13 +104,15 @@ public class MarketModifyActivity extends AbstractBaseActivity {
                     JSONObject jsonObject = jsonData.getJSONObject("resultBean");
                     JSONArray dataList = jsonObject.getJSONArray("dataList");
                     // A missing dataList leaves the tier choices unchanged.
-                    if (dataList != null)
+                    if (dataList != null) {
+                        listName.clear();
                         for (int i = 0; i < dataList.length(); i++) {
                             JSONObject jsonObject1 = dataList.getJSONObject(i);
                             String name = jsonObject1.getString("name");
                             listName.add(name);
 
                         }
+                    }
                 } else {
                     showToast(jsonData.getString("desc"), false);
                 }
