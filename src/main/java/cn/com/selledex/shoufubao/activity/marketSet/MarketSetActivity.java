@@ -146,6 +146,7 @@ public class MarketSetActivity extends AbstractBaseActivity {
                 if ("0000".equals(jsonData.getString("code"))) {
                     JSONObject resultBean = jsonData.getJSONObject("resultBean");
                     JSONArray dataList = resultBean.getJSONArray("dataList");
+                    listName.clear();
                     if(dataList != null){
                         for (int i = 0; i <dataList.length() ; i++) {
                             String name = dataList.getJSONObject(i).getString("name");
@@ -464,7 +465,7 @@ public class MarketSetActivity extends AbstractBaseActivity {
                 showDatePicker(1, new getDateLisener() {
                     @Override
                     public void getDate(String date, String date1) {
-                        // With no window, only the gap between the start and end years is limited.
+                        // With no window, only the span from start to end is limited to one year.
                         // If the start field is empty, parsing fails and c1 keeps the current
                         // time, so the check runs against today.
                         if(TextUtils.isEmpty(dlsDeginDate) || TextUtils.isEmpty(dlsEndDate)) {
@@ -474,16 +475,17 @@ public class MarketSetActivity extends AbstractBaseActivity {
                             try {
                                 //起始时间
                                 c1 = Calendar.getInstance();
-                                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-                                String s = tv_beginDate.getText().toString().trim();
-                                Date date2 =  sdf.parse(s);
-                                c1.setTime(date2);
 
                                 //结束时间
                                 c2 = Calendar.getInstance();
                                 SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd");
                                 Date date3 =  sdf2.parse(date1);
                                 c2.setTime(date3);
+
+                                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+                                String s = tv_beginDate.getText().toString().trim();
+                                Date date2 =  sdf.parse(s);
+                                c1.setTime(date2);
                             } catch (ParseException e) {
                                 e.printStackTrace();
                             }
@@ -496,9 +498,10 @@ public class MarketSetActivity extends AbstractBaseActivity {
                             int m2 = c2.get(Calendar.MONTH);
                             int d2 = c2.get(Calendar.DAY_OF_MONTH);
 
-                            // Only year numbers are compared, so any end date in the year after
-                            // the start year passes, whatever the month.
-                            if(y2 - y1 > 1 ){
+                            // The end date may lie at most one year after the start date.
+                            Calendar limit = (Calendar) c1.clone();
+                            limit.add(Calendar.YEAR, 1);
+                            if(c2.after(limit)){
                                 showToast("选择的日期要在1年之内",false);
                                 return;
                             }
