@@ -423,7 +423,8 @@ public class MarketSubsidyActivity extends AbstractBaseActivity {
     protected void onResume() {
         super.onResume();
         // This runs on every return to the foreground, including after MarketGrantActivity closes.
-        // It requests whatever page pageNum currently holds.
+        // It reloads from page 1, which replaces the list instead of appending to it.
+        pageNum = 1;
         initData(pageNum);
     }
 
@@ -468,10 +469,12 @@ public class MarketSubsidyActivity extends AbstractBaseActivity {
                     }
                     if (dataList != null) {
                         list.addAll(dataList);
-                    } else {
+                    } else if (pageNum == 1) {
                         tvEmpty.setVisibility(View.VISIBLE); //提示空的控件
                         tvEmpty.setText("暂无数据");
                         rv.setVisibility(View.GONE);
+                    } else {
+                        adapter.loadMoreEnd(false);
                     }
                     if (dataList != null) {
                         int size = dataList.size();
@@ -514,19 +517,21 @@ public class MarketSubsidyActivity extends AbstractBaseActivity {
                     if (pageNum > 1) {
                         pageNum--;
                         adapter.loadMoreFail();
+                    } else {
+                        rv.setVisibility(View.GONE);
+                        tvEmpty.setVisibility(View.VISIBLE);
+                        tvEmpty.setText("暂无数据");
                     }
-                    rv.setVisibility(View.VISIBLE);
-                    tvEmpty.setVisibility(View.VISIBLE);
-                    tvEmpty.setText("暂无数据");
                 }
             } else {
                 if (pageNum > 1) {
                     pageNum--;
                     adapter.loadMoreFail();
+                } else {
+                    rv.setVisibility(View.GONE);
+                    tvEmpty.setVisibility(View.VISIBLE);
+                    tvEmpty.setText(agentSerachListEntity.getDesc());
                 }
-                rv.setVisibility(View.GONE);
-                tvEmpty.setVisibility(View.VISIBLE);
-                tvEmpty.setText(agentSerachListEntity.getDesc());
             }
 
         } else if ("marketingProfitOperHandler".equals(tag)) {
