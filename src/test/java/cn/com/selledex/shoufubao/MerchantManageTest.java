@@ -442,6 +442,17 @@ public class MerchantManageTest {
     }
 
     @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    public void addTerminalCountsItsOwnRowsWhateverTheMerchantHolds() {
+        // the merchant already holds one terminal, and the form starts with no row of its own
+        Activity apply = change(TerminalOpeningHome.home("03"), "新增终端");
+        App.touch(apply, R.id.tv_reduce);
+        App.touch(apply, R.id.tv_add);
+        assertEquals(1, ((RecyclerView) apply.findViewById(R.id.rc_termNumsList)).getAdapter().getItemCount());
+        assertEquals("1", text(apply, R.id.et_termNums));
+    }
+
+    @Test
     public void terminationTicksTheMerchantStatusAndSendsItsPhoto() throws Exception {
         TabHomeActivity home = TerminalOpeningHome.home("03");
         Activity apply = change(home, "终止合同");

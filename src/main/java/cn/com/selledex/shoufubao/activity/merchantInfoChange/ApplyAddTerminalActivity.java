@@ -242,19 +242,19 @@ public class ApplyAddTerminalActivity extends AbstractBaseActivity {
                 startActivityForResult(intent, 1);
                 break;
             case R.id.tv_reduce:
-                // At "0" nothing is decremented, so the count and the row list never go below
-                // zero.
-                if (TextUtils.equals("0", et_termNums.getText())) {
+                // With no rows nothing is decremented, so the count and the row list never go
+                // below zero.
+                if (termsList.isEmpty()) {
                     et_termNums.setFocusable(false);
                     return;
                 }
                 et_termNums.setClickable(true);
                 //终端数不能小于0个
-                et_termNums.setText("" + (Integer.parseInt(et_termNums.getText().toString()) - 1));
+                et_termNums.setText("" + (termsList.size() - 1));
                 initData(false);
                 break;
             case R.id.tv_add:
-                int num = Integer.parseInt(et_termNums.getText().toString()) + 1;
+                int num = termsList.size() + 1;
                 if (num > terminalMax) {
                     et_termNums.setFocusable(false);
                     return;
