@@ -112,9 +112,9 @@ public class ApplyChangeCommDealPicActivity extends AbstractBaseActivity {
     if (requestCode == REQUEST_UPLOADPIC && resultCode == RESULT_OK && data!= null) {
       //上传照片回调
       UploadPicEntity ulEntity = (UploadPicEntity) data.getSerializableExtra("ulEntity");
-      LogUtil.e("xlee", "onActivity---" + ulEntity.getSmPicKey() + "======" + ulEntity.getSmPicId());
       // An empty id means nothing was uploaded, and the slot keeps its previous value.
       if (ulEntity != null && !TextUtils.isEmpty(ulEntity.getSmPicId())) {
+        LogUtil.e("xlee", "onActivity---" + ulEntity.getSmPicKey() + "======" + ulEntity.getSmPicId());
         PicImgBean picImgBean = mInsertIcons.get(ulEntity.getSmPicKey());
         picImgBean.setSbPicId(ulEntity.getSmPicId());
         mInsertIcons.put(ulEntity.getSmPicKey(), picImgBean);
