@@ -117,6 +117,14 @@ public class ApplyChangeServiceChargeActivity extends AbstractBaseActivity {
         }
     }
 
+    private static boolean isMaxInStayRange(String max) {
+        try {
+            return !TextUtils.isEmpty(max) && !(20 > Double.parseDouble(max)) && !(999 < Double.parseDouble(max));
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     public void click(View v) {
         switch (v.getId()) {
             case R.id.btn_next:
@@ -202,9 +210,9 @@ public class ApplyChangeServiceChargeActivity extends AbstractBaseActivity {
                     for (ApplyChangeFeeDtoBean.MchbizProdListBean.MchtFeeModelsBean modelsBean : data) {
                         if (TextUtils.equals("3",modelsBean.getModuleIndex())) {
                             // The bounds are inclusive. A max of "20" or "999" shows module "3",
-                            // while "19.9", "1000" or an empty max hide it. Non-numeric text makes
-                            // parseDouble throw NumberFormatException.
-                            modelsBean.setShowStayFlag(!TextUtils.isEmpty(datum.getMax()) && !(20 > Double.parseDouble(datum.getMax())) && !(999 < Double.parseDouble(datum.getMax())) );
+                            // while "19.9", "1000" or an empty max hide it. Non-numeric text also
+                            // hides it.
+                            modelsBean.setShowStayFlag(isMaxInStayRange(datum.getMax()));
                         }
                     }
                     // Only the first module "4" in the list decides the flag.
@@ -333,7 +341,7 @@ public class ApplyChangeServiceChargeActivity extends AbstractBaseActivity {
                             List<ApplyChangeFeeDtoBean.MchbizProdListBean.MchtFeeModelsBean> data = getData();
                             for (ApplyChangeFeeDtoBean.MchbizProdListBean.MchtFeeModelsBean datum : data) {
                                 if (TextUtils.equals("3",datum.getModuleIndex())) {
-                                    boolean showFlag =  (!TextUtils.isEmpty(msg) && !(20 > Double.parseDouble(msg)) && !(999 < Double.parseDouble(msg)) );
+                                    boolean showFlag =  isMaxInStayRange(msg);
                                     LogUtil.e("applyfee","===showFlag=="+showFlag+"==="+datum.isShowStayFlag());
                                     // Refreshes only when the flag actually flips. Otherwise every
                                     // keystroke would rebuild all rows and drop the focus.
