@@ -21,7 +21,6 @@ import cn.com.selledex.shoufubao.activity.newversion.entity.BaseResponseEntity;
 import cn.com.selledex.shoufubao.base.AbstractBaseActivity;
 import cn.com.selledex.shoufubao.bean.merchantChange.ApplyChangeFeeDtoBean;
 import cn.com.selledex.shoufubao.utils.JsonUtils;
-import cn.com.selledex.shoufubao.utils.ScreenUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -103,6 +102,16 @@ public class ApplyProductOpenActivity extends AbstractBaseActivity {
      * @param <T>
      * @return
      */
+    private static boolean isCapInShowRange(String max) {
+        if (TextUtils.isEmpty(max)) return false;
+        try {
+            double value = Double.parseDouble(max);
+            return !(20 > value) && !(999 < value);
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     public static <T> List<T> deepCopy(List<T> src) {
         // Round-trips the list through Java serialization, so every element and every object it
         // holds must be Serializable. On any failure the stack trace is printed and a new empty
@@ -165,9 +174,9 @@ public class ApplyProductOpenActivity extends AbstractBaseActivity {
                     if (TextUtils.equals("3", datum2.getModuleIndex())) {
                         // Only the first module "4" entry counts (see the break). The bounds are
                         // inclusive: max "20" or "999" shows module 3, while "19.9" or "1000"
-                        // hides it. An empty max hides it, and a non-empty max must parse as a
-                        // number. Flags of other modules are left as they are.
-                        datum2.setShowStayFlag(!TextUtils.isEmpty(datum.getMax()) && (!(20 > Double.parseDouble(datum.getMax()))) && (!(999 < Double.parseDouble(datum.getMax()))));
+                        // hides it. An empty max, or one that does not parse as a number, hides
+                        // it. Flags of other modules are left as they are.
+                        datum2.setShowStayFlag(isCapInShowRange(datum.getMax()));
                     }
                 }
                 break;
@@ -285,7 +294,7 @@ public class ApplyProductOpenActivity extends AbstractBaseActivity {
                                 continue;
                             }
                             // 封顶值在20到999之间时显示模块3，否则隐藏
-                            boolean showFlag = TextUtils.isEmpty(discountValue) ? false : (20 > Double.parseDouble(discountValue)) || (999 < Double.parseDouble(discountValue)) ? false : true;
+                            boolean showFlag = isCapInShowRange(discountValue);
                             LogUtil.e("devlog", "===showFlag==" + showFlag + "===" + datum.isShowStayFlag());
                             // The outer list is rebound only when the flag flips.
                             // notifyDataSetChanged rebuilds every row's inner adapter, so
@@ -420,9 +429,7 @@ public class ApplyProductOpenActivity extends AbstractBaseActivity {
             }
         });
 
-        int[] location = new int[2];
-        showView.getLocationOnScreen(location);
-        popupWindow.showAsDropDown(tv_choose, ScreenUtil.dip2px(this, location[1]), 0);
+        popupWindow.showAsDropDown(tv_choose, 0, 0);
 
     }
 }
