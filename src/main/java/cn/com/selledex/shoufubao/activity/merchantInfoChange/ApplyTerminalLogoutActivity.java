@@ -134,6 +134,8 @@ public class ApplyTerminalLogoutActivity extends AbstractBaseActivity {
             helper.setText(R.id.tv_termStatu, item.getStatusName());
 
             CheckBox checkBox = helper.getView(R.id.cb);
+            checkBox.setOnCheckedChangeListener(null);
+            checkBox.setChecked(item.isCheck());
             checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
