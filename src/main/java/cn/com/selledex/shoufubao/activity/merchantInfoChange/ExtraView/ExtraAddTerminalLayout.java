@@ -125,6 +125,7 @@ public class ExtraAddTerminalLayout extends LinearLayout {
             mInsertIcons.put(changeApplyIdKey, new PicImgBean("变更项的申请单", termInfo.getChangeApplyId()));
             mInsertIcons.put(breakdownIdKey, new PicImgBean("分店明细表", termInfo.getBreakdownId()));
 
+            mAdapterList.clear();
             Set<Map.Entry<String, PicImgBean>> entries = mInsertIcons.entrySet();
             Iterator<Map.Entry<String, PicImgBean>> iterator = entries.iterator();
             while (iterator.hasNext()) {
