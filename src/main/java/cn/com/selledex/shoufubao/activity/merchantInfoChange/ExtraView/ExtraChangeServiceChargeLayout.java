@@ -74,6 +74,7 @@ public class ExtraChangeServiceChargeLayout extends LinearLayout {
             rv.setLayoutManager(new LinearLayoutManager(mContext));
             rv.setAdapter(codeAdapter);
 
+            mChangeMchbizProdList.clear();
             mChangeMchbizProdList.addAll(serviceBean.getMchbizProdList());
 
             codeAdapter.setNewData(mChangeMchbizProdList);
