@@ -125,6 +125,8 @@ public class AgentMergeBalanceRecordActivity extends AbstractBaseActivity {
         tv_start_date.setText(current_date);
         str_start_date1 = current_date;
         str_end_date1 = current_date;
+        queryStartDate = current_date;
+        queryEndDate = current_date;
 
         rv.setLayoutManager(new LinearLayoutManager(context));
         rv.setAdapter(adapter);
@@ -218,6 +220,8 @@ public class AgentMergeBalanceRecordActivity extends AbstractBaseActivity {
                         tv_start_date.setText(endDate);
                         // 比较查询条件
                         if (isDateOK(str_start_date1, str_end_date1)) {
+                            queryStartDate = str_start_date1;
+                            queryEndDate = str_end_date1;
                             // 更新数据
                             update();
                         }
@@ -237,6 +241,8 @@ public class AgentMergeBalanceRecordActivity extends AbstractBaseActivity {
                         tv_end_date.setText(endDate);
                         // 比较查询条件
                         if (isDateOK(str_start_date1, str_end_date1)) {
+                            queryStartDate = str_start_date1;
+                            queryEndDate = str_end_date1;
                             // 更新数据
                             update();
                         }
@@ -252,15 +258,12 @@ public class AgentMergeBalanceRecordActivity extends AbstractBaseActivity {
             showToast("请选择起始日期", false);
             return;
         }
-        addParams("beginDate", "" + str_start_date1.replace("-", ""));
+        addParams("beginDate", "" + queryStartDate.replace("-", ""));
         if (TextUtils.isEmpty(str_end_date1)) {
             showToast("请选择结束日期", false);
             return;
         }
-        // These are saved so the details screen gets the same range as this request.
-        queryStartDate = str_start_date1;
-        queryEndDate = str_end_date1;
-        addParams("endDate", "" + str_end_date1.replace("-", ""));
+        addParams("endDate", "" + queryEndDate.replace("-", ""));
         addParams("accountNo", "" + SfbApplication.mUser.getAccountNo());
         addParams("roleType", "" + SfbApplication.mUser.getRoleType());
         addParams("pageNum", "" + pageNum);
@@ -316,8 +319,8 @@ public class AgentMergeBalanceRecordActivity extends AbstractBaseActivity {
         if (tag.equals("ysbAgentMergeQueryWithdraw")) {
             Gson gson = new Gson();
             MergeBalanceRecordBean mergeBalanceRecordBean = gson.fromJson(jsonData.toString(), MergeBalanceRecordBean.class);
-            // Only code "0000" counts as success. Any other code puts the response's desc text in
-            // the empty view.
+            // Only code "0000" counts as success. Any other code on the first page puts the
+            // response's desc text in the empty view. On a later page it fails load-more.
             if (mergeBalanceRecordBean.getCode().equals("0000")) {
                 MergeBalanceRecordBean.ResultBeanBean resultBeanBean = mergeBalanceRecordBean.getResultBean();
                 if (resultBeanBean != null) {
@@ -327,10 +330,12 @@ public class AgentMergeBalanceRecordActivity extends AbstractBaseActivity {
                     }
                     if (items != null) {
                         list.addAll(items);
-                    } else {
+                    } else if (pageNum == 1) {
                         tvEmpty.setVisibility(View.VISIBLE);
                         tvEmpty.setText("暂无数据");
                         rv.setVisibility(View.GONE);
+                    } else {
+                        adapter.loadMoreEnd(false);
                     }
                     if (items != null) {
                         int size = items.size();
@@ -376,16 +381,17 @@ public class AgentMergeBalanceRecordActivity extends AbstractBaseActivity {
                     if (pageNum > 1) {
                         pageNum--;
                         adapter.loadMoreFail();
+                    } else {
+                        tvEmpty.setVisibility(View.VISIBLE);
+                        tvEmpty.setText("暂无数据");
+                        rv.setVisibility(View.GONE);
                     }
-                    tvEmpty.setVisibility(View.VISIBLE);
-                    tvEmpty.setText("暂无数据");
-                    rv.setVisibility(View.GONE);
                 }
+            } else if (pageNum > 1) {
+                pageNum--;
+                showToast(mergeBalanceRecordBean.getDesc(), false);
+                adapter.loadMoreFail();
             } else {
-                if (pageNum > 1) {
-                    pageNum--;
-                    adapter.loadMoreFail();
-                }
                 rv.setVisibility(View.GONE);
                 tvEmpty.setVisibility(View.VISIBLE);
                 tvEmpty.setText(mergeBalanceRecordBean.getDesc());
