@@ -150,10 +150,12 @@ public class MergeBalanceDetailsActivity extends AbstractBaseActivity {
                     }
                     if (items != null) {
                         list.addAll(items);
-                    } else {
+                    } else if (pageNum == 1) {
                         tvEmpty.setVisibility(View.VISIBLE);
                         tvEmpty.setText("暂无数据");
                         rv_data.setVisibility(View.GONE);
+                    } else {
+                        adapter.loadMoreEnd(false);
                     }
                     if (items != null) {
                         int size = items.size();
@@ -194,19 +196,21 @@ public class MergeBalanceDetailsActivity extends AbstractBaseActivity {
                     if (pageNum > 1) {
                         pageNum--;
                         adapter.loadMoreFail();
+                    } else {
+                        tvEmpty.setVisibility(View.VISIBLE);
+                        tvEmpty.setText("暂无数据");
+                        rv_data.setVisibility(View.GONE);
                     }
-                    tvEmpty.setVisibility(View.VISIBLE);
-                    tvEmpty.setText("暂无数据");
-                    rv_data.setVisibility(View.GONE);
                 }
             } else {
                 if (pageNum > 1) {
                     pageNum--;
                     adapter.loadMoreFail();
+                } else {
+                    rv_data.setVisibility(View.GONE);
+                    tvEmpty.setVisibility(View.VISIBLE);
+                    tvEmpty.setText(mergeBalanceRecordBean.getDesc());
                 }
-                rv_data.setVisibility(View.GONE);
-                tvEmpty.setVisibility(View.VISIBLE);
-                tvEmpty.setText(mergeBalanceRecordBean.getDesc());
             }
         }
     }
