@@ -67,9 +67,9 @@ public class MergeBalanceRecordActivity extends AbstractBaseActivity {
     private String str_start_date1;//起始日期
     private String str_end_date1;//结束日期
     /**
-     * Copied from the picker values only once queryData gets past both empty checks. The details
-     * screen receives these, so it matches the rows on screen. Rows appear only after such a
-     * query, so both are set whenever a row can be clicked.
+     * Copied from the picker values only when isDateOK accepts them, and sent by queryData. The
+     * details screen receives these, so it matches the rows on screen. Both are set in initView,
+     * so they are set whenever a row can be clicked.
      */
     private String queryStartDate;//查询时候的起始日期（规范）
     private String queryEndDate;//查询时候的结束日期(规范）
@@ -146,6 +146,8 @@ public class MergeBalanceRecordActivity extends AbstractBaseActivity {
 
         str_start_date1 = current_date;
         str_end_date1 = current_date;
+        queryStartDate = current_date;
+        queryEndDate = current_date;
 
         rv.setLayoutManager(new LinearLayoutManager(context));
         rv.setAdapter(adapter);
@@ -224,6 +226,8 @@ public class MergeBalanceRecordActivity extends AbstractBaseActivity {
 
                         tv_start_date.setText(date1);
                         if (isDateOK(str_start_date1, str_end_date1)) {
+                            queryStartDate = str_start_date1;
+                            queryEndDate = str_end_date1;
                             update();
                         }
                     }
@@ -246,6 +250,8 @@ public class MergeBalanceRecordActivity extends AbstractBaseActivity {
 
                         tv_end_date.setText(date1);
                         if (isDateOK(str_start_date1, str_end_date1)) {
+                            queryStartDate = str_start_date1;
+                            queryEndDate = str_end_date1;
                             update();
                         }
                     }
@@ -260,15 +266,13 @@ public class MergeBalanceRecordActivity extends AbstractBaseActivity {
             return;
         }
         // Dates go out as yyyyMMdd.
-        addParams("beginDate", "" + str_start_date1.replace("-", ""));
+        addParams("beginDate", "" + queryStartDate.replace("-", ""));
 
         if (TextUtils.isEmpty(str_end_date1)) {
             showToast("请选择结束日期", false);
             return;
         }
-        queryStartDate = str_start_date1;
-        queryEndDate = str_end_date1;
-        addParams("endDate", "" + str_end_date1.replace("-", ""));
+        addParams("endDate", "" + queryEndDate.replace("-", ""));
 
         addParams("accountNo", "" + SfbApplication.mUser.getAccountNo());
         addParams("roleType", "" + SfbApplication.mUser.getRoleType());
@@ -338,13 +342,13 @@ public class MergeBalanceRecordActivity extends AbstractBaseActivity {
                         list.clear();
                     }
 
-                    // A null list shows the empty view on any page.
+                    // A null list shows the empty view on page 1 and ends load-more on a later page.
                     if (dataList != null) list.addAll(dataList);
-                    else {
+                    else if (pageNum == 1) {
                         tvEmpty.setVisibility(View.VISIBLE);
                         tvEmpty.setText("暂无数据");
                         rv.setVisibility(View.GONE);
-                    }
+                    } else adapter.loadMoreEnd(false);
 
                     if (dataList != null) {
                         int size = dataList.size();
@@ -393,17 +397,18 @@ public class MergeBalanceRecordActivity extends AbstractBaseActivity {
                     if (pageNum > 1) {
                         pageNum--;
                         adapter.loadMoreFail();
+                    } else {
+                        tvEmpty.setVisibility(View.VISIBLE);
+                        tvEmpty.setText("暂无数据");
+                        rv.setVisibility(View.GONE);
                     }
-                    tvEmpty.setVisibility(View.VISIBLE);
-                    tvEmpty.setText("暂无数据");
-                    rv.setVisibility(View.GONE);
                 }
 
+            } else if (pageNum > 1) {
+                pageNum--;
+                showToast(bean.getDesc(), false);
+                adapter.loadMoreFail();
             } else {
-                if (pageNum > 1) {
-                    pageNum--;
-                    adapter.loadMoreFail();
-                }
                 rv.setVisibility(View.GONE);
                 tvEmpty.setVisibility(View.VISIBLE);
                 tvEmpty.setText(bean.getDesc());
