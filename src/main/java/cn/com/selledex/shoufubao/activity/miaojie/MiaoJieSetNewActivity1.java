@@ -1264,7 +1264,7 @@ public class MiaoJieSetNewActivity1 extends AbstractBaseActivity {
     public boolean isOnlyPointNumber(String number) {
         // The pattern allows at most one integer digit, an optional point and at most two
         // decimals. "5.25", ".5", "3." and "" match; "12" and "1.234" do not.
-        Pattern pattern = Pattern.compile("^\\d{0,1}+\\.?\\d{0,2}$");
+        Pattern pattern = Pattern.compile("^\\d{0,1}+(\\.\\d{0,2})?$");
         Matcher matcher = pattern.matcher(number);
         return matcher.matches();
     }
@@ -1599,7 +1599,7 @@ public class MiaoJieSetNewActivity1 extends AbstractBaseActivity {
         builder.setView(contentView);
         final AlertDialog dialog = builder.create();
         // The stored rate is prefilled without its percent sign, so "12.5%" shows as "12.5".
-        finalEditText.setText(ysbTjfcRate.replace("%", ""));
+        finalEditText.setText(ysbTjfcRate == null ? "" : ysbTjfcRate.replace("%", ""));
         finalButton.setOnClickListener(view -> {
             String input_content = finalEditText.getText().toString();
             if(!TextUtils.isEmpty(input_content)){
@@ -1630,7 +1630,7 @@ public class MiaoJieSetNewActivity1 extends AbstractBaseActivity {
         TextView finalButton = (TextView) contentView.findViewById(R.id.btn_confirm);
         builder.setView(contentView);
         final AlertDialog dialog = builder.create();
-        finalEditText.setText(yxbTjfcRate.replace("%", ""));
+        finalEditText.setText(yxbTjfcRate == null ? "" : yxbTjfcRate.replace("%", ""));
         finalButton.setOnClickListener(view -> {
             String input_content = finalEditText.getText().toString();
             if(!TextUtils.isEmpty(input_content)){
@@ -1740,7 +1740,7 @@ public class MiaoJieSetNewActivity1 extends AbstractBaseActivity {
             }
         });
 
-        // The range line is hidden when either bound is missing. Submit still parses both bounds.
+        // The range line is hidden when either bound is missing. Submit checks only the bounds that are present.
         if (TextUtils.isEmpty(limitDown) || TextUtils.isEmpty(limitUp)) {
             tv_limit.setVisibility(View.GONE);
         }
@@ -1793,7 +1793,7 @@ public class MiaoJieSetNewActivity1 extends AbstractBaseActivity {
                 double inputNum = Double.parseDouble(inputContent);
                 // Both bounds are inclusive. With limits "0" and "10", an input of 10 is accepted
                 // and 10.01 is rejected with the range text as a toast.
-                if (inputNum > Double.parseDouble(limitUp) || inputNum < Double.parseDouble(limitDown)) {
+                if ((!TextUtils.isEmpty(limitUp) && inputNum > Double.parseDouble(limitUp)) || (!TextUtils.isEmpty(limitDown) && inputNum < Double.parseDouble(limitDown))) {
                     showToast(tv_limit.getText().toString(), false);
                 } else {
                     // A percentage is shown with "%" and sent as a fraction, so "12.5" is sent as
@@ -2355,7 +2355,11 @@ public class MiaoJieSetNewActivity1 extends AbstractBaseActivity {
                 callCancel.set(false);
                 popuWindow1.dismiss();
                 if (currentChose.get()>=0) {
-                    currentRates.set(layer, bean_list.get(currentChose.get()).getRate());
+                    if (currentRates.size() > layer) {
+                        currentRates.set(layer, bean_list.get(currentChose.get()).getRate());
+                    } else {
+                        currentRates.add(bean_list.get(currentChose.get()).getRate());
+                    }
                 }
                 // 上一个界面
                 showSetAndModifyPopup(title, modify, currentRates, data, callback, layer - 1 < 0 ? 0 : layer - 1);

@@ -2,6 +2,7 @@ package cn.com.selledex.shoufubao.activity.miaojie;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -121,6 +122,18 @@ public class InstantSettleTest {
             View row = DealsScreens.row(agents, R.id.rv, 0);
             assertEquals("13900000102", ((TextView) row.findViewById(R.id.tv_accountNumber)).getText().toString());
         }
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    public void backFromTheSecondListOfARateKeepsItsPick() {
+        Activity wangWu = settings(DealsScreens.fromHome("03", "秒结设置"), 1);
+        App.touch(wangWu, R.id.rl_content2_rate); // 交易奖励, whose second rate is not set yet
+        pick(1, false);
+        pick(0, false);
+        App.touch(DealsScreens.newestWindow().findViewById(R.id.back));
+        pick(1, false);
+        assertTrue(DealsScreens.newestWindow().findViewById(R.id.btn_ok).isEnabled());
     }
 
     @Test
