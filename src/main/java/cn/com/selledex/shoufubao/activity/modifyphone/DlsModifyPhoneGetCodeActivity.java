@@ -179,7 +179,7 @@ public class DlsModifyPhoneGetCodeActivity extends AbstractBaseActivity {
                     // An ocrNum of exactly 3 ends the flow here. Role "03" only gets a message;
                     // other roles get a dialog leading to ModifyMoreAuthActivity with both
                     // numbers.
-                    String ocrNum=resultBean.getString("ocrNum");//人脸识别次数
+                    String ocrNum=resultBean.optString("ocrNum");//人脸识别次数
                     if(!TextUtils.isEmpty(ocrNum)){
                         int ocr=Integer.parseInt(ocrNum);
                         if(ocr==3){
