@@ -49,7 +49,9 @@ public class ChooseCityActivity extends AbstractBaseActivity {
                 // A null result bean leaves the current rows untouched.
                 if (resultBean != null) {
                     dataList.clear();
-                    dataList.addAll(resultBean.getDataList());
+                    if (resultBean.getDataList() != null) {
+                        dataList.addAll(resultBean.getDataList());
+                    }
                     // The adapter is handed this same list, so click positions index the rows
                     // shown.
                     chooseCityAdapter.setNewData(dataList);
