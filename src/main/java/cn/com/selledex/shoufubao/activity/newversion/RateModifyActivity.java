@@ -249,7 +249,7 @@ public class RateModifyActivity extends AbstractBaseActivity {
                                 // The rate is stored as typed, with no range check, unlike the
                                 // cap.
                                 HashMap hashMap1 = list_data.get(index);
-                                hashMap1.put("mchtFeePercentNum", s.toString());
+                                hashMap1.put("mchtFeePercentNum", et_mchtFeePercentNum.getText().toString());
                                 list_data.set(index, hashMap1);
                             }
                         });
