@@ -46,7 +46,8 @@ public class AgentPolicyManagerEntry extends BaseResponseEntity {
 
             @Override
             public int compareTo(DataListBean o) {
-                return policyNo.compareTo(o.policyNo);
+                int byLength = Integer.compare(policyNo.length(), o.policyNo.length());
+                return byLength != 0 ? byLength : policyNo.compareTo(o.policyNo);
             }
         }
     }
