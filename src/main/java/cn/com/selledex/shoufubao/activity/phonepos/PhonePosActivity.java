@@ -145,7 +145,7 @@ public class PhonePosActivity extends AbstractBaseActivity {
             return;
         }
         addParams("mchtCd", mchtCd);
-        addParams("termId", "20000002");
+        addParams("termId", termId);
         addParams("serialNum", et_activecode.getText().toString());
         addParams("mbFlag", "1");
         addParams("mbConfCode", et_code.getText().toString());
