@@ -179,7 +179,7 @@ public class PhonePosActivity1 extends AbstractBaseActivity{
                     // mchtCd is filled by the terminal lookup and stays null if that response has
                     // not arrived.
                     addParams("mchtCd",mchtCd);
-                    addParams("termId","20000002");
+                    addParams("termId",termId);
                     addParams("serialNum",et_activecode.getText().toString());
                     addParams("mbFlag","1");
                     addParams("mbConfCode",et_code.getText().toString());
