@@ -68,6 +68,7 @@ public class PhonePosNfcTipActivity extends AbstractBaseActivity {
     private PayMode paymode;
     private String txtAmt = "";
     private String str_psd = "";
+    private PopupWindow pwdPopupWindow;
     /**
      * Countdown budget: every 273 message takes one off, and the message that finds it at 0 closes
      * the screen. So 90 gives 91 messages before finish.
@@ -119,10 +120,10 @@ public class PhonePosNfcTipActivity extends AbstractBaseActivity {
                             mNfcManager.getDefaultAdapter().disableReaderMode(PhonePosNfcTipActivity.this);
                             // 获取输入的金额，与免密金额(APP端设置)比较
                             String str_iputAmt = MoneyEncoder.decode2UnitFen(transMoney);
-                            double freeAmtCvMitTemp = Double.parseDouble(freeAmtCvMit);
+                            double freeAmtCvMitTemp = TextUtils.isEmpty(freeAmtCvMit) ? 0 : Double.parseDouble(freeAmtCvMit);
                             double intputAmt = Double.parseDouble(str_iputAmt);
                             LogUtils.loge("nfcdev", "==intputAmt > " + intputAmt + "==freeAmtCvMitTemp >" + freeAmtCvMitTemp);
-                            if (intputAmt <= freeAmtCvMitTemp) {
+                            if (!TextUtils.isEmpty(freeAmtCvMit) && intputAmt <= freeAmtCvMitTemp) {
                                 LogUtils.loge("nfcdev", "=====直接免密支付==：");
                                 toNoInputPwdPay(cardInfo);
 
@@ -358,6 +359,9 @@ public class PhonePosNfcTipActivity extends AbstractBaseActivity {
         intent.putExtra("transtime", txtTime);
         intent.putExtra("transType", transType);
         startActivity(intent);
+        if (pwdPopupWindow != null && pwdPopupWindow.isShowing()) {
+            pwdPopupWindow.dismiss();
+        }
         finish();
     }
 
@@ -366,6 +370,7 @@ public class PhonePosNfcTipActivity extends AbstractBaseActivity {
         LogUtils.loge("nfcdev", "transMoney==" + transMoney);
         View contentView11 = LayoutInflater.from(PhonePosNfcTipActivity.this).inflate(R.layout.popup_phonepos_trans, null);
         final PopupWindow popuWindow1 = new PopupWindow(contentView11);
+        pwdPopupWindow = popuWindow1;
         popuWindow1.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         popuWindow1.setWidth((int) (Screenwidth * 0.75));
         // A background drawable plus setOutsideTouchable lets a tap outside the popup close it.
