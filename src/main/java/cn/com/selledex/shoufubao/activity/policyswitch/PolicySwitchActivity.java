@@ -80,7 +80,7 @@ public class PolicySwitchActivity extends AbstractBaseActivity {
         } else if ("queryUserArticleByTypeHandle".equals(ek)) {
             TxNeedEntity txNeedEntity = new Gson().fromJson(resultBean.toString(), TxNeedEntity.class);
             if ("0000".equals(txNeedEntity.getCode())) {
-                String content = txNeedEntity.getResultBean().getContent();
+                String content = txNeedEntity.getResultBean() == null ? null : txNeedEntity.getResultBean().getContent();
                 if (!TextUtils.isEmpty(content)) {
                     // The article text is cached so later taps on the question icon show the
                     // dialog without another request.
