@@ -13,7 +13,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.com.selledex.shoufubao.R;
-import cn.com.selledex.shoufubao.activity.newversion.entity.AddressEntity;
 import cn.com.selledex.shoufubao.activity.powerBank.entity.MultiListEntity;
 import cn.com.selledex.shoufubao.base.AbstractBaseActivity;
 import cn.com.selledex.shoufubao.base.SfbApplication;
@@ -86,14 +85,15 @@ public class DealMultiListActivity extends AbstractBaseActivity {
                 MultiListEntity.ResultBean.ListBean itemBean = mCurDataList.get(position);
                 // The tapped item is added to the path, and the path is passed on to the next
                 // level as JSON.
-                selectData.add(itemBean);
+                List<MultiListEntity.ResultBean.ListBean> path = new ArrayList<>(selectData);
+                path.add(itemBean);
 
                 // An item with children opens the next level. A leaf is returned to the caller as
                 // "multiItem".
                 if (itemBean.getList() != null && itemBean.getList().size() != 0) {
                     Intent intent1 = new Intent(DealMultiListActivity.this, DealMultiListActivity.class);
                     intent1.putExtra("itemBean", itemBean);
-                    intent1.putExtra("selectData", JsonUtils.serialize(selectData));
+                    intent1.putExtra("selectData", JsonUtils.serialize(path));
                     // Request code 1 is not checked in onActivityResult; every child result is
                     // handled the same way.
                     startActivityForResult(intent1, 1);
@@ -118,7 +118,7 @@ public class DealMultiListActivity extends AbstractBaseActivity {
                 finish();
             } else if (resultCode == 200) {
                 String selectDataStr = getIntent().getStringExtra("selectData");
-                selectData = new Gson().fromJson(selectDataStr, new TypeToken<List<AddressEntity.ResultBeanBean.DataListBean>>() {
+                selectData = new Gson().fromJson(selectDataStr, new TypeToken<List<MultiListEntity.ResultBean.ListBean>>() {
                 }.getType());
                 // At the top level there is no "selectData" extra, and Gson returns null for a
                 // null string.
@@ -144,7 +144,7 @@ public class DealMultiListActivity extends AbstractBaseActivity {
         initView();
         MultiListEntity.ResultBean.ListBean itemBean = (MultiListEntity.ResultBean.ListBean) getIntent().getSerializableExtra("itemBean");
         String selectDataStr = getIntent().getStringExtra("selectData");
-        selectData = new Gson().fromJson(selectDataStr, new TypeToken<List<AddressEntity.ResultBeanBean.DataListBean>>() {
+        selectData = new Gson().fromJson(selectDataStr, new TypeToken<List<MultiListEntity.ResultBean.ListBean>>() {
         }.getType());
         if (selectData == null) {
             selectData = new ArrayList<>();
