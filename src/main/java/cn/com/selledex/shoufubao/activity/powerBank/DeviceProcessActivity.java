@@ -165,7 +165,7 @@ public class DeviceProcessActivity extends AbstractBaseActivity {
                         addParams("snEnd", et_endDevice.getText().toString());
                     }
                 } else {
-                    if (TextUtils.isEmpty(tv_selectDevice.getText())) {
+                    if (TextUtils.isEmpty(sninfo)) {
                         showToast("请选择设备列表", false);
                         return;
                     }
