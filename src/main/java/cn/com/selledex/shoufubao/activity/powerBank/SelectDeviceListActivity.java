@@ -78,6 +78,7 @@ public class SelectDeviceListActivity extends AbstractBaseActivity {
                 PowerTermListEntity.ResultBean resultBean = entity.getResultBean();
                 if (resultBean != null) {
                     list.clear();
+                    adapter.notifyDataSetChanged();
                     List<PowerTermListEntity.ResultBean.ListBean> tempList = resultBean.getList();
                     // On an empty page total is forced to 0, so the select-all loops touch no
                     // positions. initView is skipped, so the previous adapter stays attached.
@@ -101,7 +102,7 @@ public class SelectDeviceListActivity extends AbstractBaseActivity {
                             e.printStackTrace();
                         }
                     }
-                    tv_loadnum.setText("已加载" + total + "个");
+                    tv_loadnum.setText("已加载" + list.size() + "个");
                     // Each successful load builds a fresh adapter over the shared list.
                     initView();
                 } else {
@@ -191,8 +192,8 @@ public class SelectDeviceListActivity extends AbstractBaseActivity {
     }
 
     private void getData() {
-        // Only page 1 with up to 100 rows is requested, while tv_loadnum shows the server total.
-        // With total = 250, it reads "已加载250个" even though at most 100 rows are requested.
+        // Only page 1 with up to 100 rows is requested, and tv_loadnum shows how many rows were
+        // actually loaded into the list.
         addParams("pageNum", "" + pageNum);
         addParams("pageSize", "" + pageSize);
         addParams("accountNo", SfbApplication.mUser.getAccountNo());
