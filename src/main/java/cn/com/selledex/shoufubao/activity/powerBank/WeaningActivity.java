@@ -126,7 +126,11 @@ public class WeaningActivity extends AbstractBaseActivity {
             if (code.equals("0000")) {
                 TerminalBindListEntity.ResultBeanBean resultBean = a.getResultBean();
                 // Only the first entry is read, because initData1 requests a page size of 1.
+                if (resultBean.getDataList().isEmpty()) {
+                    return;
+                }
                 termId = resultBean.getDataList().get(0).getTermId();
+                mchtCd = resultBean.getDataList().get(0).getMchtCd();
                 tvMerchantNo.setText("" + resultBean.getDataList().get(0).getMchtCd());
                 tvTerminalNo.setText("" + resultBean.getDataList().get(0).getTermId());
             } else {
