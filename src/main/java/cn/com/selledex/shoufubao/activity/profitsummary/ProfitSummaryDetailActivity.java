@@ -68,7 +68,8 @@ public class ProfitSummaryDetailActivity extends AbstractBaseActivity {
                             tvEmpty.setText("暂无数据");
                             rv.setVisibility(View.GONE);
                         } else {
-
+                            rv.setVisibility(View.VISIBLE);
+                            tvEmpty.setVisibility(View.GONE);
                             adapter.setNewData(dataList);
                             // The true argument hides the end-of-list footer, since all days
                             // arrive in one reply.
