@@ -75,10 +75,12 @@ public class TerminalServiceTypeSeeListActivity extends AbstractBaseActivity {
                             }
                             if (dataList != null) {
                                 list.addAll(dataList);
-                            } else {
+                            } else if (pageNum == 1) {
                                 tv_empty.setVisibility(View.VISIBLE);
                                 tv_empty.setText("暂无数据");
                                 rcv_list.setVisibility(View.GONE);
+                            } else {
+                                adapter.loadMoreEnd(false);
                             }
 
 
@@ -158,6 +160,7 @@ public class TerminalServiceTypeSeeListActivity extends AbstractBaseActivity {
         super.onResume();
         // onResume reloads every time the screen comes to the front, including the first show
         // after onCreate.
+        pageNum = 1;
         list.clear();
         initData();
     }
@@ -179,8 +182,8 @@ public class TerminalServiceTypeSeeListActivity extends AbstractBaseActivity {
         addParams("sn", "");
         addParams("policyType",entry.getPolicyTypeSm());
         addParams("serviceType", entry.getServiceTypeSm( entry.getServiceType()));
-        addParams("pageNum", "1");
-        addParams("pageSize", "10");
+        addParams("pageNum", "" + pageNum);
+        addParams("pageSize", "" + pageSize);
         sendRequestForCallback("queryTerminalServiceTypeHandler", R.string.progress_dialog_text_loading);
     }
 
