@@ -53,7 +53,8 @@ public class TerminalServiceTypeSetActivity extends AbstractBaseActivity {
      */
     private static final  String      FLAG_UPDATE              = "U";
     /**
-     * Assigned in onCreate, so it always refers to the most recently created instance.
+     * Assigned in onCreate to the most recently created instance, and cleared when that instance
+     * is destroyed.
      */
     public static         TerminalServiceTypeSetActivity mComServiceSNActivity;//当前实例的静态引用
     private               TerminalServiceTypeEntry entry;
@@ -482,6 +483,14 @@ public class TerminalServiceTypeSetActivity extends AbstractBaseActivity {
             setResult(1);
             finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mComServiceSNActivity == this) {
+            mComServiceSNActivity = null;
+        }
+        super.onDestroy();
     }
 
     private void initview() {
