@@ -65,12 +65,14 @@ public class TerminalServiceTypeTermListActivity extends AbstractBaseActivity {
                             if (pageNum == 1) list.clear();
                             if (dataList != null) {
                                 list.addAll(dataList);
-                            } else {
-                                // A null list is shown as empty and stops here, so the adapter's
-                                // load-more state is not updated.
+                            } else if (pageNum == 1) {
+                                // A null list on page 1 is shown as empty; on a later page it ends
+                                // load-more. Either way the handling stops here.
                                 tv_empty.setVisibility(View.VISIBLE);
                                 tv_empty.setText("暂无数据");
                                 rcv_list.setVisibility(View.GONE);
+                            } else {
+                                adapter.loadMoreEnd(false);
                             }
 
                             if (null == dataList) return;
@@ -148,7 +150,8 @@ public class TerminalServiceTypeTermListActivity extends AbstractBaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads each time the screen resumes, using the current pageNum and search text.
+        // Reloads from page 1 each time the screen resumes, using the current search text.
+        pageNum = 1;
         list.clear();
         initData();
     }
