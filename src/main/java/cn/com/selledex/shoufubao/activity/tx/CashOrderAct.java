@@ -147,9 +147,21 @@ public class CashOrderAct extends AbstractBaseActivity {
                                 return;
                             }
                         }
-                        // When dataList is null, the empty message shows while the list also stays
-                        // visible.
+                        // When dataList is null, page 1 shows the empty state. Later pages only
+                        // stop load-more and keep the rows already shown.
+                        if (this.pageNum == 1) {
+                            this.rv.setVisibility(8);
+                            this.ll_empty.setVisibility(0);
+                            this.tvEmpty.setText("暂无数据");
+                            return;
+                        }
+                        this.ll_empty.setVisibility(8);
                         this.rv.setVisibility(0);
+                        this.adapter.loadMoreEnd(false);
+                        return;
+                    }
+                    if (this.pageNum == 1) {
+                        this.rv.setVisibility(8);
                         this.ll_empty.setVisibility(0);
                         this.tvEmpty.setText("暂无数据");
                         return;
@@ -158,9 +170,6 @@ public class CashOrderAct extends AbstractBaseActivity {
                         this.pageNum--;
                         this.adapter.loadMoreFail();
                     }
-                    this.rv.setVisibility(0);
-                    this.ll_empty.setVisibility(0);
-                    this.tvEmpty.setText("暂无数据");
                     return;
                 }
                 if (this.pageNum > 1) {
