@@ -185,7 +185,7 @@ public class CashOrderApplyAc extends AbstractBaseActivity implements CountDownB
                     return;
                 }
                 addParams("accountNo",SfbApplication.mUser.getAccountNo());
-                addParams("withdrawlAmount",kaipiaoMoney+".00");
+                addParams("withdrawlAmount",new DecimalFormat("0.00").format(Double.parseDouble(kaipiaoMoney)));
                 addParams("authCode",code);
                 addParams("taxPointType",taxPointType);
                 // An empty name is sent as an empty string.
