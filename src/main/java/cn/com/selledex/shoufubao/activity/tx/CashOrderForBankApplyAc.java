@@ -130,8 +130,8 @@ public class CashOrderForBankApplyAc extends AbstractBaseActivity {
                                 for (int j = 0; j < cities.size(); j++) {
                                     tempCity.add(cities.get(j).getName());
                                 }
-                                cityNames.add(tempCity);
                             }
+                            cityNames.add(tempCity);
                         }
                     }
                     showOptionsView(SHOW_PROVINCE_CITY,"选择省市");
@@ -139,6 +139,8 @@ public class CashOrderForBankApplyAc extends AbstractBaseActivity {
                     tv_openingProvince.setClickable(true);
                     setShowProgress(true);
                 }else {
+                    tv_openingProvince.setClickable(true);
+                    setShowProgress(true);
                     showToastComm(en.getCode(),en.getDesc(),false);
                 }
             }
