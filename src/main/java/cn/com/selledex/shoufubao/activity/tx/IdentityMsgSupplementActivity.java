@@ -195,11 +195,11 @@ public class IdentityMsgSupplementActivity extends AbstractBaseActivity {
     public void takePhoto() {
         Uri imageuri;
         if (Build.VERSION.SDK_INT >= 24) {//android 7.0之后调用相机时需要做适配
-            // The camera always writes to sb_choose.jpg at the external storage root.
-            // onActivityResult case 1 reads that same path, so the two must change together.
-            imageuri = FileProvider.getUriForFile(context, getPackageName() + ".fileprovider", new File(Environment.getExternalStorageDirectory(), "sb_choose.jpg"));
+            // The camera writes to sb_choose_<side>.jpg at the external storage root, one file per
+            // card side. onActivityResult case 1 reads that same path, so the two must change together.
+            imageuri = FileProvider.getUriForFile(context, getPackageName() + ".fileprovider", new File(Environment.getExternalStorageDirectory(), "sb_choose_" + choose_pic_code + ".jpg"));
         } else {
-            imageuri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "sb_choose.jpg"));
+            imageuri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "sb_choose_" + choose_pic_code + ".jpg"));
         }
 
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -379,7 +379,7 @@ public class IdentityMsgSupplementActivity extends AbstractBaseActivity {
             // The camera result carries no data Uri; the photo is read back from the file passed
             // as EXTRA_OUTPUT.
             case 1:
-                File temp = new File(Environment.getExternalStorageDirectory() + "/sb_choose.jpg");
+                File temp = new File(Environment.getExternalStorageDirectory() + "/sb_choose_" + choose_pic_code + ".jpg");
                 upPhoto(requestCode, resultCode, Uri.fromFile(temp));
                 break;
 
@@ -401,6 +401,8 @@ public class IdentityMsgSupplementActivity extends AbstractBaseActivity {
         if (choose_pic_code == TAKE_PHOTO_FRONT) {
             if (resultCode == -1) {
                 Bitmap littleBitmap = getBitmapFromUri(uri);
+                if (littleBitmap == null)
+                    return;
                 // A camera photo is a plain file, so its path is used directly. A gallery pick is
                 // a content Uri, so its file path is looked up first for the EXIF read.
                 if (requestCode == 1) {
@@ -415,6 +417,8 @@ public class IdentityMsgSupplementActivity extends AbstractBaseActivity {
         } else if (choose_pic_code == TAKE_PHOTO_SIDE) {
             if (resultCode == -1) {
                 Bitmap littleBitmap = getBitmapFromUri(uri);
+                if (littleBitmap == null)
+                    return;
                 if (requestCode == 1) {
                     mSide = rotateBitmapByDegree(littleBitmap, getBitmapDegree(uri.getPath()));
                 } else if (requestCode == 2) {
@@ -425,6 +429,9 @@ public class IdentityMsgSupplementActivity extends AbstractBaseActivity {
                 ib_identiy_side.setVisibility(View.VISIBLE);
             }
         }
+        if (uris == null)
+            uris = new SerializMap(new HashMap<Integer, Uri>());
+        uris.getMap().put(choose_pic_code, uri);
     }
 
     public String getRealPathFromURI(Context context, Uri contentURI) {
@@ -434,10 +441,12 @@ public class IdentityMsgSupplementActivity extends AbstractBaseActivity {
         if (cursor == null) {
             result = contentURI.getPath();
         } else {
-            cursor.moveToFirst();
-            int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-            result = cursor.getString(idx);
-            cursor.close();
+            try {
+                int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+                result = cursor.moveToFirst() && idx >= 0 ? cursor.getString(idx) : null;
+            } finally {
+                cursor.close();
+            }
         }
         return result;
     }
@@ -482,6 +491,8 @@ public class IdentityMsgSupplementActivity extends AbstractBaseActivity {
     //获取条件文件是否带有旋转值
     private int getBitmapDegree(String path) {
         int degree = 0;
+        if (path == null)
+            return degree;
         try {
             // 从指定路径下读取图片，并获取其EXIF信息
             ExifInterface exifInterface = new ExifInterface(path);
@@ -509,14 +520,16 @@ public class IdentityMsgSupplementActivity extends AbstractBaseActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // Only the Uris survive recreation; the bitmaps are rebuilt from them in
+        // The Uris and the pending card side survive recreation; the bitmaps are rebuilt from them in
         // onRestoreInstanceState.
         outState.putParcelable("muris", uris);
+        outState.putInt("choose_pic_code", choose_pic_code);
     }
 
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
+        choose_pic_code = savedInstanceState.getInt("choose_pic_code", choose_pic_code);
         if (savedInstanceState.getParcelable("muris") != null) {
             uris = savedInstanceState.getParcelable("muris");
         }
