@@ -65,6 +65,7 @@ public class TxFirstAc extends AbstractBaseActivity {
   private String typeFlag = "01";
   private String bankName;
   private String name;
+  private PopupWindow shownPopup;
 
   /**
    * Two responses arrive here, told apart by tag: the card list and the sender detail that carries
@@ -160,6 +161,7 @@ public class TxFirstAc extends AbstractBaseActivity {
     popupWindow.setOutsideTouchable(false);
     popupWindow.setFocusable(false);
     popupWindow.showAsDropDown(btnNext);
+    shownPopup = popupWindow;
     // Dims the activity to half opacity while the popup is up. Every dismissal must call
     // bgAlpha(1f) to undo this.
     bgAlpha(0.5f);
@@ -189,6 +191,7 @@ public class TxFirstAc extends AbstractBaseActivity {
     popupWindow.setOutsideTouchable(false);
     popupWindow.setFocusable(false);
     popupWindow.showAsDropDown(btnNext);
+    shownPopup = popupWindow;
     bgAlpha(0.5f);
   }
 
@@ -314,6 +317,13 @@ public class TxFirstAc extends AbstractBaseActivity {
       }
     });
 
+  }
+
+  @Override protected void onDestroy() {
+    if (shownPopup != null && shownPopup.isShowing()) {
+      shownPopup.dismiss();
+    }
+    super.onDestroy();
   }
 
   private void bgAlpha(float alpha) {
