@@ -92,6 +92,7 @@ public class TxFirstNewAc extends AbstractBaseActivity {
     TextView tv_protocol;
     LinearLayout ll_parent;
     PopupWindow popuAuth;
+    private PopupWindow shownPopup;
     private int ScreenWidth;
     private int Screenheigth;
     private Bundle bundle;
@@ -695,6 +696,7 @@ public class TxFirstNewAc extends AbstractBaseActivity {
         popupWindow.setFocusable(false);
         // Shown below the next button, with the window dimmed to half.
         popupWindow.showAsDropDown(btnNext);
+        shownPopup = popupWindow;
         bgAlpha(0.5f);
     }
 
@@ -757,6 +759,12 @@ public class TxFirstNewAc extends AbstractBaseActivity {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                bis.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         protocolStr = EncodingUtils.getString(buffer.toByteArray(), "UTF8").replaceAll("\r\n", "\n");
     }
@@ -1041,6 +1049,17 @@ public class TxFirstNewAc extends AbstractBaseActivity {
         if (isBindCard){ //代表绑定后回来的,重新请求
             initData();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (shownPopup != null && shownPopup.isShowing()) {
+            shownPopup.dismiss();
+        }
+        if (popuAuth != null && popuAuth.isShowing()) {
+            popuAuth.dismiss();
+        }
+        super.onDestroy();
     }
 
     /**
