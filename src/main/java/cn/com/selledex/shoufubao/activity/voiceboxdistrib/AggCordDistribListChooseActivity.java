@@ -141,8 +141,14 @@ public class AggCordDistribListChooseActivity extends AbstractBaseActivity {
                         }
                         showEmpty(true);
                     }
-                    // The selected count is reset to 0 on the label after every page response.
-                    notifyData(0);
+                    // The selected count on the label is recounted from the loaded rows after every page response.
+                    int checkTotal = 0;
+                    for (int i = 0; i < list.size(); i++) {
+                        if (list.get(i).isSelect()) {
+                            checkTotal++;
+                        }
+                    }
+                    notifyData(checkTotal);
                 } else if (pageNum > 1) {
                     pageNum--;
                     codeAdapter.loadMoreFail();
@@ -407,7 +413,7 @@ public class AggCordDistribListChooseActivity extends AbstractBaseActivity {
                         checkTotal = list.size();
                     }
                     tempListSize = checkTotal;
-                    if (tempListSize > 100) {
+                    if (list.size() > 100) {
                         showToast("最多分配100个SN", false);
                     }
                 }
@@ -515,7 +521,7 @@ public class AggCordDistribListChooseActivity extends AbstractBaseActivity {
         btn_ok.setOnClickListener(new BaseOnClickListener(this) {
             @Override
             public void OnAnimClick(View view) {
-                if ("确定".equals(btn_ok.getText().toString())) {
+                if ("确定".equals(btn_ok.getText().toString()) && adapterSelectPosition >= 0) {
 
                     // Applies the chosen status and reloads from page 1. The page-1 response
                     // replaces the loaded rows.
@@ -552,6 +558,8 @@ public class AggCordDistribListChooseActivity extends AbstractBaseActivity {
                     // exist under a brand.
                     if (options1 != 0) {
                         mSelectBrand = brandDatas.get(options1 - 1);
+                        selectModelPos = 0;
+                        tv_termmodel.setText("不限");
                     } else {
                         mSelectBrand = null;
                         selectModelPos = 0;
