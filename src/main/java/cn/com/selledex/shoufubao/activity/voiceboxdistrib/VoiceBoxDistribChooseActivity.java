@@ -110,8 +110,8 @@ public class VoiceBoxDistribChooseActivity  extends AbstractBaseActivity {
                 // server's description instead.
                 Intent intent = new Intent(this, VoiceBoxDistribSetActivity.class);
                 intent.putExtra("agentItem", agentItem);
-                intent.putExtra("startCode", et_merchant_sn_start.getText().toString());
-                intent.putExtra("endCode", et_merchant_sn_end.getText().toString());
+                intent.putExtra("startCode", et_merchant_sn_start.getText().toString().trim());
+                intent.putExtra("endCode", et_merchant_sn_end.getText().toString().trim());
                 intent.putExtra("isCode",TextUtils.equals("聚合码",selectTermType));
                 intent.putExtra("termNum",agentSerachListEntity.getResultBean().getTotal());
                 startActivity(intent);
