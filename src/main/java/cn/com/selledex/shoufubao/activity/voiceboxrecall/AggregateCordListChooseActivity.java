@@ -139,9 +139,14 @@ public class AggregateCordListChooseActivity extends AbstractBaseActivity {
                         }
                         showEmpty(true);
                     }
-                    // Every load resets the shown selected count to 0, whatever the row flags
-                    // hold.
-                    notifyData(0);
+                    // Every load shows the selected count taken from the row flags.
+                    int checkTotal = 0;
+                    for (int i = 0; i < list.size(); i++) {
+                        if (list.get(i).isSelect()) {
+                            checkTotal++;
+                        }
+                    }
+                    notifyData(checkTotal);
                 } else if (pageNum > 1) {
                     pageNum--;
                     codeAdapter.loadMoreFail();
@@ -307,7 +312,7 @@ public class AggregateCordListChooseActivity extends AbstractBaseActivity {
                 if (cbAll.isChecked()) {
                     tempListSize = list.size() > 100 ? 100 : list.size();
                     checkTotal = tempListSize;
-                    if (tempListSize > 100) {//不能大于特定数量
+                    if (list.size() > 100) {//不能大于特定数量
                         showToast("最多分配100个SN", false);
                     }
                 }
@@ -355,6 +360,10 @@ public class AggregateCordListChooseActivity extends AbstractBaseActivity {
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // The picker is shared; the title text tells brand from model.
                 if ("选择品牌".equals(message)) {
+                    if (options1 != selectBrandPos) {
+                        selectModelPos = 0;
+                        tv_termmodel.setText("不限");
+                    }
                     selectBrandPos = options1;
                     // Position 0 is "不限": it drops the brand and resets the model filter and its
                     // label.
