@@ -50,6 +50,7 @@ public class VoiceBoxRecallListActivity extends AbstractBaseActivity {
      */
     private int pageNum = 1;
     private int pageSize = 20;
+    private String searchName = "";
     private List<AgentListEntity.ResultBeanBean.ListBean> list = new ArrayList<>();
     private boolean distribution;//分配
 
@@ -182,7 +183,7 @@ public class VoiceBoxRecallListActivity extends AbstractBaseActivity {
             public void onLoadMoreRequested() {
                 // The page number advances before the request is sent.
                 ++pageNum;
-                initData(pageNum, "");
+                initData(pageNum, searchName);
             }
         });
         rv.setAdapter(adapter);
@@ -208,6 +209,7 @@ public class VoiceBoxRecallListActivity extends AbstractBaseActivity {
                     @Override
                     public void call(TextViewTextChangeEvent textViewTextChangeEvent) {
                         String searchMerName = textViewTextChangeEvent.text().toString().trim();
+                        searchName = searchMerName;
                         // A new search starts again at page 1, so onSuccess drops the rows of the
                         // earlier query.
                         pageNum = 1;
