@@ -451,11 +451,13 @@ public class DynamicLayoutAdapter extends BaseMultiItemQuickAdapter<MerAuthBean.
         ImageView ivSwitch = helper.getView(R.id.iv_openclosed);
         // A content of "1" shows the open switch image; anything else shows the closed one.
         ivSwitch.setImageResource(TextUtils.equals("1", item.getContent()) ? R.drawable.miaojie_open : R.drawable.miaojie_closed);
+        ivSwitch.setSelected(TextUtils.equals("1", item.getContent()));
         if (item.canEdit()) {
             ivSwitch.setOnClickListener(v -> {
                 // Toggling flips the view's selected flag and stores "1" or "0" in content.
                 ivSwitch.setSelected(!ivSwitch.isSelected());
                 item.setContent(ivSwitch.isSelected() ? "1" : "0");
+                ivSwitch.setImageResource(ivSwitch.isSelected() ? R.drawable.miaojie_open : R.drawable.miaojie_closed);
             });
         }
     }
