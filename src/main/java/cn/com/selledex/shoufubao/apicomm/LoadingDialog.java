@@ -2,6 +2,7 @@ package cn.com.selledex.shoufubao.apicomm;
 
 import android.app.Activity;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -89,7 +90,10 @@ public class LoadingDialog implements View.OnClickListener {
         if (decorView == null) {
             return;
         }
-        if (rootView == null) {
+        if (rootView == null || rootView.getContext() != curActivity) {
+            if (rootView != null && rootView.getParent() != null) {
+                ((ViewGroup) rootView.getParent()).removeView(rootView);
+            }
             rootView = new FrameLayout(curActivity);
             rootView.setLayoutParams(getRootLayoutParams());
             rootView.setId(R.id.dialog_root);
@@ -102,6 +106,7 @@ public class LoadingDialog implements View.OnClickListener {
             rootView.setClickable(true);
             rootView.setOnClickListener(this);
         }
+        tipsView.setText(TextUtils.isEmpty(tips) ? curActivity.getString(R.string.progress_dialog_text_loading) : tips);
 
         // The same overlay may still be attached to a previous activity, and a view can have only
         // one parent.
