@@ -214,7 +214,7 @@ public class MerchantInfoEntity {
                 return mchtFeePercentNum;
             }
 
-            public void setMchtFeePercentNum(int mchtFeePercentNum) {
+            public void setMchtFeePercentNum(double mchtFeePercentNum) {
                 this.mchtFeePercentNum = mchtFeePercentNum;
             }
 
@@ -230,7 +230,7 @@ public class MerchantInfoEntity {
                 return mchtFeePercentNewNum;
             }
 
-            public void setMchtFeePercentNewNum(int mchtFeePercentNewNum) {
+            public void setMchtFeePercentNewNum(double mchtFeePercentNewNum) {
                 this.mchtFeePercentNewNum = mchtFeePercentNewNum;
             }
 
@@ -338,7 +338,7 @@ public class MerchantInfoEntity {
                 return mchtFeePctMaxNum;
             }
 
-            public void setMchtFeePctMaxNum(int mchtFeePctMaxNum) {
+            public void setMchtFeePctMaxNum(double mchtFeePctMaxNum) {
                 this.mchtFeePctMaxNum = mchtFeePctMaxNum;
             }
 
