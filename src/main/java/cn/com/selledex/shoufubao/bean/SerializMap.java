@@ -31,7 +31,7 @@ public class SerializMap<K, V> implements Parcelable {
         Logger.e("writeToParcel", "========" + parcel);
         // The field initializer has already run before this body, so map is a non-empty-capable
         // HashMap that readMap fills in place.
-        parcel.readMap(map, new SerializMap(new HashMap<K, V>()).getMap().getClass().getClassLoader());
+        parcel.readMap(map, SerializMap.class.getClassLoader());
         Logger.e("writeToParcel", "========" + map);
     }
 
