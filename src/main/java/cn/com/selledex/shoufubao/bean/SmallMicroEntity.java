@@ -39,7 +39,7 @@ public class SmallMicroEntity implements Serializable {
      * The name, address and shop getters return "" instead of null. The other getters return the
      * raw field, which may be null.
      */
-    public static class ResultBeanBean {
+    public static class ResultBeanBean implements Serializable {
 
         private String bottomTip;
         private String mchtCd;
