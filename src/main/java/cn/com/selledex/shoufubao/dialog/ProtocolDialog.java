@@ -64,6 +64,10 @@ public class ProtocolDialog extends BaseDialog{
             tvCentenr.setText(protocolStr);
         }
         this.isShowBtn = isShowBtn;
+        if(isShowBtn){
+            btnArgee.setVisibility(View.VISIBLE);
+            btnDisargee.setVisibility(View.VISIBLE);
+        }
 
         tvTitle.setText(title);
     }
@@ -81,6 +85,12 @@ public class ProtocolDialog extends BaseDialog{
 
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                bis.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         protocolStr = EncodingUtils.getString(buffer.toByteArray(), "UTF8").replaceAll("\r\n","\n");
 
