@@ -120,7 +120,7 @@ public class LifeFragment extends BaseFragment {
 
                                 @Override
                                 public void onDenied(List<String> permissions, boolean never) {
-                                    callback.invoke(origin, true, false);
+                                    callback.invoke(origin, false, false);
                                     // A "never ask again" denial can only be reversed in system
                                     // settings, so the user is offered a shortcut there.
                                     if (never) {
