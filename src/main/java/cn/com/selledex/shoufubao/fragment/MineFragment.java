@@ -234,7 +234,9 @@ public class MineFragment extends BaseFragment implements CommondItemView.OnItem
 
             // The function list is inflated into ll_func_container here. All row lookups below
             // search ll_func_container, so they must come after this line.
-            inflater.inflate(R.layout.include_vip_func, ll_func_container);
+            if (ll_func_container.findViewById(R.id.comm_mineMch) == null) {
+                inflater.inflate(R.layout.include_vip_func, ll_func_container);
+            }
             comm_mineMch = ll_func_container.findViewById(R.id.comm_mineMch);
             comm_mineMch.setOnItemClickListener(this);
             // 待补充
@@ -315,7 +317,9 @@ public class MineFragment extends BaseFragment implements CommondItemView.OnItem
             tv_txtotal = (TextView) contentView.findViewById(R.id.tv_txtotal);
             tv_yesterday_shouyi = (TextView) contentView.findViewById(R.id.tv_yesterday_shouyi);
 
-            inflater.inflate(R.layout.include_not_vip_func, ll_func_container);
+            if (ll_func_container.findViewById(R.id.comm_item_real_auth_dls) == null) {
+                inflater.inflate(R.layout.include_not_vip_func, ll_func_container);
+            }
             comm_item_merge_balance_query = (CommondItemView) ll_func_container.findViewById(R.id.comm_item_merge_balance_query);
             comm_item_merge_balance_query.setOnItemClickListener(this);
             comm_item_real_auth_dls = (CommondItemView) ll_func_container.findViewById(R.id.comm_item_real_auth_dls);
@@ -372,12 +376,12 @@ public class MineFragment extends BaseFragment implements CommondItemView.OnItem
             // text is set only when its value is non-empty, so an empty value keeps the layout
             // default.
             if ("01".equals(SfbApplication.mUser.getDaityKnotsFlag())) {
+                tv_fenyun_yue = (TextView) contentView.findViewById(R.id.tv_fenyun_yue);
                 if (!TextUtils.isEmpty(SfbApplication.mUser.getWithdrawBalance())) {
-                    tv_fenyun_yue = (TextView) contentView.findViewById(R.id.tv_fenyun_yue);
                     tv_fenyun_yue.setText(SfbApplication.mUser.getWithdrawBalance());
                 }
+                tv_fanxian_yue = (TextView) contentView.findViewById(R.id.tv_fanxian_yue);
                 if (!TextUtils.isEmpty(SfbApplication.mUser.getRebackWithdraw())) {
-                    tv_fanxian_yue = (TextView) contentView.findViewById(R.id.tv_fanxian_yue);
                     tv_fanxian_yue.setText(SfbApplication.mUser.getRebackWithdraw());
                 }
                 tv_pending_profit = (TextView) contentView.findViewById(R.id.tv_pending_profit);
