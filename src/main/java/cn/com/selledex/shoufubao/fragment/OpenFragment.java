@@ -187,6 +187,12 @@ public class OpenFragment extends BaseFragment {
         }
         // The six grids are filled here. The order of these calls sets which grid's adapter ends
         // up in the shared adapter field.
+        vipMadeList.clear();
+        directList.clear();
+        aggCordList.clear();
+        promoteList.clear();
+        ticketList.clear();
+        powerBankList.clear();
         dealVipMadeData();
         dealDirectMerchantData();
         dealAggCordData();
