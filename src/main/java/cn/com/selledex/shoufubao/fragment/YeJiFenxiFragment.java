@@ -589,6 +589,10 @@ public class YeJiFenxiFragment extends BaseFragment implements OnChartValueSelec
                     for (int i = 1; i <=7; i++) {
                         getTotalNum(7,i);
                     }
+                    day=7;
+                    position=0;
+                    isselect7=true;
+                    tv_day.setText("最近7天");
 
 
                 }else if(!"0".equals(SfbApplication.mUser.getActivityType())){

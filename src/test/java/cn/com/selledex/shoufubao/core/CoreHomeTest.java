@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * Job 2 of the start: after sign-in the home screen opens with the tabs of the role, the role's
@@ -85,6 +86,21 @@ public class CoreHomeTest {
         assertEquals("总共10", ((TextView) home.findViewById(R.id.tv_add_total)).getText().toString());
         assertEquals("总共249165.78", ((TextView) home.findViewById(R.id.tv_add_total_trans)).getText().toString());
         assertEquals("昨日+12", ((TextView) home.findViewById(R.id.tv_chzs_yesterday)).getText().toString());
+    }
+
+    /** After the 15-day window, a new answer on coming back to 业绩 shows the 7 days it draws, under 最近7天. */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    public void agentYejiTabComesBackToSevenDays() {
+        TabHomeActivity home = App.start("03", TabHomeActivity.class);
+        App.tab(home, 2);
+        App.touch(home, R.id.rl_select_day);
+        App.touch(shadowOf(home.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rl_2));
+        assertEquals("最近15天", ((TextView) home.findViewById(R.id.tv_day)).getText().toString());
+        App.tab(home, 1);
+        App.tab(home, 2);
+        assertEquals("最近7天", ((TextView) home.findViewById(R.id.tv_day)).getText().toString());
+        assertEquals("总共10", ((TextView) home.findViewById(R.id.tv_add_total)).getText().toString());
     }
 
     /** An agent with no business yet sees its figures as zero, through yesterday. */
