@@ -108,7 +108,7 @@ public class LocationManager {
         locationClient[0].registerLocationListener(new BDAbstractLocationListener() {
             @Override
             public void onReceiveLocation(BDLocation location) {
-                LogUtils.logi("百度定位失败0：" + location.getLocType());
+                LogUtils.logi("百度定位失败0：" + (location != null ? location.getLocType() : null));
                 // A fix counts only with nonzero latitude and longitude and a non-empty city.
                 if (location != null && location.getLatitude() != 0 && location.getLongitude() != 0
                         && !TextUtils.isEmpty(location.getCity())
