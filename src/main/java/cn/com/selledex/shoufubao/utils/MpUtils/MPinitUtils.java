@@ -215,6 +215,7 @@ public class MPinitUtils {
             set1.setValues(values);
             ((BarData) chart_bar1.getData()).notifyDataChanged();
             chart_bar1.notifyDataSetChanged();
+            chart_bar1.invalidate();
         } else {
             BarDataSet set1 = new BarDataSet(values, "新增服务商走势");
             set1.setColor(color);//使用自定义颜色  每一个值的颜色
