@@ -422,8 +422,8 @@ public class PicUtils {
 
 
     /**
-     * Returns the DATA column of the first row. When the resolver gives no cursor, the Uri's own
-     * path is returned instead.
+     * Returns the DATA column of the first row. When the resolver gives no cursor or no row, the
+     * Uri's own path is returned instead.
      */
     public String getRealPathFromURI(Uri contentURI) {
         String result;
@@ -431,9 +431,12 @@ public class PicUtils {
         if (cursor == null) {
             result = contentURI.getPath();
         } else {
-            cursor.moveToFirst();
-            int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-            result = cursor.getString(idx);
+            if (cursor.moveToFirst()) {
+                int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+                result = cursor.getString(idx);
+            } else {
+                result = contentURI.getPath();
+            }
             cursor.close();
         }
 
