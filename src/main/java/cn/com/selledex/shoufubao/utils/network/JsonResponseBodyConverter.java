@@ -35,8 +35,12 @@ final class JsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
         BufferedReader br = new BufferedReader(value.charStream());
         StringBuffer sBuffer = new StringBuffer();
         String str;
-        while ((str=br.readLine()) != null) {
-            sBuffer.append(str);
+        try {
+            while ((str=br.readLine()) != null) {
+                sBuffer.append(str);
+            }
+        } finally {
+            value.close();
         }
         // Line breaks and all double quotes are dropped, so a body sent as a quoted string reaches
         // the decoder bare.
