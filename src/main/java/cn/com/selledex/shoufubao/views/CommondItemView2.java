@@ -368,7 +368,8 @@ public class CommondItemView2 extends RelativeLayout {
 				if (isNumber == 0) {
 					mRightEdit.setInputType(InputType.TYPE_CLASS_NUMBER);
 				} else {
-					mRightEdit.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+					mRightEdit.setInputType(InputType.TYPE_CLASS_TEXT
+							| InputType.TYPE_TEXT_FLAG_MULTI_LINE);
 				}
 
 				mRightEdit.setLines(mRightEditLines);
@@ -427,7 +428,7 @@ public class CommondItemView2 extends RelativeLayout {
 				mRightRadioDrawable1 = a
 						.getDrawable(R.styleable.CommondItemView2_mRightRadioDrawable1);
 				mRightRadioDrawable2 = a
-						.getDrawable(R.styleable.CommondItemView2_mRightRadioDrawable1);
+						.getDrawable(R.styleable.CommondItemView2_mRightRadioDrawable2);
 				mRightRadioTextColor = a
 						.getColor(
 								R.styleable.CommondItemView2_mRightRadioTextColor,
@@ -452,7 +453,7 @@ public class CommondItemView2 extends RelativeLayout {
 
 				mButton2 = new RadioButton(context);
 				mButton2.setText(mRightRadio2Text);
-				mButton1.setId(id3);
+				mButton2.setId(id3);
 				mButton2.setTextColor(mRightRadioTextColor);
 				mButton2.getPaint().setTextSize(mRightRadioTextSize);
 				mButton2.setButtonDrawable(mRightRadioDrawable2);
