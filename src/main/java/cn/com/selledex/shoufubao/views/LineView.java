@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.text.InputType;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -146,7 +147,7 @@ public class LineView extends LinearLayout {
                         this.tvLineViewCenterBig.setTextColor(this.centerBigTitleColor);//大标题
                 }
                 if (this.centerBigTitleSize != -1) {
-                        this.tvLineViewCenterBig.setTextSize(this.centerBigTitleSize);//大标题字体大小
+                        this.tvLineViewCenterBig.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.centerBigTitleSize);//大标题字体大小
                 }
 
                 //中间小标题
@@ -156,7 +157,7 @@ public class LineView extends LinearLayout {
                                 this.tvLineViewCenterSmall.setTextColor(this.centerSmallTitleColor);//小标题颜色
                         }
                         if (this.centerSmallTitleSize != -1) {
-                                this.tvLineViewCenterSmall.setTextSize(this.centerSmallTitleSize);//小标题字体大小
+                                this.tvLineViewCenterSmall.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.centerSmallTitleSize);//小标题字体大小
                         }
                 } else {
                         this.tvLineViewCenterSmall.setVisibility(GONE);
@@ -181,7 +182,7 @@ public class LineView extends LinearLayout {
                                 this.tvLineViewRight.setText(this.rightTitle);//文本
                         }
                         if (this.rightTitleSize != -1) {
-                                this.tvLineViewRight.setTextSize(this.rightTitleSize);//文字大小
+                                this.tvLineViewRight.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.rightTitleSize);//文字大小
                         }
                         if (this.rightTitleColor != -1) {
                                 this.tvLineViewRight.setTextColor(this.rightTitleColor);//文字颜色
@@ -197,7 +198,7 @@ public class LineView extends LinearLayout {
                                 this.etLineViewRight.setHint(this.rightEdit);
                         }
                         if (this.rightEditSize != -1) {
-                                this.etLineViewRight.setTextSize(this.rightEditSize);//size
+                                this.etLineViewRight.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.rightEditSize);//size
                         }
                         if (this.rightEditColor != -1) {
                                 this.etLineViewRight.setTextColor(this.rightEditColor);//color
@@ -283,6 +284,7 @@ public class LineView extends LinearLayout {
                 this.hrColor = a.getColor(7, -1);
                 this.hrHight = a.getDimensionPixelSize(9, -1);
                 this.hrHide = a.getBoolean(8, false);
+                a.recycle();
                 return;
         }
 
@@ -385,13 +387,13 @@ public class LineView extends LinearLayout {
                                 this.etLineViewRight.setInputType(InputType.TYPE_CLASS_NUMBER);
                                 break;
                         case 2:
-                                this.etLineViewRight.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                                this.etLineViewRight.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                                 break;
                         case 3:
                                 this.etLineViewRight.setInputType(InputType.TYPE_CLASS_PHONE);
                                 break;
                         case 4:
-                                this.etLineViewRight.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                                this.etLineViewRight.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                                 break;
                 }
         }
