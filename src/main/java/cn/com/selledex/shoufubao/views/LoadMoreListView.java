@@ -132,6 +132,17 @@ public class LoadMoreListView extends ListView implements AbsListView.OnScrollLi
         footerView.setPadding(0, 0, 0, 0);
         // The task runs at once on the timer's thread. The message sends the work back to the
         // handler's thread, because hideFooterView changes views.
+        timer.cancel();
+        timer = new Timer(true);
+        task = new TimerTask() {
+
+            @Override
+            public void run() {
+                Message msg = new Message();
+                msg.what = 1;
+                handler.sendMessage(msg);
+            }
+        };
         timer.schedule(task, 0, 1000);
     }
 
