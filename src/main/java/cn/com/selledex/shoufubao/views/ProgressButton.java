@@ -100,7 +100,7 @@ public class ProgressButton extends RelativeLayout implements View.OnClickListen
         addView(mTextView,mTextViewLp);
 
         mProgressLp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
-        mProgressLp.addRule(RelativeLayout.LEFT_OF,1);
+        mProgressLp.addRule(RelativeLayout.LEFT_OF,middleTextViewId);
         addView(mProgressBar,mProgressLp);
 
         mButton.setOnClickListener(this);
