@@ -239,12 +239,14 @@ public class CommunicationImpl implements Communication {
      * 搜索设备结果
      */
     public void onEventMainThread(Event.BackScanResult event) {
-        LogUtils.d("onReceive BackScanResult. deviceName,deviceAddr:{},{}", event.getDevice().getName(),
-                event.getDevice().getAddress());
+        if (event.getDevice() != null) {
+            LogUtils.d("onReceive BackScanResult. deviceName,deviceAddr:{},{}", event.getDevice().getName(),
+                    event.getDevice().getAddress());
+        }
         LogUtils.d("listener:{}", scannerListener);
         if (event.getDevice() != null && scannerListener != null) {
             scannerListener.onDeviceFound(event.getDevice());
-        } else {
+        } else if (scannerListener != null) {
             scannerListener.onScanFailed(ScanFailEnum.INTERNAL_ERROR);
         }
     }
@@ -337,7 +339,7 @@ public class CommunicationImpl implements Communication {
     @Override
     public PinPad getPinPad() {
         if (pinPad == null) {
-            return new PinPadImpl();
+            pinPad = new PinPadImpl();
         }
         return pinPad;
     }
