@@ -100,7 +100,7 @@ public class ICCardImpl implements ICCardHandler {
                 break;
         }
 
-        byte[] tempVoltage = ByteUtils.hexStringToBytes(String.format("000000%02d", cardTypeByte));
+        byte[] tempVoltage = ByteUtils.hexStringToBytes(String.format("000000%02X", cardTypeByte));
         byte[] finalVoltage = new byte[6];
         finalVoltage[0] = (byte) slotByte;
         finalVoltage[1] = (byte) 0;// 自动寻卡
@@ -153,6 +153,9 @@ public class ICCardImpl implements ICCardHandler {
                 break;
             case PSAM3:
                 slotByte = 0x03;
+                break;
+            case RF:
+                slotByte = 0x04;
                 break;
         }
 
