@@ -264,7 +264,7 @@ public class PinPadImpl implements PinPad {
         }
         System.arraycopy(temp, 0, password, 0, Math.min(20, temp.length));
         System.arraycopy(password, 0, value, 5, 20);
-        LogUtils.print("inputPin send --->" + ByteUtils.bytesToHexString(value, 0, 25));
+        LogUtils.print("inputPin send --->" + ByteUtils.bytesToHexString(value, 0, 5));
 
         //备份门限
         value[25] = (byte) (bean.getThreshold());
