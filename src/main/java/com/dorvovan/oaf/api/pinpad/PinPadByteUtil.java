@@ -133,7 +133,6 @@ public class PinPadByteUtil {
 
             // An index of -1 means the block has no index byte.
             if (workingKeyEntity.getIndex() != -1) {
-                packetLength++;
                 packetMinSize++;
             }
             // For example, an indexed 16-byte key with a 4-byte check value gives 4 + 1 + 16 + 4 =
@@ -171,7 +170,7 @@ public class PinPadByteUtil {
 
         int index = 0;
         packetData[index++] = (byte) dukptMode;
-        packetData[index++] = (byte) workingKeyEntities.size();
+        packetData[index++] = (byte) keyDatas.size();
 
 
         for (byte[] tag : keyDatas) {
