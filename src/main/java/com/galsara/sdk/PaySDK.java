@@ -529,6 +529,7 @@ public class PaySDK {
 
                     } catch (Exception exception) {
                         exception.printStackTrace();
+                        listener.consumeError("", String.valueOf(exception.getMessage()));
                     }
                 }
 
@@ -633,6 +634,7 @@ public class PaySDK {
                         listener.consumeYSBSuccess(paramOne.toString(), cardNo);
                     } catch (Exception exception) {
                         exception.printStackTrace();
+                        listener.consumeYSBError("", String.valueOf(exception.getMessage()));
                     }
                 }
 
