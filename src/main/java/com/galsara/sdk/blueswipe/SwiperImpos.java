@@ -18,12 +18,15 @@ import com.galsara.sdk.utils.MoneyEncoder;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 public class SwiperImpos extends AbsSwiper {
@@ -40,6 +43,8 @@ public class SwiperImpos extends AbsSwiper {
     private String[] deviceNamePrefixes = {"imPOS"};
 
     private String swiperName;
+
+    private Disposable scanTimer;
 
     public SwiperImpos(Swiper swiper) {
         this.swiperName = swiper.getName();
@@ -150,7 +155,10 @@ public class SwiperImpos extends AbsSwiper {
         if (controller != null) {
             controller.a(5);
         }
-        Flowable.timer(getScanTimeout(), TimeUnit.SECONDS).subscribeOn(Schedulers.io())
+        if (scanTimer != null) {
+            scanTimer.dispose();
+        }
+        scanTimer = Flowable.timer(getScanTimeout(), TimeUnit.SECONDS).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
@@ -169,9 +177,11 @@ public class SwiperImpos extends AbsSwiper {
     }
 
     SwiperListener swiperListener = new SwiperListener() {
-        // Counts device-info callbacks. It is never reset, so onDeviceInfo fires at most once for
-        // the life of this listener.
+        // Counts device-info callbacks. It is reset on disconnect, so onDeviceInfo fires at most
+        // once per connection.
         int count = 0;
+
+        Set<String> foundAddresses = new HashSet<>();
 
         @Override
         public void a() {
@@ -186,6 +196,7 @@ public class SwiperImpos extends AbsSwiper {
         public void b() {
             Logger.e("imPOS刷卡器：onDeviceDisConnected:设备已断开! ");
             setConnected(false);
+            count = 0;
             if (transListener != null) {
                 transListener.onDisconnected();
             }
@@ -233,12 +244,15 @@ public class SwiperImpos extends AbsSwiper {
             Logger.e("imPOS刷卡器：onFindDevices:: " + devices);
 
             final List<BluetoothDevice> temp = new ArrayList<>();
+            if (SwiperImpos.this.devices.isEmpty()) {
+                foundAddresses.clear();
+            }
 
-            // The cast is unchecked. temp removes duplicates only within this callback, so a
-            // device found again in a later callback is appended again.
+            // The cast is unchecked. temp removes duplicates within this callback, and
+            // foundAddresses keeps a device found in a later callback from being appended again.
             for (BluetoothDevice device : (List<BluetoothDevice>) devices) {
                 if (device != null && !TextUtils.isEmpty(device.getName()) && device.getName().contains("imPOS")) {
-                    if (!temp.contains(device)) {
+                    if (!temp.contains(device) && foundAddresses.add(device.getAddress())) {
                         temp.add(device);
                         Logger.e("imPOS刷卡器：onFindDevices:: " + device.getName());
                         Logger.e("imPOS刷卡器：onFindDevices:: " + device.getAddress());
