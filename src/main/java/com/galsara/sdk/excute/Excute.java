@@ -219,7 +219,8 @@ public abstract class Excute<T extends Key> {
             }
             return false;
         } else if (TAG.CardBind.equals(getTag())) {
-            if ("0".equals(authenFlag)) {
+            if (!"1".equals(authenFlag) && !"2".equals(authenFlag) && !"3".equals(authenFlag)
+                    && !"4".equals(authenFlag) && !"5".equals(authenFlag)) {
                 if ("0".equals(authenFlag)) {
                     listener.onError(getTag(), "ERROR:用户尚未完成基本信息，请先保存用户基本信息！", "4001");
                 } else {
