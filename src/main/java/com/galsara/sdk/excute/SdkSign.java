@@ -24,10 +24,10 @@ public class SdkSign extends Excute {
     @Override
     protected boolean onBefore(Context context, ExcuteListener listener) {
         String mobileNo =  PaySDK.getInstance().getUser().getMobileNo();
-        // An empty phone is reported, but execution still reaches super.onBefore with no accountNo
-        // or city fields.
+        // An empty phone is reported and execution stops before super.onBefore.
         if (TextUtils.isEmpty(mobileNo)) {
             listener.onError(getTag(),"ERROR:获取的手机号为空","-0001");
+            return false;
         }else{
             mRequest.put("accountNo", mobileNo);
             mRequest.put("locationCityName", PaySDK.getInstance().getCity());
