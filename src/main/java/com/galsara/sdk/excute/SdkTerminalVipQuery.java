@@ -18,11 +18,11 @@ public class SdkTerminalVipQuery extends Excute<KeyTerminalVipQuery> {
 
     @Override
     protected boolean onBefore(Context context, ExcuteListener listener) {
-        // An empty phone is reported, but execution still continues to super.onBefore without
-        // mobileNo.
+        // An empty phone is reported and execution stops before super.onBefore is reached.
         String mobileNo =  PaySDK.getInstance().getUser().getMobileNo();
         if (TextUtils.isEmpty(mobileNo)) {
             listener.onError(TAG.TerminalVipQuery,"ERROR:获取的手机号为空","-0001");
+            return false;
         }else{
             mRequest.put("mobileNo", PaySDK.getInstance().getUser().getMobileNo());
         }
