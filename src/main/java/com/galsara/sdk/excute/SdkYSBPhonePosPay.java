@@ -49,11 +49,13 @@ public class SdkYSBPhonePosPay extends YSBExcute<KeyYSBPayPhonePOS> {
 
     public SdkYSBPhonePosPay isTO(boolean isTO) {
         this.isTO = isTO;
+        if (isTO && discountID != null) mRequest.put("couponsid", discountID);
         return this;
     }
 
      //优惠券id
      public SdkYSBPhonePosPay DiscountID(String DiscountID) {
+        this.discountID = DiscountID;
         if (isTO){
             mRequest.put("couponsid", DiscountID);
         }else {
@@ -82,6 +84,7 @@ public class SdkYSBPhonePosPay extends YSBExcute<KeyYSBPayPhonePOS> {
 
     private PayType payType;
     private boolean isTO;
+    private String discountID;
     private String orderNo;
 
     @Override
