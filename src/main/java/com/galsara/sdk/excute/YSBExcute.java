@@ -176,11 +176,11 @@ public abstract class YSBExcute<T extends Key> {
     private boolean checkUserAuth(ExcuteListener listener) {
 
         if (TAG.YSBPaySingnature.equals(getTag())
-                && TAG.PhonePayYSB.equals(getTag())
-                && TAG.PhonePOSYSBCreditCardCertification.equals(getTag())
-                && TAG.PhonePOSYSBCreditCardCertificationDelete.equals(getTag())
-                && TAG.PhonePOSYSBCreditCardCertificationQuery.equals(getTag())
-                && TAG.YSBMobilePay.equals(getTag())) {
+                || TAG.PhonePayYSB.equals(getTag())
+                || TAG.PhonePOSYSBCreditCardCertification.equals(getTag())
+                || TAG.PhonePOSYSBCreditCardCertificationDelete.equals(getTag())
+                || TAG.PhonePOSYSBCreditCardCertificationQuery.equals(getTag())
+                || TAG.YSBMobilePay.equals(getTag())) {
             return true;
         }
 
