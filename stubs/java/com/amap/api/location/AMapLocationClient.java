@@ -43,6 +43,10 @@ public class AMapLocationClient {
     public AMapLocationClient(Context context) {
     }
 
+    /** The key that AMap's servers check; no server is asked here. */
+    public static void setApiKey(String key) {
+    }
+
     public void setLocationListener(AMapLocationListener listener) {
         this.listener = listener;
     }

@@ -109,6 +109,9 @@ public class LocationUtils {
         try {
             appInfo = Utils.getContext().getPackageManager().getApplicationInfo(
                     Utils.getPackageName(), PackageManager.GET_META_DATA);
+            if (appInfo.metaData == null) {
+                appInfo.metaData = new Bundle();
+            }
             switch (locationMode) {
                 case BaiDu:
                     appInfo.metaData.putString("com.baidu.lbsapi.API_KEY", KeyConfig.MAP_BAIDU_KEY);
@@ -175,8 +178,15 @@ public class LocationUtils {
     private void initGaodeClient(String gaodeKey) {
         //宿主app没有设置key用户传递key设置进来
         KeyConfig.MAP_GAODE_KEY = gaodeKey;
+        if (!TextUtils.isEmpty(gaodeKey)) {
+            AMapLocationClient.setApiKey(gaodeKey);
+        }
         applyMapKey();
         // 高德定位
+        if (gaodeClient != null) {
+            gaodeClient.stopLocation();
+            gaodeClient.onDestroy();
+        }
         gaodeClient = new AMapLocationClient(Utils.getContext());
         gaodeClient.setLocationListener(gaodeListener);
         gaodeOption = new AMapLocationClientOption();
@@ -259,6 +269,9 @@ public class LocationUtils {
     }
 
     private void startBaiduLocation() {
+        if (baiduClient != null) {
+            baiduClient.stop();
+        }
         baiduClient = new LocationClient(Utils.getContext());
         //声明LocationClient类
         baiduClient.setLocOption(baiduOption);
@@ -308,6 +321,9 @@ public class LocationUtils {
                 ActivityCompat.checkSelfPermission(Utils.getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             throw new RuntimeException("如果您需要使用Android原生定位，请在获取定位权限后调用定位方法！否者请通过PaySDK.getInstance().setLocationMode()切换定位模式");
         }
+        if (systemLocationManager == null) {
+            initSystemLocation();
+        }
         //2.判断当前是否存在可用的定位
         if (systemLocationManager.getProvider(LocationManager.NETWORK_PROVIDER) != null) {
             Log.e("@location", "@location=启用android原生定位！" + "NETWORK_PROVIDER");
@@ -348,7 +364,7 @@ public class LocationUtils {
                 for (int i = 0; i < addList.size(); i++) {
                     Address add = addList.get(i);
                     //详细地址
-                    address = add.getMaxAddressLineIndex() >= 2 ? add.getAddressLine(1) + add.getAddressLine(2) : add.getAddressLine(1);
+                    address = add.getMaxAddressLineIndex() >= 2 ? add.getAddressLine(1) + add.getAddressLine(2) : add.getAddressLine(add.getMaxAddressLineIndex() >= 1 ? 1 : 0);
                     //省
                     district = add.getAdminArea();
                     //市
