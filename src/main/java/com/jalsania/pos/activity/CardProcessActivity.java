@@ -73,7 +73,7 @@ public class CardProcessActivity extends BaseActivity {
     private ImageView backButton;
     private TextView amountView;
     private GifImageView gifImageView;
-    private boolean readerEnabled = false;
+    private boolean readerEnabled = true;
     private int sdkVersion;
     private ByteCodec eseResult;
 
@@ -170,7 +170,10 @@ public class CardProcessActivity extends BaseActivity {
                 Log.d(logTag, "mposCom ese send continue rsp length=" + hexLength(eseRsp.receiveData));
                 // The status is the last four hex characters, read as a decimal number, so "9000"
                 // becomes 9000.
-                mposCom1 = Integer.parseInt(eseRsp.receiveData.substring(eseRsp.receiveData.length() - 4));
+                try {
+                    mposCom1 = Integer.parseInt(eseRsp.receiveData.substring(eseRsp.receiveData.length() - 4));
+                } catch (NumberFormatException e) {
+                }
                 Log.d(logTag, "mposCom ese send continue errorCode=" + mposCom1);
                 // Relay loop between the card and the secure chip. Each chip reply ends in a
                 // four-character status; 9000 means its front part is the next command for the
@@ -290,6 +293,7 @@ public class CardProcessActivity extends BaseActivity {
         }
         cardResponse = eseResult.receiveData;
         nfcAdapter = NfcAdapter.getDefaultAdapter(this);
+        if (nfcAdapter != null) {
         nfcAdapter.setNdefPushMessageCallback(new NfcAdapter.CreateNdefMessageCallback() {
             public NdefMessage createNdefMessage(NfcEvent event) {
                 runOnUiThread(new Runnable() {
@@ -314,6 +318,7 @@ public class CardProcessActivity extends BaseActivity {
                 return new Uri[0];
             }
         }, this);
+        }
 
         // SINGLE_TOP sends a discovered tag to onNewIntent of this instance instead of starting a
         // new one.
