@@ -270,6 +270,7 @@ public class HandleData {
     public static String formatAmount(String amt) {
         Double dAmt = Double.valueOf(amt);
         NumberFormat nf = NumberFormat.getCurrencyInstance();
+        nf.setGroupingUsed(false);
         String strAmt = nf.format(dAmt);
         Double dAmt2 = Double.parseDouble(strAmt.substring(1));
         String result = "";
@@ -316,13 +317,13 @@ public class HandleData {
 
 
     public static short[] bytesToShorts(byte[] data) {
-        int len = data.length % 2 != 0 ? data.length + 0 : data.length / 2;
+        int len = data.length % 2 != 0 ? data.length / 2 + 1 : data.length / 2;
         short[] shorts = new short[len];
         int i = 0;
         for (int key = 0; key < data.length; key += 2) {
             byte[] tempByte = new byte[2];
-            if (data.length < 2) {
-                System.arraycopy(data, key, tempByte, 0, data.length);
+            if (data.length - key < 2) {
+                System.arraycopy(data, key, tempByte, 0, data.length - key);
             } else {
                 System.arraycopy(data, key, tempByte, 0, 2);
             }
