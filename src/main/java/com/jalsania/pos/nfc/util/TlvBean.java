@@ -98,8 +98,8 @@ public class TlvBean implements Serializable {
         if (strLen.length() % 2 != 0) {
             strLen = "0" + strLen;
         }
-        if (lengh > 0x79) {
-            strLen = "80" + strLen;
+        if (lengh > 0x7f) {
+            strLen = Integer.toString(0x80 | (strLen.length() / 2), 16) + strLen;
         }
         String result = stag + ((lengh == 0) ? strLen : (strLen + value));
         return result;
