@@ -162,12 +162,12 @@ public class PubUtils {
                 i = abyte0[0] & 0xff;
             else
             if(abyte0.length == 2)
-                i = abyte0[0] << 8 | abyte0[1] & 0xff;
+                i = (abyte0[0] & 0xff) << 8 | abyte0[1] & 0xff;
             else
             if(abyte0.length == 3)
-                i = abyte0[0] << 16 | abyte0[1] << 8 | abyte0[2] & 0xff;
+                i = (abyte0[0] & 0xff) << 16 | (abyte0[1] & 0xff) << 8 | abyte0[2] & 0xff;
             else
-                i = abyte0[0] << 24 | abyte0[1] << 16 | abyte0[2] << 8 | abyte0[3] & 0xff;
+                i = (abyte0[0] & 0xff) << 24 | (abyte0[1] & 0xff) << 16 | (abyte0[2] & 0xff) << 8 | abyte0[3] & 0xff;
         return i;
     }
 
@@ -343,14 +343,14 @@ public class PubUtils {
     public static Map<String, String> parseQueryString(String respondInfo)
     {
         List<String> keyValue = new ArrayList<String>();
-        // "a=1&b=2" gives {a=1, b=2}. A repeated key keeps the last value. A pair with nothing
-        // after '=' throws ArrayIndexOutOfBoundsException.
+        // "a=1&b=2" gives {a=1, b=2}. A repeated key keeps the last value. A pair with no '='
+        // throws ArrayIndexOutOfBoundsException.
         String[] tarr = respondInfo.split("&");
         Map<String, String> resultMap = new HashMap<String, String>();
         int i = 0;
         for (String pair : tarr)
         {
-            resultMap.put(tarr[i].split("=")[0], tarr[i].split("=")[1]);
+            resultMap.put(tarr[i].split("=", 2)[0], tarr[i].split("=", 2)[1]);
             i++;
         }
 
