@@ -14,6 +14,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.jalsania.pos.R;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.math.BigDecimal;
 
 /**
@@ -72,6 +74,8 @@ public class GifImageView extends AppCompatImageView {
             loadResource(gifResourceId, null);
             if (autoPlay) {
                 play(playCount);
+            } else {
+                playing = false;
             }
         }
         array.recycle();
@@ -188,7 +192,10 @@ public class GifImageView extends AppCompatImageView {
         if (listener != null)
             playListener = listener;
         reset();
-        movie = Movie.decodeStream(getResources().openRawResource(gifResourceId));
+        try (InputStream is = getResources().openRawResource(gifResourceId)) {
+            movie = Movie.decodeStream(is);
+        } catch (IOException ignored) {
+        }
         if (movie == null) {
             // When Movie decoding fails but a Bitmap decodes, the Bitmap is shown as a static
             // image and movie stays null.
@@ -197,6 +204,7 @@ public class GifImageView extends AppCompatImageView {
                 setImageBitmap(bitmap);
                 return;
             }
+            return;
         }
         movieDuration = movie.duration() == 0 ? DEFAULT_DURATION : movie.duration();
         requestLayout();
@@ -234,6 +242,7 @@ public class GifImageView extends AppCompatImageView {
                 setImageBitmap(bitmap);
                 return;
             }
+            return;
         }
         movieDuration = movie.duration() == 0 ? DEFAULT_DURATION : movie.duration();
         requestLayout();
