@@ -98,6 +98,8 @@ final class ConnectedThread extends Thread {
                 }
             } catch (IOException e) {
                 System.out.println("连接失败!");
+                Log.e("BluetoothLeService", "disconnected", e);
+                break;
             }
         }
 
