@@ -105,6 +105,8 @@ public class SwiperController implements PosReader {
 
     public BluetoothAdapter bluetoothAdapter;
     private Handler handler;
+    private Integer pendingScanTimeout = null;
+    private boolean receiverRegistered = false;
     public List<BluetoothDevice> discoveredDevices = new ArrayList<BluetoothDevice>();
 
     public BluetoothConnection connection;
@@ -122,6 +124,14 @@ public class SwiperController implements PosReader {
                 }
             }
 
+            if (BluetoothAdapter.ACTION_STATE_CHANGED.equals(intent.getAction())
+                    && intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.ERROR) == BluetoothAdapter.STATE_ON
+                    && pendingScanTimeout != null) {
+                int scanTimeout = pendingScanTimeout;
+                pendingScanTimeout = null;
+                startScan(scanTimeout);
+            }
+
             if (BluetoothAdapter.ACTION_DISCOVERY_FINISHED.equals(intent.getAction())) {
                 if (discoveredDevices.size() != 0) {
                     listener.onDevicesFound(discoveredDevices);
@@ -133,7 +143,7 @@ public class SwiperController implements PosReader {
     };
 
     private SwiperController(Context context) {
-        appContext = context;
+        appContext = context.getApplicationContext();
         registerReceivers();
     }
 
@@ -148,6 +158,8 @@ public class SwiperController implements PosReader {
 
         if (instance == null) {
             instance = new SwiperController(context);
+        } else if (!instance.receiverRegistered) {
+            instance.registerReceivers();
         }
         return instance;
     }
@@ -192,12 +204,16 @@ public class SwiperController implements PosReader {
             }
         } catch (ProtocolException e) {
             e.printStackTrace();
+            initListener.onError(-1, e.getMessage());
         } catch (ConnectionException e) {
             e.printStackTrace();
+            initListener.onError(-1, e.getMessage());
         } catch (CommException e) {
             e.printStackTrace();
+            initListener.onError(-1, e.getMessage());
         } catch (TimeoutException e) {
             e.printStackTrace();
+            initListener.onError(-1, e.getMessage());
         }
     }
 
@@ -250,7 +266,10 @@ public class SwiperController implements PosReader {
             return;
         }
         if (!bluetoothAdapter.isEnabled()) {
-            bluetoothAdapter.enable();
+            if (bluetoothAdapter.enable()) {
+                pendingScanTimeout = timeout;
+                return;
+            }
         }
 
         if (handler == null) handler = new Handler();
@@ -270,8 +289,14 @@ public class SwiperController implements PosReader {
 
     @Override
     public void stopScan() {
+        pendingScanTimeout = null;
+        boolean wasDiscovering = BluetoothAdapter.getDefaultAdapter().isDiscovering();
         BluetoothAdapter.getDefaultAdapter().cancelDiscovery();
         handler.removeCallbacks(timeoutTask);
+
+        if (wasDiscovering) {
+            return;
+        }
 
         if (discoveredDevices.size() != 0) {
             listener.onDevicesFound(discoveredDevices);
@@ -349,6 +374,7 @@ public class SwiperController implements PosReader {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            listener.onError(-1, e.getMessage());
         }
 
     }
@@ -430,6 +456,7 @@ public class SwiperController implements PosReader {
         } catch (Exception ex) {
 
             ex.printStackTrace();
+            listener.onError(-1, ex.getMessage());
         }
     }
 
@@ -694,7 +721,7 @@ public class SwiperController implements PosReader {
 
                 String errorCode = cancelOperationUplink.getResponseCode();
                 if (cancelOperationUplink.getResponseCode() != null && !"00".equals(errorCode)) {
-                    errorCode = (String) PosResponseCode.getCodeMap().get(cancelOperationUplink.getResponseCode());
+                    errorCode = cancelOperationUplink.getResponseCode();
                     listener.onError(CommUtils.bytesToInt(Converter.hexToBytes(errorCode)), (String) PosResponseCode.getCodeMap().get(CommUtils.bytesToInt(Converter.hexToBytes(errorCode))));
                     return;
                 }
@@ -731,7 +758,10 @@ public class SwiperController implements PosReader {
             BluetoothAdapter.getDefaultAdapter().cancelDiscovery();
         }
 
-        appContext.unregisterReceiver(receiver);
+        if (receiverRegistered) {
+            appContext.unregisterReceiver(receiver);
+            receiverRegistered = false;
+        }
     }
 
     /**
@@ -774,12 +804,16 @@ public class SwiperController implements PosReader {
 
             } catch (ConnectionException e) {
                 e.printStackTrace();
+                listener.onError(-1, e.getMessage());
             } catch (CommException ce) {
                 ce.printStackTrace();
+                listener.onError(-1, ce.getMessage());
             } catch (TimeoutException te) {
                 te.printStackTrace();
+                listener.onError(-1, te.getMessage());
             } catch (ProtocolException pe) {
                 pe.printStackTrace();
+                listener.onError(-1, pe.getMessage());
             }
 
         } else {
@@ -805,6 +839,7 @@ public class SwiperController implements PosReader {
         filter.addAction(BluetoothDevice.ACTION_ACL_DISCONNECT_REQUESTED);
         filter.addAction(BluetoothDevice.ACTION_ACL_DISCONNECTED);
         appContext.registerReceiver(receiver, filter);
+        receiverRegistered = true;
     }
 
     private Device queryDeviceInfo() {
