@@ -114,10 +114,12 @@ public class VipRepayQueryActivity extends AbstractBaseActivity {
                     if (dataList != null){
                         //                只要不为null则0条也添加
                         list.addAll(dataList);
-                    }else {
+                    }else if (pageNum == 1) {
                         tvEmpty.setVisibility(View.VISIBLE);
                         tvEmpty.setText("暂无数据");
                         rv.setVisibility(View.GONE);
+                    }else {
+                        adapter.loadMoreEnd(false);
                     }
 
                     // An empty page 1 shows the empty view. An empty later page only ends
