@@ -82,10 +82,12 @@ public class RepayQueryActivity extends AbstractBaseActivity {
                     }
                     if (dataList != null) {
                         list.addAll(dataList);
-                    }else {
+                    }else if (pageNum == 1) {
                         tvEmpty.setVisibility(View.VISIBLE);
                         tvEmpty.setText("暂无数据");
                         rv.setVisibility(View.GONE);
+                    }else {
+                        adapter.loadMoreEnd(false);
                     }
                     if (dataList != null) {
                         int size = dataList.size();
@@ -128,11 +130,19 @@ public class RepayQueryActivity extends AbstractBaseActivity {
                         }
                     }
                 }else {
+                    if (pageNum > 1) {
+                        pageNum--;
+                        adapter.loadMoreFail();
+                    }
                     tvEmpty.setVisibility(View.VISIBLE);
                     tvEmpty.setText("暂无数据");
                     rv.setVisibility(View.GONE);
                 }
             } else {
+                if (pageNum > 1) {
+                    pageNum--;
+                    adapter.loadMoreFail();
+                }
                 // Any code other than "0000" hides the list and shows the server's desc as the
                 // message.
                 rv.setVisibility(View.GONE);
