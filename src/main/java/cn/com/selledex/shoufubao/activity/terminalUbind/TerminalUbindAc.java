@@ -99,13 +99,15 @@ public class TerminalUbindAc extends AbstractBaseActivity {
                         int size = dataList.size();
 
                         // An empty first page shows the empty text and hides the list. An empty
-                        // later page changes no view or load-more state here.
+                        // later page changes no view and only ends load-more paging.
                         if (size == 0) {
                             if (pageNum == 1) {
                                 tvEmpty.setVisibility(View.VISIBLE);
                                 tvEmpty.setText("暂无数据");
 
                                 rv.setVisibility(View.GONE);
+                            } else {
+                                adapter.loadMoreEnd(false);
                             }
 
                         } else {
