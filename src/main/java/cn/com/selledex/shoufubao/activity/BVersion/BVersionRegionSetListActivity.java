@@ -109,13 +109,15 @@ public class BVersionRegionSetListActivity extends AbstractBaseActivity {
                     LogUtils.loge("size=" + list.size());
                     if (dataList != null) {
                             int size = dataList.size();
-                            // An empty page after the first changes no visibility, so the rows
+                            // An empty page after the first only ends load-more, so the rows
                             // already shown stay.
                             if (size == 0) {//没数据
                                 if (pageNum == 1) {
                                     tvEmpty.setVisibility(View.VISIBLE);
                                     tvEmpty.setText("暂无数据");
                                     rv.setVisibility(View.GONE);
+                                } else {
+                                    adapter.loadMoreEnd(false);
                                 }
                             } else {//有数据
                                 tvEmpty.setVisibility(View.GONE);
