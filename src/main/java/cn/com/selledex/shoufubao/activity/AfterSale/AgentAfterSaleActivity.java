@@ -106,10 +106,12 @@ public class AgentAfterSaleActivity extends AbstractBaseActivity {
                     }
                     if (dataList != null){
                         list.addAll(dataList);
-                    }else {
+                    }else if (pageNum == 1) {
                         tvEmpty.setVisibility(View.VISIBLE);
                         tvEmpty.setText("暂无数据");
                         rv.setVisibility(View.GONE);
+                    }else {
+                        adapter.loadMoreEnd(false);
                     }
 
                     if (dataList != null){
@@ -156,11 +158,19 @@ public class AgentAfterSaleActivity extends AbstractBaseActivity {
                     }
 
                 } else {
+                    if (pageNum > 1) {
+                        pageNum--;
+                        adapter.loadMoreFail();
+                    }
                     rv.setVisibility(View.VISIBLE);
                     tvEmpty.setVisibility(View.VISIBLE);
                     tvEmpty.setText("暂无数据");
                 }
             }else {
+                if (pageNum > 1) {
+                    pageNum--;
+                    adapter.loadMoreFail();
+                }
                 rv.setVisibility(View.GONE);
                 tvEmpty.setVisibility(View.VISIBLE);
                 tvEmpty.setText(agentAfterSaleBean.getDesc());
