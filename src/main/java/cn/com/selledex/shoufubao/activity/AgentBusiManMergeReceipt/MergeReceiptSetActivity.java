@@ -79,10 +79,12 @@ public class MergeReceiptSetActivity extends AbstractBaseActivity {
                     }
                     if (dataList != null) {
                         list.addAll(dataList);
-                    } else {
+                    } else if (pageNum == 1) {
                         tvEmpty.setVisibility(View.VISIBLE);
                         tvEmpty.setText("暂无数据");
                         rv.setVisibility(View.GONE);
+                    } else {
+                        adapter.loadMoreEnd(false);
                     }
                     // The adapter holds its own data, separate from list. Page one sets it fresh,
                     // and later pages add to it.
@@ -124,6 +126,10 @@ public class MergeReceiptSetActivity extends AbstractBaseActivity {
                         }
                     }
                 } else {
+                    if (pageNum > 1) {
+                        pageNum--;
+                        adapter.loadMoreFail();
+                    }
                     tvEmpty.setVisibility(View.VISIBLE);
                     tvEmpty.setText("暂无数据");
                 }
