@@ -207,6 +207,10 @@ public class MergeReceiptTransItemListActivity extends AbstractBaseActivity {
                         }
                     }
                 }else{
+                    if (pageNum > 1) {
+                        pageNum--;
+                        adapter.loadMoreFail();
+                    }
                     // With no result body, the list stays visible under the empty text.
                     rv.setVisibility(View.VISIBLE);
                     tvEmpty.setVisibility(View.VISIBLE);
