@@ -210,6 +210,10 @@ public class MergeReceiptTransListActivity extends AbstractBaseActivity {
                         }
                     }
                 } else {
+                    if (pageNum > 1) {
+                        pageNum--;
+                        adapter.loadMoreFail();
+                    }
                     // With no result body, the empty text appears, but the list's visibility is
                     // left as it was.
                     tvEmpty.setVisibility(View.VISIBLE);
