@@ -75,14 +75,16 @@ public class CalculatorActivity extends AbstractBaseActivity {
                             if(!TextUtils.isEmpty(raisePriceTransCount)){
                                 tv_total.setText("提价交易额汇总："+raisePriceTransCount+"元(含本级以及下级)");
                             }
-                            // A null data list leaves the current rows in place and shows the
-                            // empty text instead.
+                            // A null data list on page 1 shows the empty text; on a later page it
+                            // keeps the rows shown and ends load-more.
                             if (dataList != null) {
                                 list.addAll(dataList);
-                            } else {
+                            } else if (pageNum == 1) {
                                 tvEmpty.setVisibility(View.VISIBLE);
                                 tvEmpty.setText("暂无数据");
                                 rv.setVisibility(View.GONE);
+                            } else {
+                                adapter.loadMoreEnd(false);
                             }
                             if (dataList != null) {
                                 int size = dataList.size();
@@ -122,6 +124,10 @@ public class CalculatorActivity extends AbstractBaseActivity {
                                 }
                             }
                         } else {
+                            if (pageNum > 1) {
+                                pageNum--;
+                                adapter.loadMoreFail();
+                            }
                             // Without a result bean, the list and the empty text are both left
                             // visible.
                             rv.setVisibility(View.VISIBLE);
@@ -136,6 +142,10 @@ public class CalculatorActivity extends AbstractBaseActivity {
                     }
 
                 } else {
+                    if (pageNum > 1) {
+                        pageNum--;
+                        adapter.loadMoreFail();
+                    }
                     showToast(jsonData.getString("desc"), false);
                 }
             } catch (JSONException e) {
