@@ -101,12 +101,14 @@ public class ComServiceSetListActivity extends AbstractBaseActivity {
                         }
                         if (data != null) {
                             list.addAll(data);
-                        } else {
-                            // A missing data array is shown as empty on any page. The size checks
-                            // below run only when the array is present.
+                        } else if (pageNum == 1) {
+                            // A missing data array is shown as empty on page 1 and ends load-more
+                            // on later pages. The size checks below run only when it is present.
                             tvEmpty.setVisibility(View.VISIBLE);
                             tvEmpty.setText("暂无数据");
                             rv.setVisibility(View.GONE);
+                        } else {
+                            adapter.loadMoreEnd(false);
                         }
                         if (data != null) {
                             int size = data.size();
@@ -144,17 +146,27 @@ public class ComServiceSetListActivity extends AbstractBaseActivity {
                                 }
                             }
                         }
-                    } else {
+                    } else if (pageNum == 1) {
                         rv.setVisibility(View.GONE);
                         tvEmpty.setVisibility(View.VISIBLE);
                         tvEmpty.setText("暂无数据");
+                    } else {
+                        adapter.loadMoreEnd(false);
                     }
 
                 } else {
+                    if (pageNum > 1) {
+                        pageNum--;
+                        adapter.loadMoreFail();
+                    }
                     tvEmpty.setVisibility(View.VISIBLE);
                     tvEmpty.setText(entity.getDesc());
                 }
             } else {
+                if (pageNum > 1) {
+                    pageNum--;
+                    adapter.loadMoreFail();
+                }
                 // On failure the list is hidden but list and adapter keep their old rows.
                 tv_total.setText("通讯服务费收益：0元");
                 rv.setVisibility(View.GONE);
