@@ -193,6 +193,10 @@ public class CommServerSetTermCloseListFragment extends BaseFragment {
                                 }
                             }
                         } else {
+                            if (pageNum > 1) {
+                                pageNum--;
+                                adapter.loadMoreFail();
+                            }
                             rcv_list.setVisibility(View.GONE);
                             tv_empty.setVisibility(View.VISIBLE);
                             tv_empty.setText("暂无数据");
