@@ -195,6 +195,10 @@ public class CommServerSetTermOpenListFragment extends BaseFragment {
                                 }
                             }
                         } else {
+                            if (pageNum > 1) {
+                                pageNum--;
+                                adapter.loadMoreFail();
+                            }
                             rcv_list.setVisibility(View.GONE);
                             tv_empty.setVisibility(View.VISIBLE);
                             tv_empty.setText("暂无数据");
