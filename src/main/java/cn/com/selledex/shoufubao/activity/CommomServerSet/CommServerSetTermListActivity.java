@@ -112,6 +112,10 @@ public class CommServerSetTermListActivity extends AbstractBaseActivity {
                                 }
                             }
                         } else {
+                            if (pageNum > 1) {
+                                pageNum--;
+                                adapter.loadMoreFail();
+                            }
                             // A reply without resultBean shows the list and the empty text
                             // together.
                             rcv_list.setVisibility(View.VISIBLE);
