@@ -523,6 +523,9 @@ public class TerminalBindActivity extends AbstractBaseActivity {
         OptionsPickerView pvOptions = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
+                if (brandNames.isEmpty()) {
+                    return;
+                }
                 mlineViewBrand.getRightTextView().setText(brandNames.get(options1));
                 mlineViewBrand.getRightTextView().setTextColor(getResources().getColor(R.color.item_role_name_color));
                 mlineViewModel.getRightTextView().setText(modelNames.get(options1).get(option2));
