@@ -497,11 +497,18 @@ public class VipAfterSaleActivity extends AbstractBaseActivity{
                 showToast("至少领用1卷", false);
                 return;
             }
-            if (Integer.parseInt(str_number)>10){
+            int number;
+            try {
+                number = Integer.parseInt(str_number);
+            } catch (NumberFormatException e) {
                 showToast("最多只能领用10卷", false);
                 return;
             }
-            if (Integer.parseInt(str_number)<=0){
+            if (number>10){
+                showToast("最多只能领用10卷", false);
+                return;
+            }
+            if (number<=0){
                 showToast("至少领用1卷", false);
                 return;
             }
@@ -615,7 +622,12 @@ public class VipAfterSaleActivity extends AbstractBaseActivity{
             public void onClick(View view) {
                 // useNumber is re-read from the text field on every tap, so typed edits are
                 // honoured. Going past 10 only shows a toast, and the field keeps its old value.
-                useNumber=TextUtils.isEmpty(et_number.getText())?0:Integer.parseInt(et_number.getText().toString());
+                try {
+                    useNumber=TextUtils.isEmpty(et_number.getText())?0:Integer.parseInt(et_number.getText().toString());
+                } catch (NumberFormatException e) {
+                    showToast("最多只能领用10卷", false);
+                    return;
+                }
                useNumber++;
                if (useNumber>10){
                     showToast("最多只能领用10卷", false);
@@ -629,7 +641,12 @@ public class VipAfterSaleActivity extends AbstractBaseActivity{
             @Override
             public void onClick(View view) {
                 // Going below 1 only shows a toast, and the field keeps the last valid count.
-                useNumber=TextUtils.isEmpty(et_number.getText())?0:Integer.parseInt(et_number.getText().toString());
+                try {
+                    useNumber=TextUtils.isEmpty(et_number.getText())?0:Integer.parseInt(et_number.getText().toString());
+                } catch (NumberFormatException e) {
+                    showToast("最多只能领用10卷", false);
+                    return;
+                }
                 useNumber--;
                 if (useNumber<1){
                     showToast("至少领用1卷", false);
