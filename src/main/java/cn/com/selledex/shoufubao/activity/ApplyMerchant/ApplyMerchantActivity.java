@@ -1165,9 +1165,14 @@ public class ApplyMerchantActivity extends AbstractBaseActivity {
                 startActivityForResult(type, REQUEST_CERT_TYPE);
                 break;
             case R.id.tv_add:
-                // The count must parse as an integer. At 3, add gives 4 > shareHolderMax, so
-                // nothing is added and the list stays at three.
-                int num = Integer.parseInt(et_shareholderNums.getText().toString()) + 1;
+                // A count that does not parse as an integer adds nothing. At 3, add gives
+                // 4 > shareHolderMax, so nothing is added and the list stays at three.
+                int num;
+                try {
+                    num = Integer.parseInt(et_shareholderNums.getText().toString()) + 1;
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 if (num > shareHolderMax) {
                     et_shareholderNums.setFocusable(false);
                     return;
@@ -1183,7 +1188,12 @@ public class ApplyMerchantActivity extends AbstractBaseActivity {
                     return;
                 }
                 et_shareholderNums.setFocusable(true);
-                int i = Integer.parseInt(et_shareholderNums.getText().toString()) - 1;
+                int i;
+                try {
+                    i = Integer.parseInt(et_shareholderNums.getText().toString()) - 1;
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 et_shareholderNums.setText(i + "");
                 initData(false);
 
