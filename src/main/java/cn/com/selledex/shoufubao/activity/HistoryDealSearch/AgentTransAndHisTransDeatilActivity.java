@@ -146,7 +146,7 @@ public class AgentTransAndHisTransDeatilActivity extends AbstractBaseActivity {
                                         // the fee; any other flag hides the label.
                                         if (TextUtils.equals("0", rbEntity.getFreeFlag())) {
                                             tv_money_free.setVisibility(View.VISIBLE);
-                                            tv_money_delay.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                            tv_money_delay.setPaintFlags(tv_money_delay.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                         }
                                         else
                                             tv_money_free.setVisibility(View.GONE);
