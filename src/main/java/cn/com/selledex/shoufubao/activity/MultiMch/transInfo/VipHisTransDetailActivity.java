@@ -204,7 +204,7 @@ public class VipHisTransDetailActivity extends AbstractBaseActivity {
                                         // it stays for later expansions.
                                         if (TextUtils.equals("0", rbEntity.getFreeFlag())) {
                                             tv_money_free.setVisibility(View.VISIBLE);
-                                            tv_money_delay.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                            tv_money_delay.setPaintFlags(tv_money_delay.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                         } else {
                                             tv_money_free.setVisibility(View.GONE);
                                         }
