@@ -161,10 +161,9 @@ public class EProtocolActivity extends AbstractBaseActivity implements GestureOv
 
 
     public String readText() {
-        try {
-            InputStream in = getResources().openRawResource(R.raw.e_protocol);
-            InputStreamReader isr = new InputStreamReader(in, "UTF-8");
-            BufferedReader br = new BufferedReader(isr);
+        try (InputStream in = getResources().openRawResource(R.raw.e_protocol);
+             InputStreamReader isr = new InputStreamReader(in, "UTF-8");
+             BufferedReader br = new BufferedReader(isr)) {
             String str;
             StringBuffer buffer = new StringBuffer("");
             // readLine strips line endings, so each line gets "\n" back. On any error null is
