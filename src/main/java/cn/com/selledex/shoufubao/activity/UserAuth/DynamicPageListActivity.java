@@ -384,6 +384,7 @@ public class DynamicPageListActivity extends AbstractBaseActivity implements Dyn
 
     @Override
     public void choosePhoto(MerAuthBean.ResultBeanBean.DataBean info) {//上传图片
+        isScanProcess = false;
         mCurSelectItem = info;
         clickTakePhoto();
     }
@@ -466,9 +467,13 @@ public class DynamicPageListActivity extends AbstractBaseActivity implements Dyn
     @Override
     public void onHyperlinkClick(MerAuthBean.ResultBeanBean.DataBean info) {
         if (TextUtils.equals("checkBtn", info.getId())) {
-            // Starts a fresh instance of this page with authType "2" and closes the current one.
+            // Starts a fresh instance of this page for the same merchant, type and channel (with
+            // authType "2") and closes the current one.
             Intent intent = new Intent(this,DynamicPageListActivity.class);
             intent.putExtra("authType","2");
+            intent.putExtra("mchtCd",mchtCd);
+            intent.putExtra("dynamicType",dynamicType);
+            intent.putExtra("channel",channel);
             startActivity(intent);
             finish();
         }
