@@ -648,6 +648,7 @@ public class YlXwMchtCertActivity extends AbstractBaseActivity implements Dynami
 
     @Override
     public void choosePhoto(MerAuthBean.ResultBeanBean.DataBean info) {
+        isScanProcess = false;
         this.mCurSelectItem = info;
         clickTakePhoto();
     }
