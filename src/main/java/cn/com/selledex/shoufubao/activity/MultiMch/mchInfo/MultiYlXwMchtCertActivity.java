@@ -740,6 +740,7 @@ public class MultiYlXwMchtCertActivity extends AbstractBaseActivity implements D
 
     @Override
     public void choosePhoto(MerAuthBean.ResultBeanBean.DataBean info) {
+        isScanProcess = false;
         mCurSelectItem = info;
         clickTakePhoto();
     }
