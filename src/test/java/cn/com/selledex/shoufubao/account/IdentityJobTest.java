@@ -78,7 +78,11 @@ public class IdentityJobTest {
         assertEquals("", ((LineView) info.findViewById(R.id.line_perfect_user_baseinfo_name)).getEditString());
         assertFalse(city(info).contains("null"));
         Calls.baseInfo(info, "赵六", "110101199202020022", "北京市东城区示例路2号", "zhaoliu@example.com");
-        assertEquals(RealAuthActivity.class, App.follow(info).getClass());
+        Activity auth = App.follow(info);
+        assertEquals(RealAuthActivity.class, auth.getClass());
+        // the name and ID under review show masked, as a verified member's do
+        assertEquals("赵**", ((TextView) auth.findViewById(R.id.et_user_name)).getText().toString());
+        assertEquals("11010119********22", ((TextView) auth.findViewById(R.id.et_identiy)).getText().toString());
         JSONObject saved = Calls.call("queryUserInfoByAccountNoHandler", "accountNo", "13922220001").optJSONObject("resultBean");
         assertEquals("赵六", saved.optString("REALNAME"));
         assertEquals("110101199202020022", saved.optString("CARDNO"));

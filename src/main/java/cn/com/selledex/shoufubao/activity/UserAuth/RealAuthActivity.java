@@ -76,6 +76,7 @@ import com.zcw.togglebutton.ToggleButton;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.security.MessageDigest;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -205,8 +206,8 @@ public class RealAuthActivity extends AbstractBaseActivity implements CountDownB
                         } else if (cardNo.length() == 15) {
                             card = cardNo.substring(0, 7) + "******" + cardNo.substring(13, cardNo.length());
                         }
-                        et_user_name.setText(realName);
-                        et_identiy.setText(cardNo);
+                        et_user_name.setText(name);
+                        et_identiy.setText(card);
                         et_user_name.setEnabled(false);
                         et_identiy.setEnabled(false);
                         ll_upload_user_img.setVisibility(View.VISIBLE);
@@ -317,6 +318,14 @@ public class RealAuthActivity extends AbstractBaseActivity implements CountDownB
         initCustomActionBar(R.layout.include_header, R.string.text_real_auth);
         setLeftPreShow(true);
         setIvRightShow(false);
+        // After process death the global user is gone: it is reloaded from the local database by
+        // the saved account number before initView reads it.
+        if (SfbApplication.mUser == null && savedInstanceState != null) {
+            String accountNo = SfbApplication.APP_INFO.getString("accountNo", "");
+            if (!"".equals(accountNo)) {
+                SfbApplication.mUser = UserDaoOpt.queryForId(this, accountNo);
+            }
+        }
         initView();
         hideInputMethod();
         requestQueryUserInfo();
@@ -1075,10 +1084,12 @@ public class RealAuthActivity extends AbstractBaseActivity implements CountDownB
     /**
      * 读取图片Exif信息中的旋转角度
      */
-    private int getBitmapDegree(String path) {
+    private int getBitmapDegree(Uri uri) {
         int degree = 0;
-        try {
-            ExifInterface exifInterface = new ExifInterface(path);
+        // From API 24 the camera's Uri is the file provider's content Uri, whose path is no file
+        // path: its EXIF is read through the resolver.
+        try (InputStream in = Build.VERSION.SDK_INT >= 24 ? getContentResolver().openInputStream(uri) : null) {
+            ExifInterface exifInterface = in != null ? new ExifInterface(in) : new ExifInterface(uri.getPath());
             int orientation = exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
             // Only the three rotation values are mapped. Mirrored or transposed orientations, and
             // read failures, give 0.
@@ -1139,18 +1150,11 @@ public class RealAuthActivity extends AbstractBaseActivity implements CountDownB
         realName = savedInstanceState.getString("realName", realName);
         cardNo = savedInstanceState.getString("cardNo", cardNo);
         status = savedInstanceState.getString("status", status);
-        // After process death the global user is gone. It is reloaded from the local database by
-        // the saved account number, and the ID photos are rebuilt from their saved Uris.
-        if (SfbApplication.mUser == null) {
-            String accountNo = SfbApplication.APP_INFO.getString("accountNo", "");
-            if (!"".equals(accountNo)) {
-                SfbApplication.mUser = UserDaoOpt.queryForId(this, accountNo);
-            }
-            setPhotoToView(ib_identiy_front, TAKE_PHOTO_FRONT);
-            setPhotoToView(ib_identiy_side, TAKE_PHOTO_SIDE);
-            setPhotoToView(ib_identiy_person, TAKE_PHOTO_PERSON);
-            setPhotoToView(ib_identiy_person_2, TAKE_PHOTO_PERSON_2);
-        }
+        // The ID photos are rebuilt from their saved Uris (onCreate has reloaded the user).
+        setPhotoToView(ib_identiy_front, TAKE_PHOTO_FRONT);
+        setPhotoToView(ib_identiy_side, TAKE_PHOTO_SIDE);
+        setPhotoToView(ib_identiy_person, TAKE_PHOTO_PERSON);
+        setPhotoToView(ib_identiy_person_2, TAKE_PHOTO_PERSON_2);
     }
 
     /**
@@ -1166,7 +1170,7 @@ public class RealAuthActivity extends AbstractBaseActivity implements CountDownB
             uri = uris.getMap().get(requesetCode);
             Bitmap bmp = getBitmapFromUri(uri);
             if (bmp != null) {
-                Bitmap us = rotateBitmapByDegree(bmp, getBitmapDegree(uri.getPath()));
+                Bitmap us = rotateBitmapByDegree(bmp, getBitmapDegree(uri));
                 Bitmap photo = ImageFactory.ratio(us, 480, 800);
                 if (requesetCode == TAKE_PHOTO_FRONT) {
                     mFront = photo;
@@ -1187,25 +1191,37 @@ public class RealAuthActivity extends AbstractBaseActivity implements CountDownB
         if (requestCode == TAKE_PHOTO_FRONT && resultCode == -1) {
             Uri uri = uris.getMap().get(TAKE_PHOTO_FRONT);
             Bitmap bmp = getBitmapFromUri(uri);
-            Bitmap bm = rotateBitmapByDegree(bmp, getBitmapDegree(uri.getPath()));
+            if (bmp == null) {
+                return;
+            }
+            Bitmap bm = rotateBitmapByDegree(bmp, getBitmapDegree(uri));
             mFront = ImageFactory.ratio(bm, 480, 800);
             ib_identiy_front.setBackgroundDrawable(new BitmapDrawable(mFront));
         } else if (requestCode == TAKE_PHOTO_SIDE && resultCode == -1) {
             Uri uri = uris.getMap().get(TAKE_PHOTO_SIDE);
             Bitmap bmp = getBitmapFromUri(uri);
-            Bitmap bm = rotateBitmapByDegree(bmp, getBitmapDegree(uri.getPath()));
+            if (bmp == null) {
+                return;
+            }
+            Bitmap bm = rotateBitmapByDegree(bmp, getBitmapDegree(uri));
             mSide = ImageFactory.ratio(bm, 480, 800);
             ib_identiy_side.setBackgroundDrawable(new BitmapDrawable(mSide));
         } else if (requestCode == TAKE_PHOTO_PERSON && resultCode == -1) {
             Uri uri = uris.getMap().get(TAKE_PHOTO_PERSON);
             Bitmap bmp = getBitmapFromUri(uri);
-            Bitmap bm = rotateBitmapByDegree(bmp, getBitmapDegree(uri.getPath()));
+            if (bmp == null) {
+                return;
+            }
+            Bitmap bm = rotateBitmapByDegree(bmp, getBitmapDegree(uri));
             mPerson = ImageFactory.ratio(bm, 480, 800);
             ib_identiy_person.setBackgroundDrawable(new BitmapDrawable(mPerson));
         } else if (requestCode == TAKE_PHOTO_PERSON_2 && resultCode == -1) {
             Uri uri = uris.getMap().get(TAKE_PHOTO_PERSON_2);
             Bitmap bmp = getBitmapFromUri(uri);
-            Bitmap bm = rotateBitmapByDegree(bmp, getBitmapDegree(uri.getPath()));
+            if (bmp == null) {
+                return;
+            }
+            Bitmap bm = rotateBitmapByDegree(bmp, getBitmapDegree(uri));
             mPerson_2 = ImageFactory.ratio(bm, 480, 800);
             ib_identiy_person_2.setBackgroundDrawable(new BitmapDrawable(mPerson_2));
         }
