@@ -299,10 +299,11 @@ public class VipDealQueryListActivity extends AbstractBaseActivity {
                             if (pageNum > 1) {
                                 pageNum--;
                                 adapter.loadMoreFail();
+                            } else {
+                                rv.setVisibility(View.GONE);
+                                tvEmpty.setVisibility(View.VISIBLE);
+                                tvEmpty.setText("暂无数据");
                             }
-                            rv.setVisibility(View.VISIBLE);
-                            tvEmpty.setVisibility(View.VISIBLE);
-                            tvEmpty.setText("暂无数据");
                         }
                     } else {
                         tvEmpty.setVisibility(View.VISIBLE);
