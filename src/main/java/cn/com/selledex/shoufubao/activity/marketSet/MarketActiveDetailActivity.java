@@ -160,8 +160,8 @@ public class MarketActiveDetailActivity extends AbstractBaseActivity {
         if (tag.equals("queryAgentNowMarketingHandler")) {
             Gson gson = new Gson();
             AgentMarketDetailListEntity agentSerachListEntity = gson.fromJson(jsonData.toString(), AgentMarketDetailListEntity.class);
-            // "0000" is success. Any other code hides the list and shows the response desc in the
-            // empty view.
+            // "0000" is success. Any other code on page 1 hides the list and shows the response
+            // desc in the empty view; on a later page it fails load-more.
             if (agentSerachListEntity.getCode().equals("0000")) {
                 AgentMarketDetailListEntity.ResultBeanBean resultBean = agentSerachListEntity.getResultBean();
 
@@ -175,11 +175,13 @@ public class MarketActiveDetailActivity extends AbstractBaseActivity {
                     }
                    if(dataList!=null){
                        list.addAll(dataList);
-                   }else{
+                   }else if(pageNum==1){
                        tvEmpty.setVisibility(View.VISIBLE);
                        tvEmpty.setText("暂无数据");
 
                        rv.setVisibility(View.GONE);
+                   }else{
+                       adapter.loadMoreEnd(false);
                    }
 
                     if (dataList != null) {
@@ -227,22 +229,22 @@ public class MarketActiveDetailActivity extends AbstractBaseActivity {
                     if (pageNum > 1) {
                         pageNum--;
                         adapter.loadMoreFail();
+                    } else {
+                        rv.setVisibility(View.GONE);
+                        tvEmpty.setVisibility(View.VISIBLE);
+                        tvEmpty.setText("暂无数据");
                     }
-
-                    rv.setVisibility(View.VISIBLE);
-                    tvEmpty.setVisibility(View.VISIBLE);
-                    tvEmpty.setText("暂无数据");
                 }
 
             } else {
                 if (pageNum > 1) {
                     pageNum--;
                     adapter.loadMoreFail();
+                } else {
+                    rv.setVisibility(View.GONE);
+                    tvEmpty.setVisibility(View.VISIBLE);
+                    tvEmpty.setText(agentSerachListEntity.getDesc());
                 }
-
-                rv.setVisibility(View.GONE);
-                tvEmpty.setVisibility(View.VISIBLE);
-                tvEmpty.setText(agentSerachListEntity.getDesc());
 
             }
 
