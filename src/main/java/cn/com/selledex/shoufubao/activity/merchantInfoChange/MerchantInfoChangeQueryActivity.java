@@ -105,13 +105,15 @@ public class MerchantInfoChangeQueryActivity extends AbstractBaseActivity {
                     LogUtils.loge("size="+list.size());
 
                     // An empty first page swaps the list for the "暂无数据" placeholder. An empty
-                    // later page changes nothing on screen here.
+                    // later page ends loading.
                     if (dataList != null) {
                         if (dataList.size() == 0) {
                             if (pageNum == 1) {
                                 tvEmpty.setVisibility(View.VISIBLE);
                                 tvEmpty.setText("暂无数据");
                                 rv.setVisibility(View.GONE);
+                            } else {
+                                adapter.loadMoreEnd(false);
                             }
                         } else {
                             tvEmpty.setVisibility(View.GONE);
@@ -503,6 +505,9 @@ public class MerchantInfoChangeQueryActivity extends AbstractBaseActivity {
         }
     }
         private void showStatusDialog() {
+        if (statusList == null) {
+            return;
+        }
         List<String> tempStatus = new ArrayList<>();
         // Dialog entries keep the order of statusList, so the clicked position maps back to the
         // same status key at the selection below.
