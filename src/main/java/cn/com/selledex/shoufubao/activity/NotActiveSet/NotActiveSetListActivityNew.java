@@ -210,6 +210,9 @@ public class NotActiveSetListActivityNew extends AbstractBaseActivity {
 
                 }
 
+            } else if (pageNum > 1) {
+                pageNum--;
+                adapter.loadMoreFail();
             }
 
         }
