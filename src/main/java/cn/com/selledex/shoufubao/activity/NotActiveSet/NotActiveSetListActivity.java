@@ -137,9 +137,13 @@ public class NotActiveSetListActivity extends AbstractBaseActivity {
                     }
                     LogUtils.loge("size=" + list.size());
                     if (dataList==null||data == null){
-                        tvEmpty.setVisibility(View.VISIBLE);
-                        tvEmpty.setText("暂无数据");
-                        rv.setVisibility(View.GONE);
+                        if (pageNum == 1) {
+                            tvEmpty.setVisibility(View.VISIBLE);
+                            tvEmpty.setText("暂无数据");
+                            rv.setVisibility(View.GONE);
+                        } else {
+                            adapter.loadMoreEnd(false);
+                        }
                     }else{
                         int size = data.size();
                         // An empty later page leaves the rows already shown in place. Only an
@@ -179,6 +183,9 @@ public class NotActiveSetListActivity extends AbstractBaseActivity {
                     }
 
                 }
+            } else if (pageNum > 1) {
+                pageNum--;
+                adapter.loadMoreFail();
             }
         }
 
