@@ -147,9 +147,13 @@ public class NotActiveSetListActivityfalseActiveNew extends AbstractBaseActivity
                         list.addAll(data);
                     LogUtils.loge("size=" + list.size());
                     if (dataList == null || data == null) {
-                        tvEmpty.setVisibility(View.VISIBLE);
-                        tvEmpty.setText("暂无数据");
-                        rv.setVisibility(View.GONE);
+                        if (pageNum == 1) {
+                            tvEmpty.setVisibility(View.VISIBLE);
+                            tvEmpty.setText("暂无数据");
+                            rv.setVisibility(View.GONE);
+                        } else {
+                            adapter.loadMoreEnd(false);
+                        }
                     } else {
                         int size = data.size();
                         if (size == 0) {
@@ -187,6 +191,9 @@ public class NotActiveSetListActivityfalseActiveNew extends AbstractBaseActivity
                         }
                     }
                 }
+            } else if (pageNum > 1) {
+                pageNum--;
+                adapter.loadMoreFail();
             }
         }
     }
