@@ -123,6 +123,9 @@ public class NotActiveDetailAc extends AbstractBaseActivity {
 
                 }
             }
+        } else if (pageNum > 1) {
+            pageNum--;
+            adapter.loadMoreFail();
         }
     }
 
