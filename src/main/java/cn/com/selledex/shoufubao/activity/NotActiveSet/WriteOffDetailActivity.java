@@ -95,17 +95,22 @@ public class WriteOffDetailActivity extends AbstractBaseActivity {
                                 }
                             }
 
-                        } else {
+                        } else if (pageNum == 1) {
                             // A missing dataList is shown the same way as an empty result.
                             tv_empty.setVisibility(View.VISIBLE);
                             tv_empty.setText("暂无数据");
                             rcv_list.setVisibility(View.GONE);
+                        } else {
+                            adapter.loadMoreEnd(false);
                         }
                     } else {
                         tv_empty.setVisibility(View.VISIBLE);
                         tv_empty.setText("暂无数据");
                         rcv_list.setVisibility(View.GONE);
                     }
+                } else if (pageNum > 1) {
+                    pageNum--;
+                    adapter.loadMoreFail();
                 } else {
                     // A non-"0000" code puts the server's desc text in the placeholder.
                     tv_empty.setVisibility(View.VISIBLE);
