@@ -142,6 +142,10 @@ public class ToBeDoneNewActivity extends AbstractBaseActivity {
             } else {
                 // Any code other than "0000" shows the server code and desc.
                 showToastComm(mCurBean.getCode(), mCurBean.getDesc(), true);
+                if (pageNum > 1) {
+                    pageNum--;
+                    adapter.loadMoreFail();
+                }
             }
         }
     }
