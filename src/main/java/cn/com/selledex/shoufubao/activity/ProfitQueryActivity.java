@@ -166,8 +166,13 @@ protected void onResume() {
                     rv.setVisibility(View.GONE);
                 }
             }
+            else if (pageNum > 1) {
+                pageNum--;
+                adapter.loadMoreFail();
+            }
             else {
-                // Any code other than "0000" hides the list and shows the server's description.
+                // Any code other than "0000" on page 1 hides the list and shows the server's
+                // description.
                 rv.setVisibility(View.GONE);
                 tvEmpty.setVisibility(View.VISIBLE);
                 tvEmpty.setText(ProfitEntity.getDesc());
