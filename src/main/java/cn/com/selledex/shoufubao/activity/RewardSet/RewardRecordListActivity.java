@@ -61,7 +61,7 @@ public class RewardRecordListActivity extends AbstractBaseActivity {
             Gson gson = new Gson();
             RewardRecordListEntity entity = gson.fromJson(jsonData.toString(), RewardRecordListEntity.class);
             String code = entity.getCode();
-            // Non-"0000" replies leave the screen unchanged.
+            // Non-"0000" replies leave the screen unchanged; on a later page they fail load-more.
             if (code.equals("0000")) {
                 RewardRecordListEntity.ResultBeanBean beanBean = entity.getResultBean();
                 if (beanBean != null) {
@@ -110,13 +110,18 @@ public class RewardRecordListActivity extends AbstractBaseActivity {
                                 }
                             }
                         }
-                    } else {
-                        // A missing dataList is treated as empty regardless of page.
+                    } else if (pageNum == 1) {
+                        // A missing dataList on page 1 is treated as empty.
                         tvEmpty.setVisibility(View.VISIBLE);
                         tvEmpty.setText("暂无数据");
                         rv.setVisibility(View.GONE);
+                    } else {
+                        adapter.loadMoreEnd(false);
                     }
                 }
+            } else if (pageNum > 1) {
+                pageNum--;
+                adapter.loadMoreFail();
             }
         }
     }
