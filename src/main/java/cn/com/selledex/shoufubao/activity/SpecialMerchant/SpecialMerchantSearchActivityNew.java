@@ -149,6 +149,10 @@ public class SpecialMerchantSearchActivityNew extends AbstractBaseActivity {
                     }
                 }
             } else {
+                if (pageNum > 1) {
+                    pageNum--;
+                    adapter.loadMoreFail();
+                }
                 showToastComm(code, agentSerachListEntity.getDesc(), true);
             }
         }
