@@ -121,6 +121,9 @@ public class ChooseZhiHangActivity extends AbstractBaseActivity {
                     }
                 }
             }
+        } else if (pageNum > 1) {
+            pageNum--;
+            adapter.loadMoreFail();
         }
     }
 
