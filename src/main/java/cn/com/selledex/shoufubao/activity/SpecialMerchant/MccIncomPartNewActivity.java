@@ -109,6 +109,9 @@ public class MccIncomPartNewActivity extends AbstractBaseActivity {
                 } else {
                     dealEmptyView(true, en.getDesc());
                 }
+            } else if (pageNum > 1) {
+                pageNum--;
+                adapter.loadMoreFail();
             } else {
                 dealEmptyView(true, en.getDesc());
             }
