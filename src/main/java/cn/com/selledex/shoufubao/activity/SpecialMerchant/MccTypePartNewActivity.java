@@ -147,6 +147,9 @@ public class MccTypePartNewActivity extends AbstractBaseActivity {
                 } else {
                     dealEmptyView(true, en.getDesc());
                 }
+            } else if (pageNum > 1) {
+                pageNum--;
+                adapter.loadMoreFail();
             } else {
                 dealEmptyView(true, en.getDesc());
             }
