@@ -163,7 +163,7 @@ public class ZjTxFirstAc extends AbstractBaseActivity {
                     tv_fenrunkt.setText("￥" + withDrawBalanceStr);
                     tv_fanxiankt.setText("￥" + rebackWithdrawStr);
                     tv_discountSum.setText("￥" + resultBean.getDiscountSum());
-                    tv_tipmoney.setText("可提现金额"+withDrawBalanceStr+"元");
+                    tv_tipmoney.setText("可提现金额"+(isfenrun ? withDrawBalanceStr : rebackWithdrawStr)+"元");
                 }
             } else {
                 showToastComm(baseEntity.getCode(), baseEntity.getDesc(), true);
@@ -531,8 +531,9 @@ public class ZjTxFirstAc extends AbstractBaseActivity {
     private void requestWithdrawlAmount(String withdrawlAmount) {
         addParams("accountNo", "" + SfbApplication.mUser.getAccountNo());
         addParams("typeFlag", isfenrun?"01":"02");
-        // The typed text is sent with ".00" appended, so "100" goes out as "100.00".
-        addParams("withdrawlAmount", withdrawlAmount + ".00");
+        // A whole amount is sent with ".00" appended, so "100" goes out as "100.00".
+        addParams("withdrawlAmount", withdrawlAmount.endsWith(".") ? withdrawlAmount + "00"
+                : withdrawlAmount.contains(".") ? withdrawlAmount : withdrawlAmount + ".00");
         sendRequestForCallback("acquireServiceAmt", R.string.progress_dialog_text_loading);
     }
 
