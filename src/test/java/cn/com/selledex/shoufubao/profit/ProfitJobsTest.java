@@ -589,6 +589,35 @@ public class ProfitJobsTest {
     }
 
     @Test
+    public void withdrawsAnAmountWithCents() {
+        TabHomeActivity home = App.start("03", TabHomeActivity.class);
+        TabHomeActivity after = submit(withdraw(home, R.id.rb_fenrun, "60.5"));
+        tap(after, R.id.comm_item_fenrun_detail);
+        Activity detail = next(after);
+        tap(detail, R.id.etl_tx_record);
+        assertEquals("-60.50", text(row(detail, R.id.rv, 0), R.id.tv_feneun_money_tv));
+
+        tap(after, R.id.comm_zj_dls);
+        Activity rise = next(after);
+        type(rise, R.id.et_wihtdraw_money, "20.25");
+        check(rise, R.id.check_protocol);
+        tap(rise, R.id.btn_next);
+        Activity confirm = next(rise);
+        tap(confirm, R.id.btn_countdown);
+        type(confirm, R.id.et_code, TestServer.smsCode("13800000003"));
+        check(confirm, R.id.cb_agreement);
+        tap(confirm, R.id.btn_next);
+        confirm("提现申请已提交");
+        waitOutThrottle();
+        tap(after, R.id.comm_zj_dls);
+        Activity again = next(after);
+        tap(again, R.id.tv_detailRecord);
+        Activity incomes = next(again);
+        tap(incomes, R.id.etl_tx_record);
+        assertEquals("20.25", text(row(incomes, R.id.rv, 0), R.id.tv_feneun_money_tv));
+    }
+
+    @Test
     public void refusesAProfitQueryAcrossTwoMonths() {
         Activity query = App.start("03", ProfitQueryActivity.class);
         tap(query, R.id.rl_date_start);

@@ -334,9 +334,9 @@ public class TxSecondAc extends AbstractBaseActivity implements CountDownButton.
 
                 addParams("accountNo", SfbApplication.mUser.getAccountNo());
                 addParams("cardNo", cardNo);
-                // ".00" is appended to the extra as given, e.g. "100" becomes "100.00". The extra
-                // is therefore expected to be a whole amount.
-                addParams("withdrawlAmount", withDrawMoney+".00");
+                // ".00" is appended to a whole amount, e.g. "100" becomes "100.00".
+                addParams("withdrawlAmount", withDrawMoney.endsWith(".") ? withDrawMoney + "00"
+                        : withDrawMoney.contains(".") ? withDrawMoney : withDrawMoney + ".00");
                 addParams("authCode",authCode);//短信验证码
                 addParams("typeFlag", typeFlag);
                 sendRequestForCallback("agentWithdrawalHandler", R.string.progress_dialog_text_loading);
