@@ -238,7 +238,9 @@ public class ZjTxSecondAc extends AbstractBaseActivity implements CountDownButto
                 addParams("cardNo", wdEntity.getCardNo());
 
                 // A whole-number amount is sent with two decimals, e.g. "500" becomes "500.00".
-                addParams("withdrawlAmount", wdEntity.getWithdrawlAmount()+".00");
+                String withdrawlAmount = wdEntity.getWithdrawlAmount();
+                addParams("withdrawlAmount", withdrawlAmount.endsWith(".") ? withdrawlAmount + "00"
+                        : withdrawlAmount.contains(".") ? withdrawlAmount : withdrawlAmount + ".00");
                 addParams("authCode", authCode);
                 addParams("typeFlag",wdEntity.getTypeFlag());
                 sendRequestForCallback("riseCashTrade", R.string.progress_dialog_text_loading);
