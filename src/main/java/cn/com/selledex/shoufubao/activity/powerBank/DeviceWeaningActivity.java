@@ -91,6 +91,10 @@ public class DeviceWeaningActivity extends AbstractBaseActivity {
                     }
                 }
             } else {
+                if (pageNum > 1) {
+                    pageNum--;
+                    adapter.loadMoreFail();
+                }
                 showToastComm(entity.getCode(), entity.getDesc(), true);
             }
         } else if (TextUtils.equals("revokeEquipment", tag)) {
@@ -151,6 +155,13 @@ public class DeviceWeaningActivity extends AbstractBaseActivity {
         adapter = new DeviceListAdapter();
         rv.setLayoutManager(new LinearLayoutManager(context));
         rv.setAdapter(adapter);
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                pageNum++;
+                queryData();
+            }
+        });
         // Each text change resets to page 1 and queries after 300 ms without typing. RxBinding
         // emits the current text when subscribing, so this also runs the first load. observeOn
         // brings the debounced event back to the main thread, where the views are touched.
