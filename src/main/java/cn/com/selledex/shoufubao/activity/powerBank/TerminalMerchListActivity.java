@@ -145,7 +145,7 @@ public class TerminalMerchListActivity extends AbstractBaseActivity {
                 // The page is advanced before the request, so onSuccess sees a pageNum other than
                 // 1 and appends.
                 pageNum++;
-                getData("");
+                getData(et_merchant_name.getText().toString().trim());
             }
         });
         rv.setAdapter(adapter);
