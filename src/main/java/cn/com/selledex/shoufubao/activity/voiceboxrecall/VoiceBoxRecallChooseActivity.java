@@ -97,8 +97,8 @@ public class VoiceBoxRecallChooseActivity extends AbstractBaseActivity {
             if (code.equals("0000")) {
                 Intent intent = new Intent(this, VoiceBoxRecallSetActivity.class);
                 intent.putExtra("agentItem", agentItem);
-                intent.putExtra("startCode", et_merchant_sn_start.getText().toString());
-                intent.putExtra("endCode", et_merchant_sn_end.getText().toString());
+                intent.putExtra("startCode", et_merchant_sn_start.getText().toString().trim());
+                intent.putExtra("endCode", et_merchant_sn_end.getText().toString().trim());
                 // isCode is true only for 聚合码. Everything else is treated as 云音箱, the same split
                 // as the "0"/"1" type parameter.
                 intent.putExtra("isCode", TextUtils.equals("聚合码",selectTermType));
