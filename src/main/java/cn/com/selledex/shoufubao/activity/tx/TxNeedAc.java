@@ -49,7 +49,9 @@ public class TxNeedAc extends AbstractBaseActivity {
 
             // The article content is HTML, so it is rendered through Html.fromHtml rather than set
             // as plain text.
-            tv.setText(Html.fromHtml(txNeedEntity.getResultBean().getContent()));
+            if (txNeedEntity.getResultBean() != null) {
+                tv.setText(Html.fromHtml(txNeedEntity.getResultBean().getContent()));
+            }
 
         }else {
             showToast(txNeedEntity.getDesc(),false);
