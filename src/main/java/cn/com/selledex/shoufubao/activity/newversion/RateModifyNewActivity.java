@@ -642,7 +642,7 @@ public class RateModifyNewActivity extends AbstractBaseActivity {
      * all match, while "10" does not.
      */
     public boolean isOnlyPointNumber(String number) {
-        Pattern p = Pattern.compile("^\\d{0,1}+\\.?\\d{0,2}$");
+        Pattern p = Pattern.compile("^\\d{0,1}+(\\.\\d{0,2})?$");
         Matcher m = p.matcher(number);
         return m.matches();
     }
