@@ -16,6 +16,7 @@ import com.galsara.sdk.utils.StringUtils;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -47,6 +48,8 @@ public class SwiperDc extends AbsSwiper {
     private boolean isP8 = false;
 
     private String swiperName;
+
+    private Disposable scanTimer;
 
     public SwiperDc(Swiper swiper) {
         this.swiperName = swiper.getName();
@@ -164,7 +167,10 @@ public class SwiperDc extends AbsSwiper {
                 controller.startScan(null, 15L);
             }
         }).start();
-        Flowable.timer(getScanTimeout(), TimeUnit.SECONDS).subscribeOn(Schedulers.io())
+        if (scanTimer != null) {
+            scanTimer.dispose();
+        }
+        scanTimer = Flowable.timer(getScanTimeout(), TimeUnit.SECONDS).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
