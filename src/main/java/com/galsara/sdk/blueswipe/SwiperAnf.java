@@ -16,6 +16,7 @@ import com.galsara.sdk.utils.StringUtils;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -31,6 +32,7 @@ import java.util.concurrent.TimeUnit;
 public class SwiperAnf extends AbsSwiper {
     private String swiperName;
     private CAFSwiperController controller;
+    private Disposable scanTimer;
 
     /**
      * These are the default name filters, and the constructor narrows them by model. "AF" also
@@ -364,7 +366,10 @@ public class SwiperAnf extends AbsSwiper {
 
         // This stops the scan after getScanTime seconds whatever the controller does with the
         // duration it was given.
-        Flowable.timer(getScanTime(), TimeUnit.SECONDS)
+        if (scanTimer != null) {
+            scanTimer.dispose();
+        }
+        scanTimer = Flowable.timer(getScanTime(), TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
