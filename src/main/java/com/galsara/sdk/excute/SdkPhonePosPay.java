@@ -31,6 +31,7 @@ public class SdkPhonePosPay extends Excute<KeyPayPhonePOS> {
      * 是否使用优惠券
      */
     private boolean isTO;
+    private String discountID;
 
     @Override
     public TAG getTag() {
@@ -82,9 +83,8 @@ public class SdkPhonePosPay extends Excute<KeyPayPhonePOS> {
      * [非必填] 是否使用优惠券
      */
     public SdkPhonePosPay isTO(boolean isTO) {
-        // Call this before DiscountID. DiscountID reads the flag when it is called, so calling it
-        // first stores "".
         this.isTO = isTO;
+        if (isTO && discountID != null) mRequest.put("couponsid", discountID);
         return this;
     }
 
@@ -93,6 +93,7 @@ public class SdkPhonePosPay extends Excute<KeyPayPhonePOS> {
      * [非必填] 优惠券ID
      */
     public SdkPhonePosPay DiscountID(String couponsid) {
+        discountID = couponsid;
 
         if (isTO) {
             mRequest.put("couponsid", couponsid);
