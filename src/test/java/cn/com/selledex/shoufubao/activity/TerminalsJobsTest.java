@@ -1,6 +1,7 @@
 package cn.com.selledex.shoufubao.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -246,6 +247,21 @@ public class TerminalsJobsTest {
     }
 
     @Test
+    public void ratesFilterByTheBindStateChosenInTheirList() throws Exception {
+        Activity rates = fromHome("终端费率");
+        int all = list(rates, R.id.rv).getAdapter().getItemCount();
+        App.touch(rates, R.id.tv_right);
+        App.touch(rates, R.id.ll_set);
+        choose("是");
+        App.touch(rates, R.id.tv_comfirm_set);
+        int bound = list(rates, R.id.rv).getAdapter().getItemCount();
+        assertTrue(bound + " of " + all, bound > 0 && bound < all);
+        for (int i = 0; i < bound; i++) {
+            assertFalse(row(rates, R.id.rv, i).findViewById(R.id.tv_set).isClickable());
+        }
+    }
+
+    @Test
     public void applyingForTerminalsOrdersThemAndAnOrderToShipIsSent() throws Exception {
         Activity apply = fromOpenTab(R.id.rc_promote, "终端采购");
         type(apply, R.id.et_num, "3");
@@ -262,6 +278,18 @@ public class TerminalsJobsTest {
         type(order, R.id.et_express_no, "YT0000000001");
         tap(order, R.id.btn_send);
         assertTrue(App.dialogText(), App.dialogText().contains("发货成功"));
+    }
+
+    @Test
+    public void applyingForTerminalsTakesAClearedOrOverlongNumberWithoutClosing() throws Exception {
+        Activity apply = fromOpenTab(R.id.rc_promote, "终端采购");
+        type(apply, R.id.et_num, "");
+        App.touch(apply, R.id.tv_jia);
+        App.touch(apply, R.id.tv_jian);
+        assertEquals("", text(apply, R.id.et_num));
+        type(apply, R.id.et_num, "12345678901");
+        App.touch(apply, R.id.btn_apply);
+        assertTrue(App.dialogText(), App.dialogText().contains("请输入合法数量"));
     }
 
     @Test
