@@ -210,10 +210,10 @@ public class MPinitUtils {
             values.add(entry);
         }
         // The color argument only takes effect the first time, when the chart has no data.
-        if (chart_bar1.getData() != null && ((BarData) chart_bar1.getData()).getDataSetCount() > 0) {
-            BarDataSet set1 = (BarDataSet) ((BarData) chart_bar1.getData()).getDataSetByIndex(0);
+        if (chart_bar1.getData() != null && chart_bar1.getData().getDataSetCount() > 0) {
+            BarDataSet set1 = (BarDataSet) chart_bar1.getData().getDataSetByIndex(0);
             set1.setValues(values);
-            ((BarData) chart_bar1.getData()).notifyDataChanged();
+            chart_bar1.getData().notifyDataChanged();
             chart_bar1.notifyDataSetChanged();
             chart_bar1.invalidate();
         } else {
