@@ -27,7 +27,7 @@ public class PasswordResponseAdapterFactory implements TypeAdapterFactory {
 
         // The delegate skips this factory, so it parses a plain object without recursing back
         // here.
-        TypeAdapter<RegisterBean> delegate = (TypeAdapter<RegisterBean>) gson.getDelegateAdapter(this,
+        TypeAdapter<RegisterBean> delegate = gson.getDelegateAdapter(this,
             TypeToken.get(RegisterBean.class));
 
         return (TypeAdapter<T>) newPasswordResponseAdapter(delegate);
