@@ -362,7 +362,7 @@ public class SwiperDc extends AbsSwiper {
      */
     private String getErrorMessage(int errorCode) {
         String message = "请刷IC卡";
-        switch ((int) errorCode) {
+        switch (errorCode) {
             case 1002:
                 message = "读卡号错误";
                 break;
