@@ -95,8 +95,7 @@ public class UserDaoOpt {
         UserDao userDao = daoSession.getUserDao();
 
       QueryBuilder<User> qb = userDao.queryBuilder();
-      List<User> list = qb.build().list();
-      return list;
+      return qb.build().list();
     }
     // 按条件查询的方法
     public static User queryForId(Context context,String accountNo) {
