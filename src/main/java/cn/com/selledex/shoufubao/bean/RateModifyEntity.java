@@ -109,8 +109,7 @@ public class RateModifyEntity {
          * only spaces is not empty and is returned unchanged.
          */
         public String getSnServFee() {
-            String s = TextUtils.isEmpty(snServFee) ? "0" : snServFee;
-            return s;
+            return TextUtils.isEmpty(snServFee) ? "0" : snServFee;
         }
 
         public void setSnServFee(String snServFee) {
