@@ -367,8 +367,7 @@ public class User {
                 // 0.5 becomes "0.50" and 7 becomes "7.00". Extra digits are rounded half-even, so
                 // 0.125 becomes "0.12".
                 DecimalFormat df = new DecimalFormat("0.00");
-                String format = df.format(data3);
-                return format;
+                return df.format(data3);
             }
         } catch (Exception e) {
             return "";
