@@ -238,7 +238,7 @@ public class LocationManager {
         boolean open = true;
         // API 19 and above read LOCATION_MODE. Older versions check the list of allowed providers
         // instead.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             int locationMode = Settings.Secure.LOCATION_MODE_OFF;
             try {
                 locationMode = Settings.Secure.getInt(context.getContentResolver(), Settings.Secure.LOCATION_MODE);
