@@ -285,7 +285,7 @@ public class PicUtils {
 
     public void takePhotoNew(Activity mActivity) {
         Uri sourceUri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             sourceUri = FileProvider.getUriForFile(mActivity, mActivity.getPackageName() + ".fileprovider", new File(Environment.getExternalStorageDirectory(), "sb_choose.jpg"));
         } else {
             sourceUri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "sb_choose.jpg"));
@@ -303,7 +303,7 @@ public class PicUtils {
      */
     public void takePhoto() {
         Uri sourceUri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             sourceUri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "sb_choose.jpg"));
         } else {
             sourceUri = Uri.fromFile(new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "sb_choose.jpg"));
