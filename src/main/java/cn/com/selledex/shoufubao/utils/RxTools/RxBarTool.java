@@ -30,7 +30,7 @@ public class RxBarTool {
     }
 
     private static void setLightIcons(Activity activity, boolean darkIcons) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             View decor = activity.getWindow().getDecorView();
             int flags = decor.getSystemUiVisibility();
             if (darkIcons) {
