@@ -179,7 +179,7 @@ public class Utils {
 
     /** True when the screen has a notch (display cutout). */
     public static boolean isLiuHai(Activity activity) {
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             return false;
         }
         WindowInsets insets = activity.getWindow().getDecorView().getRootWindowInsets();
