@@ -16,12 +16,12 @@ public class PubUtils {
     {
         // Hex digits of i, left-padded with '0' to j digits and uppercased. toPaddedHex(255, 4)
         // gives "00FF", and more than j digits gives null.
-        Object obj = Integer.toString(i, 16);
-        if(((String) (obj)).length() > j)
+        String obj = Integer.toString(i, 16);
+        if(obj.length() > j)
             return null;
-        for(; ((String) (obj)).length() < j; obj = (new StringBuilder(String.valueOf("0"))).append(((String) (obj))).toString())
+        for(; obj.length() < j; obj = (new StringBuilder(String.valueOf("0"))).append(obj).toString())
             ;
-        return ((String) (obj)).toUpperCase();
+        return obj.toUpperCase();
     }
 
     public static String bytesToHex(byte[] bytesnumber) {
