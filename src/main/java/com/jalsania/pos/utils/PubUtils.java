@@ -19,7 +19,7 @@ public class PubUtils {
         String obj = Integer.toString(i, 16);
         if(obj.length() > j)
             return null;
-        for(; obj.length() < j; obj = (new StringBuilder(String.valueOf("0"))).append(obj).toString())
+        for(; obj.length() < j; obj = "0" + obj)
             ;
         return obj.toUpperCase();
     }
@@ -31,7 +31,7 @@ public class PubUtils {
             // sign-extended value.
             String s = Integer.toHexString(bytesnumber[i] & 0xFF);
             if (s.length() == 1)
-                s = (new StringBuilder("0")).append(s).toString();
+                s = "0" + s;
             stringbuffer.append(s);
         }
         return stringbuffer.toString().toUpperCase();
@@ -65,7 +65,7 @@ public class PubUtils {
         {
             String s = Integer.toString(abyte0[i] & 0xff, 16);
             if(s.length() != 2)
-                s = (new StringBuilder(String.valueOf("0"))).append(s).toString();
+                s = "0" + s;
             stringbuffer.append(s);
         }
         return stringbuffer.toString().toUpperCase();
@@ -130,7 +130,7 @@ public class PubUtils {
         {
             String s = Integer.toString(abyte0[i] & 0xff, 16);
             if(s.length() != 2)
-                s = (new StringBuilder(String.valueOf("0"))).append(s).toString();
+                s = "0" + s;
             stringbuffer.append(s);
         }
 
@@ -145,7 +145,7 @@ public class PubUtils {
         for (int i = 0; i < len; i++) {
             String s = Integer.toString(bytes[i] & 0xff, 16);
             if (s.length() != 2)
-                s = (new StringBuilder(String.valueOf("0"))).append(s).toString();
+                s = "0" + s;
             stringbuffer.append(s);
         }
         return stringbuffer.toString().toUpperCase();
