@@ -12,16 +12,16 @@ public class PubUtils {
     }
 
     //整型转换成指定长度的十六进制字符串,不足左补0,超长返回null
-    public static String toPaddedHex(int i, int j)
+    public static String toPaddedHex(int value, int length)
     {
-        // Hex digits of i, left-padded with '0' to j digits and uppercased. toPaddedHex(255, 4)
-        // gives "00FF", and more than j digits gives null.
-        String obj = Integer.toString(i, 16);
-        if(obj.length() > j)
+        // Hex digits of value, left-padded with '0' to length digits and uppercased.
+        // toPaddedHex(255, 4) gives "00FF", and more than length digits gives null.
+        String hex = Integer.toString(value, 16);
+        if(hex.length() > length)
             return null;
-        for(; obj.length() < j; obj = "0" + obj)
+        for(; hex.length() < length; hex = "0" + hex)
             ;
-        return obj.toUpperCase();
+        return hex.toUpperCase();
     }
 
     public static String bytesToHex(byte[] bytesnumber) {
@@ -37,33 +37,33 @@ public class PubUtils {
         return stringbuffer.toString().toUpperCase();
     }
 
-    public static String bytesToHexPrefix(byte abyte0[], int i) {
-        if (abyte0 == null || abyte0.length < 1)
+    public static String bytesToHexPrefix(byte bytes[], int count) {
+        if (bytes == null || bytes.length < 1)
             throw new IllegalArgumentException("this byteArray must not be null or empty");
         StringBuilder stringbuilder = new StringBuilder();
-        // Only the first i bytes are converted. An i above the array length throws
+        // Only the first count bytes are converted. A count above the array length throws
         // ArrayIndexOutOfBoundsException; the empty check does not cover that.
-        for (int j = 0; j < i; j++) {
-            if ((abyte0[j] & 0xFF) < 16)
+        for (int j = 0; j < count; j++) {
+            if ((bytes[j] & 0xFF) < 16)
                 stringbuilder.append("0");
-            stringbuilder.append(Integer.toHexString(abyte0[j] & 0xFF));
+            stringbuilder.append(Integer.toHexString(bytes[j] & 0xFF));
         }
         return stringbuilder.toString().toUpperCase();
     }
 
     //将字节数组格式化成十六进制字符串
-    public static String bytesToHexRange(byte abyte0[], int i, int j)
+    public static String bytesToHexRange(byte bytes[], int start, int end)
     {
         StringBuffer stringbuffer = new StringBuffer();
-        if(abyte0 == null)
+        if(bytes == null)
             return "";
-        if(abyte0.length == 0)
+        if(bytes.length == 0)
             return "";
-        // Converts from index i up to, not including, j. {0x0A, 0xFF, 0x01} with i=0, j=2 gives
-        // "0AFF".
-        for(; i < j; i++)
+        // Converts from index start up to, not including, end. {0x0A, 0xFF, 0x01} with start=0,
+        // end=2 gives "0AFF".
+        for(; start < end; start++)
         {
-            String s = Integer.toString(abyte0[i] & 0xff, 16);
+            String s = Integer.toString(bytes[start] & 0xff, 16);
             if(s.length() != 2)
                 s = "0" + s;
             stringbuffer.append(s);
@@ -88,18 +88,18 @@ public class PubUtils {
         bytesstr = bytesstr.toUpperCase();
         // Two characters per byte. With an odd length the last character is ignored, so "ABC"
         // gives {0xAB}.
-        byte abyte0[] = new byte[bytesstr.length() / 2];
+        byte bytes[] = new byte[bytesstr.length() / 2];
         int i = 0;
-        for (int j = 0; j < abyte0.length; j++) {
+        for (int j = 0; j < bytes.length; j++) {
             bytesnumber = Character.digit(bytesstr.charAt(i), 16);
             bytesnumber = (byte) (bytesnumber & 0xFF);
             i++;
             // The first character is the high nibble and the second the low nibble: "1a" gives
             // 0x1A.
-            abyte0[j] = (byte) (Character.digit(bytesstr.charAt(i), 16) & 0xFF | (byte) (bytesnumber << 4));
+            bytes[j] = (byte) (Character.digit(bytesstr.charAt(i), 16) & 0xFF | (byte) (bytesnumber << 4));
             i++;
         }
-        return abyte0;
+        return bytes;
     }
 
     public static String formatAmount(String amount) {
@@ -119,16 +119,16 @@ public class PubUtils {
     }
 
     //字节数组格式化成十六进制字符串
-    public static String bytesToHexString(byte abyte0[])
+    public static String bytesToHexString(byte bytes[])
     {
         StringBuffer stringbuffer = new StringBuffer();
-        if(abyte0 == null)
+        if(bytes == null)
             return "";
-        if(abyte0.length == 0)
+        if(bytes.length == 0)
             return "";
-        for(int i = 0; i < abyte0.length; i++)
+        for(int i = 0; i < bytes.length; i++)
         {
-            String s = Integer.toString(abyte0[i] & 0xff, 16);
+            String s = Integer.toString(bytes[i] & 0xff, 16);
             if(s.length() != 2)
                 s = "0" + s;
             stringbuffer.append(s);
@@ -152,23 +152,23 @@ public class PubUtils {
     }
 
     //字节数组转换成数字整型
-    public static int bytesToInt(byte abyte0[])
+    public static int bytesToInt(byte bytes[])
     {
         // Big-endian for 1 to 4 bytes: {0x01, 0x02} gives 258. Longer arrays return 0, and an
         // empty array falls into the four-byte branch and throws.
-        int i = 0;
-        if(abyte0.length <= 4)
-            if(abyte0.length == 1)
-                i = abyte0[0] & 0xff;
+        int value = 0;
+        if(bytes.length <= 4)
+            if(bytes.length == 1)
+                value = bytes[0] & 0xff;
             else
-            if(abyte0.length == 2)
-                i = (abyte0[0] & 0xff) << 8 | abyte0[1] & 0xff;
+            if(bytes.length == 2)
+                value = (bytes[0] & 0xff) << 8 | bytes[1] & 0xff;
             else
-            if(abyte0.length == 3)
-                i = (abyte0[0] & 0xff) << 16 | (abyte0[1] & 0xff) << 8 | abyte0[2] & 0xff;
+            if(bytes.length == 3)
+                value = (bytes[0] & 0xff) << 16 | (bytes[1] & 0xff) << 8 | bytes[2] & 0xff;
             else
-                i = (abyte0[0] & 0xff) << 24 | (abyte0[1] & 0xff) << 16 | (abyte0[2] & 0xff) << 8 | abyte0[3] & 0xff;
-        return i;
+                value = (bytes[0] & 0xff) << 24 | (bytes[1] & 0xff) << 16 | (bytes[2] & 0xff) << 8 | bytes[3] & 0xff;
+        return value;
     }
 
     //将字串转换为十六进制字串
