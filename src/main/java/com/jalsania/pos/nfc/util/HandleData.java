@@ -151,8 +151,7 @@ public class HandleData {
             }
             stringBuffer.append(hex);
         }
-        byte[] result = hexToBytes(stringBuffer.toString());
-        return result;
+        return hexToBytes(stringBuffer.toString());
     }
 
     public static byte[] shortsToBytes(short[] values) {
@@ -170,8 +169,7 @@ public class HandleData {
         char[] buf = new char[2];
         buf[0] = Character.forDigit((data >>> 4) & 0xF, 16);
         buf[1] = Character.forDigit(data & 0xF, 16);
-        String s = new StringBuilder().append(buf).toString();
-        return s;
+        return new StringBuilder().append(buf).toString();
     }
 
     /**
