@@ -101,8 +101,7 @@ public class TlvBean implements Serializable {
         if (lengh > 0x7f) {
             strLen = Integer.toString(0x80 | (strLen.length() / 2), 16) + strLen;
         }
-        String result = stag + ((lengh == 0) ? strLen : (strLen + value));
-        return result;
+        return stag + ((lengh == 0) ? strLen : (strLen + value));
     }
 
     @Override
