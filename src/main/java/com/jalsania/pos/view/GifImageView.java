@@ -171,12 +171,11 @@ public class GifImageView extends AppCompatImageView {
         if (movie != null) {
             int movieWidth = movie.width();
             int movieHeight = movie.height();
-            // 1073741824 is MeasureSpec.EXACTLY. In other modes the previous scale values are
-            // kept.
-            if (widthMode == 1073741824) {
+            // In modes other than EXACTLY the previous scale values are kept.
+            if (widthMode == MeasureSpec.EXACTLY) {
                 widthScale = (float) movieWidth / (float) widthSize;
             }
-            if (heightMode == 1073741824) {
+            if (heightMode == MeasureSpec.EXACTLY) {
                 heightScale = (float) movieHeight / (float) heightSize;
             }
             scale = Math.max(widthScale, heightScale);
@@ -295,8 +294,7 @@ public class GifImageView extends AppCompatImageView {
 
     public void setScreenVisible(int screenState) {
         super.onScreenStateChanged(screenState);
-        // 1 is View.SCREEN_STATE_ON.
-        visible = screenState == 1;
+        visible = screenState == View.SCREEN_STATE_ON;
         invalidateIfVisible();
     }
 
