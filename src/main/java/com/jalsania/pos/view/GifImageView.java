@@ -121,15 +121,15 @@ public class GifImageView extends AppCompatImageView {
             }
             return endOnLastFrame ? movieDuration : 0;
         }
-        float progress = 1.0F * (elapsed % movieDuration);
-        this.progress = progress / movieDuration;
+        float frameTime = 1.0F * (elapsed % movieDuration);
+        this.progress = frameTime / movieDuration;
         if (playListener != null && playing) {
-            double process = new BigDecimal(this.progress).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+            double rounded = new BigDecimal(this.progress).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
             // Rounds 0.99 up to 1 so listeners see a full cycle before progress wraps to 0.
-            if (process == 0.99) process = 1;
-            playListener.onProgress((float) process);
+            if (rounded == 0.99) rounded = 1;
+            playListener.onProgress((float) rounded);
         }
-        return (int) progress;
+        return (int) frameTime;
     }
 
     private void invalidateIfVisible() {
