@@ -326,7 +326,7 @@ public class CardProcessActivity extends BaseActivity {
         sdkVersion = Integer.parseInt(Build.VERSION.SDK);
         // Below API 19 there is no reader mode and only foreground dispatch is used. The launch
         // intent is checked directly in case it already carries a tag.
-        if (sdkVersion < 19) {
+        if (sdkVersion < Build.VERSION_CODES.KITKAT) {
             onNewIntent(getIntent());
         }
 
@@ -463,7 +463,7 @@ public class CardProcessActivity extends BaseActivity {
     }
 
     private void enableReaderMode() {
-        if (sdkVersion < 19) {
+        if (sdkVersion < Build.VERSION_CODES.KITKAT) {
             return;
         }
         if (nfcAdapter != null) {
@@ -474,7 +474,7 @@ public class CardProcessActivity extends BaseActivity {
     }
 
     private void disableReaderMode() {
-        if (sdkVersion < 19) {
+        if (sdkVersion < Build.VERSION_CODES.KITKAT) {
             return;
         }
         if (nfcAdapter != null) {
