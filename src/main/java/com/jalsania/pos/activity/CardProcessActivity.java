@@ -156,7 +156,7 @@ public class CardProcessActivity extends BaseActivity {
         Log.d(logTag, "mpos_process req length=" + hexLength(req));
         String mposCom = sendCommand(req);
 
-        int mposCom1 = -1;
+        int eseStatus = -1;
         Log.d(logTag, "mposCom nfcRsp length=" + hexLength(mposCom));
         ByteCodec eseRsp = null;
         kernalResponse kernalRsp = new kernalResponse();
@@ -171,16 +171,16 @@ public class CardProcessActivity extends BaseActivity {
                 // The status is the last four hex characters, read as a decimal number, so "9000"
                 // becomes 9000.
                 try {
-                    mposCom1 = Integer.parseInt(eseRsp.receiveData.substring(eseRsp.receiveData.length() - 4));
+                    eseStatus = Integer.parseInt(eseRsp.receiveData.substring(eseRsp.receiveData.length() - 4));
                 } catch (NumberFormatException e) {
                 }
-                Log.d(logTag, "mposCom ese send continue errorCode=" + mposCom1);
+                Log.d(logTag, "mposCom ese send continue errorCode=" + eseStatus);
                 // Relay loop between the card and the secure chip. Each chip reply ends in a
                 // four-character status; 9000 means its front part is the next command for the
                 // card. The status is reset to -1 at the top, so a short reply, a null card answer
                 // or an unparsable status ends the loop.
-                while (mposCom1 == 9000) {
-                    mposCom1 = -1;
+                while (eseStatus == 9000) {
+                    eseStatus = -1;
                     String nfcRsp ;
                     Log.d(logTag, "eseRsp.getReceiveData().length() = " + eseRsp.receiveData.length());
                     // More than four characters means a command precedes the status. For example,
@@ -195,7 +195,7 @@ public class CardProcessActivity extends BaseActivity {
                             try {
                                 // If the status cannot be parsed, it stays -1, which ends the loop
                                 // as a failure.
-                                mposCom1 = Integer.parseInt(eseRsp.receiveData.substring(eseRsp.receiveData.length() - 4));
+                                eseStatus = Integer.parseInt(eseRsp.receiveData.substring(eseRsp.receiveData.length() - 4));
                             } catch (NumberFormatException e) {
                             }
                                 continue;
@@ -205,15 +205,15 @@ public class CardProcessActivity extends BaseActivity {
                 }//while 循环结束
                 Log.d(logTag, "mposCom 111111");
             } else {
-                mposCom1 = -1;
+                eseStatus = -1;
             }
         } else {
-            mposCom1 = -1;
+            eseStatus = -1;
 
         }
         // -1 here covers every failure path above. The caller receives errorCode 00FFFF with
         // result code 1.
-        if (mposCom1 == -1) {
+        if (eseStatus == -1) {
             if (eseRsp != null) {
                 eseRsp.errorCode = "00FFFF";
             }
@@ -330,7 +330,7 @@ public class CardProcessActivity extends BaseActivity {
             onNewIntent(getIntent());
         }
 
-        initViews2();
+        initViews();
     }
 
 
@@ -357,7 +357,7 @@ public class CardProcessActivity extends BaseActivity {
     }
 
 
-    private void initViews2() {
+    private void initViews() {
         backButton = findViewById(R.id.iv_back);
         gifImageView = findViewById(R.id.gifimage);
         gifImageView.loadResource(R.drawable.guide, new GifImageView.OnPlayListener() {
