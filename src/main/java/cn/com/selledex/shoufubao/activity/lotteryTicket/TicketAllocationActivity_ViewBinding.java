@@ -47,45 +47,45 @@ public class TicketAllocationActivity_ViewBinding<T extends TicketAllocationActi
             }
         });
         target.et_leftNum = Utils.findRequiredViewAsType(source, R.id.et_leftNum, "field 'et_leftNum'", EditText.class);
-        View view2 = Utils.findRequiredView(source, R.id.iv_workImgId, "field 'iv_workImgId' and method 'click'");
-        target.iv_workImgId = Utils.castView(view2, R.id.iv_workImgId, "field 'iv_workImgId'", ImageView.class);
-        this.ivWorkImgIdView = view2;
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.iv_workImgId, "field 'iv_workImgId' and method 'click'");
+        target.iv_workImgId = Utils.castView(view, R.id.iv_workImgId, "field 'iv_workImgId'", ImageView.class);
+        this.ivWorkImgIdView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.click(p0);
             }
         });
         target.ll_content = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'll_content'", LinearLayout.class);
         target.et_num = Utils.findRequiredViewAsType(source, R.id.et_num, "field 'et_num'", EditText.class);
-        View view3 = Utils.findRequiredView(source, R.id.tv_reduceNum, "field 'tv_reduceNum' and method 'click'");
-        target.tv_reduceNum = Utils.castView(view3, R.id.tv_reduceNum, "field 'tv_reduceNum'", TextView.class);
-        this.tvReduceNumView = view3;
-        view3.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.tv_reduceNum, "field 'tv_reduceNum' and method 'click'");
+        target.tv_reduceNum = Utils.castView(view, R.id.tv_reduceNum, "field 'tv_reduceNum'", TextView.class);
+        this.tvReduceNumView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.click(p0);
             }
         });
-        View view4 = Utils.findRequiredView(source, R.id.tv_addNum, "field 'tv_addNum' and method 'click'");
-        target.tv_addNum = Utils.castView(view4, R.id.tv_addNum, "field 'tv_addNum'", TextView.class);
-        this.tvAddNumView = view4;
-        view4.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.tv_addNum, "field 'tv_addNum' and method 'click'");
+        target.tv_addNum = Utils.castView(view, R.id.tv_addNum, "field 'tv_addNum'", TextView.class);
+        this.tvAddNumView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.click(p0);
             }
         });
-        View view5 = Utils.findRequiredView(source, R.id.tv_reduceNumFix, "field 'tv_reduceNumFix' and method 'click'");
-        target.tv_reduceNumFix = Utils.castView(view5, R.id.tv_reduceNumFix, "field 'tv_reduceNumFix'", TextView.class);
-        this.tvReduceNumFixView = view5;
-        view5.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.tv_reduceNumFix, "field 'tv_reduceNumFix' and method 'click'");
+        target.tv_reduceNumFix = Utils.castView(view, R.id.tv_reduceNumFix, "field 'tv_reduceNumFix'", TextView.class);
+        this.tvReduceNumFixView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.click(p0);
             }
         });
         target.et_numFix = Utils.findRequiredViewAsType(source, R.id.et_numFix, "field 'et_numFix'", EditText.class);
-        View view6 = Utils.findRequiredView(source, R.id.tv_addNumFix, "field 'tv_addNumFix' and method 'click'");
-        target.tv_addNumFix = Utils.castView(view6, R.id.tv_addNumFix, "field 'tv_addNumFix'", TextView.class);
-        this.tvAddNumFixView = view6;
-        view6.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.tv_addNumFix, "field 'tv_addNumFix' and method 'click'");
+        target.tv_addNumFix = Utils.castView(view, R.id.tv_addNumFix, "field 'tv_addNumFix'", TextView.class);
+        this.tvAddNumFixView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.click(p0);
             }
@@ -93,16 +93,16 @@ public class TicketAllocationActivity_ViewBinding<T extends TicketAllocationActi
         target.ll_ticketNum = Utils.findRequiredViewAsType(source, R.id.ll_ticketNum, "field 'll_ticketNum'", LinearLayout.class);
         target.ll_packNum = Utils.findRequiredViewAsType(source, R.id.ll_packNum, "field 'll_packNum'", LinearLayout.class);
         // Bound for the click method only, with no activity field to assign.
-        View view7 = Utils.findRequiredView(source, R.id.tv_add, "method 'click'");
-        this.tvAddView = view7;
-        view7.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.tv_add, "method 'click'");
+        this.tvAddView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.click(p0);
             }
         });
-        View view8 = Utils.findRequiredView(source, R.id.tv_cancle, "method 'click'");
-        this.tvCancleView = view8;
-        view8.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.tv_cancle, "method 'click'");
+        this.tvCancleView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.click(p0);
             }
