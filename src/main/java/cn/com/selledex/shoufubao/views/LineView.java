@@ -94,7 +94,6 @@ public class LineView extends LinearLayout {
          */
         public LineView(Context context) {
                 super(context, null);
-                return;
         }
 
         public LineView(Context context, AttributeSet attrs) {
@@ -103,7 +102,6 @@ public class LineView extends LinearLayout {
                 // initParams must run before init, because init reads every field it fills.
                 this.initParams(attrs);
                 this.init();
-                return;
         }
 
         public LineView(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -111,7 +109,6 @@ public class LineView extends LinearLayout {
                 this.mContext = context;
                 this.initParams(attrs);
                 this.init();
-                return;
         }
 
         private void init() {
@@ -285,7 +282,6 @@ public class LineView extends LinearLayout {
                 this.hrHight = a.getDimensionPixelSize(9, -1);
                 this.hrHide = a.getBoolean(8, false);
                 a.recycle();
-                return;
         }
 
         /**
