@@ -239,48 +239,47 @@ public class LineView extends LinearLayout {
          */
         private void initParams(AttributeSet attrs) {
 
-                // Every numeric index below must match its position in R.styleable.LineView.
                 TypedArray a = this.mContext.obtainStyledAttributes(attrs, R.styleable.LineView);
                 if (a == null) {
                         return;
                 }
-                this.leftIcon = a.getDrawable(10);
+                this.leftIcon = a.getDrawable(R.styleable.LineView_lv_left_icon);
 
                 // getDimension gives float pixels, truncated here. -1 is returned when absent.
-                this.leftMargin = (int) a.getDimension(11, -1);
+                this.leftMargin = (int) a.getDimension(R.styleable.LineView_lv_left_margin, -1);
 
                 //中间高度
-                this.centerHight = (int) a.getDimension(3, -1);
+                this.centerHight = (int) a.getDimension(R.styleable.LineView_lv_center_height, -1);
 
-                this.centerBigTitle = a.getString(0);
-                this.centerBigTitleColor = a.getColor(1, -1);
-                this.centerBigTitleSize = a.getDimensionPixelSize(2, -1);
+                this.centerBigTitle = a.getString(R.styleable.LineView_lv_center_big_title);
+                this.centerBigTitleColor = a.getColor(R.styleable.LineView_lv_center_big_title_color, -1);
+                this.centerBigTitleSize = a.getDimensionPixelSize(R.styleable.LineView_lv_center_big_title_size, -1);
 
-                this.centerSmallTitle = a.getString(4);
-                this.centerSmallTitleColor = a.getColor(5, -1);
-                this.centerSmallTitleSize = a.getDimensionPixelSize(6, -1);
+                this.centerSmallTitle = a.getString(R.styleable.LineView_lv_center_small_title);
+                this.centerSmallTitleColor = a.getColor(R.styleable.LineView_lv_center_small_title_color, -1);
+                this.centerSmallTitleSize = a.getDimensionPixelSize(R.styleable.LineView_lv_center_small_title_size, -1);
 
-                this.rightIcon = a.getDrawable(17);
+                this.rightIcon = a.getDrawable(R.styleable.LineView_lv_right_icon);
                 // The hide flag's default follows the content: with no icon it is hidden unless
                 // the attribute says otherwise. The same rule holds for the right title and the
                 // edit hint.
-                this.rightIconHide = a.getBoolean(18, this.rightIcon == null);
-                this.rightIconMargin = (int) a.getDimension(19, -1);
+                this.rightIconHide = a.getBoolean(R.styleable.LineView_lv_right_icon_hide, this.rightIcon == null);
+                this.rightIconMargin = (int) a.getDimension(R.styleable.LineView_lv_right_icon_margin, -1);
 
-                this.rightTitle = a.getString(20);
-                this.rightTitleColor = a.getColor(21, -1);
-                this.rightTitleHide = a.getBoolean(22, TextUtils.isEmpty(this.rightTitle));
-                this.rightTitleSize = a.getDimensionPixelSize(23, -1);
+                this.rightTitle = a.getString(R.styleable.LineView_lv_right_title);
+                this.rightTitleColor = a.getColor(R.styleable.LineView_lv_right_title_color, -1);
+                this.rightTitleHide = a.getBoolean(R.styleable.LineView_lv_right_title_hide, TextUtils.isEmpty(this.rightTitle));
+                this.rightTitleSize = a.getDimensionPixelSize(R.styleable.LineView_lv_right_title_size, -1);
 
-                this.rightEdit = a.getString(12);
-                this.rightEditColor = a.getColor(14, -1);
-                this.rightEditHide = a.getBoolean(13, TextUtils.isEmpty(this.rightEdit));
-                this.rightEditSize = a.getDimensionPixelSize(16, -1);
-                this.rightEditInputType = a.getInt(15, -1);
+                this.rightEdit = a.getString(R.styleable.LineView_lv_right_edit_hint);
+                this.rightEditColor = a.getColor(R.styleable.LineView_lv_right_edit_color, -1);
+                this.rightEditHide = a.getBoolean(R.styleable.LineView_lv_right_edit_hide, TextUtils.isEmpty(this.rightEdit));
+                this.rightEditSize = a.getDimensionPixelSize(R.styleable.LineView_lv_right_edit_size, -1);
+                this.rightEditInputType = a.getInt(R.styleable.LineView_lv_right_edit_input_type, -1);
 
-                this.hrColor = a.getColor(7, -1);
-                this.hrHight = a.getDimensionPixelSize(9, -1);
-                this.hrHide = a.getBoolean(8, false);
+                this.hrColor = a.getColor(R.styleable.LineView_lv_hr_color, -1);
+                this.hrHight = a.getDimensionPixelSize(R.styleable.LineView_lv_hr_height, -1);
+                this.hrHide = a.getBoolean(R.styleable.LineView_lv_hr_hide, false);
                 a.recycle();
         }
 
