@@ -78,13 +78,7 @@ public class CashOrderAct extends AbstractBaseActivity {
                 if ("0000".equals(jsonData.getString("code"))) {
                     CashOrderEntry entity = new Gson().fromJson(jsonData.toString(), CashOrderEntry.class);
                     String code = entity.getCode();
-                    char c = 65535;
-                    // c stays 65535 unless the parsed code is exactly "0000". The hash test is
-                    // paired with equals, so a hash collision cannot pass.
-                    if (code.hashCode() == 1477632 && code.equals("0000")) {
-                        c = 0;
-                    }
-                    if (c != 0) {
+                    if (!code.equals("0000")) {
                         this.ll_empty.setVisibility(0);
                         this.tvEmpty.setText(entity.getDesc());
                         return;
