@@ -79,7 +79,7 @@ public class CashOrderAct extends AbstractBaseActivity {
                     CashOrderEntry entity = new Gson().fromJson(jsonData.toString(), CashOrderEntry.class);
                     String code = entity.getCode();
                     if (!code.equals("0000")) {
-                        this.ll_empty.setVisibility(0);
+                        this.ll_empty.setVisibility(View.VISIBLE);
                         this.tvEmpty.setText(entity.getDesc());
                         return;
                     }
@@ -94,9 +94,9 @@ public class CashOrderAct extends AbstractBaseActivity {
                         if (dataList != null) {
                             this.list.addAll(dataList);
                         } else {
-                            this.ll_empty.setVisibility(0);
+                            this.ll_empty.setVisibility(View.VISIBLE);
                             this.tvEmpty.setText("暂无数据");
-                            this.rv.setVisibility(8);
+                            this.rv.setVisibility(View.GONE);
                         }
                         if (dataList != null) {
                             int size = dataList.size();
@@ -104,16 +104,16 @@ public class CashOrderAct extends AbstractBaseActivity {
                             // stop load-more and keep the rows already shown.
                             if (size == 0) {
                                 if (this.pageNum == 1) {
-                                    this.ll_empty.setVisibility(0);
+                                    this.ll_empty.setVisibility(View.VISIBLE);
                                     this.tvEmpty.setText("暂无数据");
-                                    this.rv.setVisibility(8);
+                                    this.rv.setVisibility(View.GONE);
                                     return;
                                 }
                                 this.adapter.loadMoreEnd(false);
                                 return;
                             }
-                            this.ll_empty.setVisibility(8);
-                            this.rv.setVisibility(0);
+                            this.ll_empty.setVisibility(View.GONE);
+                            this.rv.setVisibility(View.VISIBLE);
                             // A page shorter than 10 rows is taken as the last one. This 10 must
                             // match pageSize. For example, 23 rows at pageSize 10 arrive as 10, 10
                             // and 3, and loading ends after the third page.
@@ -144,19 +144,19 @@ public class CashOrderAct extends AbstractBaseActivity {
                         // When dataList is null, page 1 shows the empty state. Later pages only
                         // stop load-more and keep the rows already shown.
                         if (this.pageNum == 1) {
-                            this.rv.setVisibility(8);
-                            this.ll_empty.setVisibility(0);
+                            this.rv.setVisibility(View.GONE);
+                            this.ll_empty.setVisibility(View.VISIBLE);
                             this.tvEmpty.setText("暂无数据");
                             return;
                         }
-                        this.ll_empty.setVisibility(8);
-                        this.rv.setVisibility(0);
+                        this.ll_empty.setVisibility(View.GONE);
+                        this.rv.setVisibility(View.VISIBLE);
                         this.adapter.loadMoreEnd(false);
                         return;
                     }
                     if (this.pageNum == 1) {
-                        this.rv.setVisibility(8);
-                        this.ll_empty.setVisibility(0);
+                        this.rv.setVisibility(View.GONE);
+                        this.ll_empty.setVisibility(View.VISIBLE);
                         this.tvEmpty.setText("暂无数据");
                         return;
                     }
