@@ -83,9 +83,9 @@ public class CashOrderAct extends AbstractBaseActivity {
                         this.tvEmpty.setText(entity.getDesc());
                         return;
                     }
-                    CashOrderEntry.ResultBeanBean mCamera = entity.getResultBean();
-                    if (mCamera != null) {
-                        List<CashOrderEntry.ResultBeanBean.DataListBean> dataList = mCamera.getDataList();
+                    CashOrderEntry.ResultBeanBean resultBean = entity.getResultBean();
+                    if (resultBean != null) {
+                        List<CashOrderEntry.ResultBeanBean.DataListBean> dataList = resultBean.getDataList();
                         // Clearing before adding stops a new search or a resume from keeping rows
                         // of an earlier query.
                         if (this.pageNum == 1) {
