@@ -114,10 +114,10 @@ public class CashOrderAct extends AbstractBaseActivity {
                             }
                             this.ll_empty.setVisibility(View.GONE);
                             this.rv.setVisibility(View.VISIBLE);
-                            // A page shorter than 10 rows is taken as the last one. This 10 must
-                            // match pageSize. For example, 23 rows at pageSize 10 arrive as 10, 10
+                            // A page shorter than pageSize rows is taken as the last one. For
+                            // example, 23 rows at pageSize 10 arrive as 10, 10
                             // and 3, and loading ends after the third page.
-                            if (size < 10) {
+                            if (size < this.pageSize) {
                                 if (this.pageNum == 1) {
                                     this.adapter.setNewData(dataList);
                                     // Passing true hides the load-end view when a single short
