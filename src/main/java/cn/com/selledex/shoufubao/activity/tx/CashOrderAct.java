@@ -198,16 +198,14 @@ public class CashOrderAct extends AbstractBaseActivity {
 
     private void initview() {
         this.rv.setLayoutManager(new LinearLayoutManager(this.context));
-        TerminalBindListAdapter terminalBindListAdapter = new TerminalBindListAdapter();
-        this.adapter = terminalBindListAdapter;
-        terminalBindListAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+        this.adapter = new TerminalBindListAdapter();
+        this.adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
                 // The page is advanced before the request, because the response uses pageNum to
                 // choose between replacing and appending.
                 CashOrderAct.this.pageNum++;
-                CashOrderAct cashOrderAct = CashOrderAct.this;
-                cashOrderAct.initData(cashOrderAct.pageNum);
+                CashOrderAct.this.initData(CashOrderAct.this.pageNum);
             }
         });
         this.rv.setAdapter(this.adapter);
@@ -279,10 +277,9 @@ public class CashOrderAct extends AbstractBaseActivity {
                             showToast("起始日期应早于结束日期", false);
                             return;
                         } else if (!TextUtils.isEmpty(this.startDateStr_) && !TextUtils.isEmpty(this.endDateStr_)) {
-                            String str = "yyyy-MM-dd";
                             // The range is capped at 31 days, measured by dateDiff with the
                             // yyyy-MM-dd pattern.
-                            if (TimeUtil.dateDiff(this.startDateStr_, this.endDateStr_, str) > 31) {
+                            if (TimeUtil.dateDiff(this.startDateStr_, this.endDateStr_, "yyyy-MM-dd") > 31) {
                                 showToast("请选择1个月内的日期", false);
                                 return;
                             }
