@@ -269,7 +269,7 @@ public class AgentAfterSaleActivity extends AbstractBaseActivity {
                 // so no stale rows stay visible while the request runs.
                 handleFlag = "1";
                 ishandle = true;
-                tv_handle.setTextColor(0xffffffff);
+                tv_handle.setTextColor(Color.WHITE);
                 tv_nohandle.setTextColor(Color.parseColor("#ff3096ff"));
                 tv_nohandle.setBackgroundResource(R.drawable.icon_nohandler_right);
                 tv_handle.setBackgroundResource(R.drawable.icon_handler_left);
@@ -293,7 +293,7 @@ public class AgentAfterSaleActivity extends AbstractBaseActivity {
                 if (ishandle) {
                     handleFlag = "-1";
 
-                    tv_nohandle.setTextColor(0xffffffff);
+                    tv_nohandle.setTextColor(Color.WHITE);
                     tv_handle.setTextColor(Color.parseColor("#ff3096ff"));
                     tv_nohandle.setBackgroundResource(R.drawable.icon_handler_right);
                     tv_handle.setBackgroundResource(R.drawable.icon_nohandler_left);
