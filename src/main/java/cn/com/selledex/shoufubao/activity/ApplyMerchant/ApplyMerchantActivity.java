@@ -1937,7 +1937,7 @@ public class ApplyMerchantActivity extends AbstractBaseActivity {
                 // The submit check for that photo follows this visibility.
                 ll_Shzs.setVisibility(mccBean.isYhMcc() ? View.VISIBLE : View.GONE);
                 return;
-            } else if ((requestCode == REQUEST_BANK || requestCode == REQUEST_BANK2) && resultCode == -1) {
+            } else if ((requestCode == REQUEST_BANK || requestCode == REQUEST_BANK2) && resultCode == RESULT_OK) {
                 //选择 主办行/委托划扣银行
                 BankEntity.ResultBeanBean.WorkBankListBean bankBean = (BankEntity.ResultBeanBean.WorkBankListBean) data.getSerializableExtra("bankBean");
                 if (bankBean != null) {
@@ -1957,7 +1957,7 @@ public class ApplyMerchantActivity extends AbstractBaseActivity {
                     }
                 }
                 return;
-            } else if (requestCode == REQUEST_CAREER_TYPE && resultCode == -1) {
+            } else if (requestCode == REQUEST_CAREER_TYPE && resultCode == RESULT_OK) {
                 //选择 职业
                 CareerList careerInfo = (CareerList) data.getSerializableExtra("careerInfo");
                 // careerInfo must be non-null here; only its code and name are kept.
@@ -1967,7 +1967,6 @@ public class ApplyMerchantActivity extends AbstractBaseActivity {
             }
 
         }
-        // RESULT_OK is -1, the value the bank and career branches above test as a literal.
         if (resultCode != RESULT_OK) {//当点击返回的时候，则不能做图片选择的事情了
             return;
         }
