@@ -127,7 +127,7 @@ public class ComServiceSetListActivity extends AbstractBaseActivity {
                                 // example, 7 rows ends loading, while exactly 10 rows asks for
                                 // another page. The first page's end view is hidden
                                 // (loadMoreEnd(true)); later pages show it.
-                                if (size < 10) {
+                                if (size < pageSize) {
                                     if (pageNum == 1) {
                                         adapter.setNewData(data);
                                         adapter.loadMoreEnd(true);
