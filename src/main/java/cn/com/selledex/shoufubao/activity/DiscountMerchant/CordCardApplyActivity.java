@@ -498,7 +498,7 @@ public class CordCardApplyActivity extends AbstractBaseActivity {
                 areaCd = checkedProvince.getCities().get(0).getAreas().get(0).getCode();
                 tv_selectaddress.setText(checkedProvince.getName() + checkedProvince.getCities().get(0).getName() + checkedProvince.getCities().get(0).getAreas().get(0).getName() );
                 return;
-            } else if (requestCode == 1 && resultCode == -1 && data.hasExtra("regBean")) {
+            } else if (requestCode == 1 && resultCode == Activity.RESULT_OK && data.hasExtra("regBean")) {
                 String regBean = data.getStringExtra("regBean");
                 List<AddressEntity.ResultBeanBean.DataListBean> mSelectList = new Gson().fromJson(regBean, new TypeToken<List<AddressEntity.ResultBeanBean.DataListBean>>() {
                 }.getType());
