@@ -670,8 +670,7 @@ public class CordCardApplyActivity extends AbstractBaseActivity {
     private Bitmap getBitmapFromUri(Uri uri) {
         try {
             // 读取uri所在的图片
-            Bitmap bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), uri);
-            return bitmap;
+            return MediaStore.Images.Media.getBitmap(this.getContentResolver(), uri);
         } catch (Exception e) {
             Logger.e("[Android]", e.getMessage());
             Logger.e("[Android]", "目录为：" + uri);
