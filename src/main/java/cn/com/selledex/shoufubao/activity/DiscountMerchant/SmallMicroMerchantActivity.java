@@ -41,8 +41,6 @@ import cn.com.selledex.shoufubao.activity.debitCard.VipBindDebitCardActivity;
 import cn.com.selledex.shoufubao.activity.newversion.entity.BaseResponseEntity;
 import cn.com.selledex.shoufubao.base.AbstractBaseActivity;
 import cn.com.selledex.shoufubao.base.SfbApplication;
-import cn.com.selledex.shoufubao.bean.Area;
-import cn.com.selledex.shoufubao.bean.City;
 import cn.com.selledex.shoufubao.bean.Province;
 import cn.com.selledex.shoufubao.bean.SmallMicroEntity;
 import cn.com.selledex.shoufubao.utils.Base64Utils;
@@ -523,8 +521,8 @@ public class SmallMicroMerchantActivity extends AbstractBaseActivity {
                 newRealHeight = needHeight;
                 newRealWidth = newRealHeight * whRatio;
             }
-            float scaleWidth = ((float) newRealWidth) / width;
-            float scaleHeight = ((float) newRealHeight) / height;
+            float scaleWidth = newRealWidth / width;
+            float scaleHeight = newRealHeight / height;
             // 创建操作图片用的matrix对象
             Matrix matrix = new Matrix();
 
@@ -570,10 +568,10 @@ public class SmallMicroMerchantActivity extends AbstractBaseActivity {
                     .getSerializableExtra("provinceAndCityJYDZ");
             // 省市名
             provCd = checkedProvince.getCode();
-            cityCd = ((City) checkedProvince.getCities().get(0)).getCode();
-            areaCd = ((Area) ((City) checkedProvince.getCities().get(0)).getAreas().get(0)).getCode();
+            cityCd = checkedProvince.getCities().get(0).getCode();
+            areaCd = checkedProvince.getCities().get(0).getAreas().get(0).getCode();
 
-            tv_selectaddress.setText(checkedProvince.getName() + ((City) checkedProvince.getCities().get(0)).getName() + ((Area) ((City) checkedProvince.getCities().get(0)).getAreas().get(0)).getName());
+            tv_selectaddress.setText(checkedProvince.getName() + checkedProvince.getCities().get(0).getName() + checkedProvince.getCities().get(0).getAreas().get(0).getName());
         } else {
             // Cancelled camera or album results leave the current bitmaps unchanged.
             if (resultCode != RESULT_OK) {
