@@ -511,7 +511,6 @@ public class SmallMicroMerchantActivity extends AbstractBaseActivity {
         int needHeight = 600;
         //判断图片是 长 还是 高 超过600
         if (width > needWidth || height > needHeight) {
-            Bitmap newbm = null;
             float newRealWidth, newRealHeight;
             float whRatio = (float) width / height;//长宽比
             if (width > height) {
@@ -528,8 +527,7 @@ public class SmallMicroMerchantActivity extends AbstractBaseActivity {
 
             // 缩放图片动作
             matrix.postScale(scaleWidth, scaleHeight);
-            newbm = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
-            return newbm;
+            return Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
         }
         return bitmap;
     }
