@@ -564,9 +564,8 @@ public class IndentiOCRNewActivity extends AbstractBaseActivity implements Count
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // -1 is Activity.RESULT_OK. A cancelled camera, album or MCC screen leaves every field
-        // unchanged.
-        if (resultCode == -1) {
+        // A cancelled camera, album or MCC screen leaves every field unchanged.
+        if (resultCode == RESULT_OK) {
             //MCC返回
             if (requestCode == MCC_REQUEST_CODE) {
                 OneClickOpenMccEntity.ResultBean.ListBean itemBean = (OneClickOpenMccEntity.ResultBean.ListBean) data.getSerializableExtra("itemBean");
