@@ -91,11 +91,10 @@ public class ZsDlsMerQueryActivity extends AbstractBaseActivity {
                                 } else {
                                     tvEmpty.setVisibility(View.GONE);
                                     rv.setVisibility(View.VISIBLE);
-                                    // The literal 10 has to match pageSize or the end of paging is
-                                    // detected at the wrong point. For example, 7 rows on page 1
-                                    // end the list without the end footer, while 4 rows on page 2
-                                    // are appended and the footer is shown.
-                                    if (size < 10) { //第一页如果不够一页就不显示没有更多数据布局
+                                    // A page shorter than pageSize is the last one. For example,
+                                    // 7 rows on page 1 end the list without the end footer, while
+                                    // 4 rows on page 2 are appended and the footer is shown.
+                                    if (size < pageSize) { //第一页如果不够一页就不显示没有更多数据布局
                                         if (pageNum == 1) {
                                             adapter.setNewData(dataList);
                                             adapter.loadMoreEnd(true);
