@@ -668,7 +668,7 @@ public class MerchantAuthComitActivity extends AbstractBaseActivity {
 
     public void takePhoto() {
         Uri imageUri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             imageUri = FileProvider.getUriForFile(context, getPackageName() + ".fileprovider", new File(Environment.getExternalStorageDirectory(), "sb_choose.jpg"));
         } else {
             imageUri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "sb_choose.jpg"));
