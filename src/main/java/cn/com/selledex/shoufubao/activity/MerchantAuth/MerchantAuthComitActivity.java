@@ -700,8 +700,7 @@ public class MerchantAuthComitActivity extends AbstractBaseActivity {
             } else {
                 corpBitmap1(bitmap).compress(Bitmap.CompressFormat.JPEG, 75, baos);
             }
-            byte[] bytes = baos.toByteArray();
-            return bytes;
+            return baos.toByteArray();
         } else {
             return null;
         }
@@ -824,8 +823,7 @@ public class MerchantAuthComitActivity extends AbstractBaseActivity {
     private Bitmap getBitmapFromUri(Uri uri) {
         try {
             // 读取uri所在的图片
-            Bitmap bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), uri);
-            return bitmap;
+            return MediaStore.Images.Media.getBitmap(this.getContentResolver(), uri);
         } catch (Exception e) {
             Logger.e("[Android]", e.getMessage());
             Logger.e("[Android]", "目录为：" + uri);
