@@ -615,10 +615,9 @@ public class MerchantSettleActivity extends AbstractBaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK. A result carrying a parseable "regBean" list comes from the address or
-        // category picker and is handled entirely there. Anything else falls through to the photo
-        // cases below.
-        if (null != data && resultCode == -1) {
+        // A result carrying a parseable "regBean" list comes from the address or category picker
+        // and is handled entirely there. Anything else falls through to the photo cases below.
+        if (null != data && resultCode == RESULT_OK) {
             List<AddressEntity.ResultBeanBean.DataListBean> resultBean = getResultBean(data);
             if (null != resultBean) {
                 dealAddressData(requestCode, resultBean);
