@@ -296,7 +296,7 @@ public class MerchSettleInQueryListActivity extends AbstractBaseActivity {
         for (int i = 0; i < statusList.size(); i++) {
             mTempList.add(statusList.get(i).getName());
         }
-        String[] mList = (String[]) mTempList.toArray(new String[mTempList.size()]);
+        String[] mList = mTempList.toArray(new String[mTempList.size()]);
         final NormalListDialog dialog = new NormalListDialog(MerchSettleInQueryListActivity.this, mList);
         dialog.title("请选择")
                 .titleBgColor(getResources().getColor(R.color.ac_title_bg))
