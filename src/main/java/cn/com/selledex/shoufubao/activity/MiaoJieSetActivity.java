@@ -240,10 +240,10 @@ public class MiaoJieSetActivity extends AbstractBaseActivity {
                                 } else {
                                     tvEmpty.setVisibility(View.GONE);
                                     rv.setVisibility(View.VISIBLE);
-                                    // 10 matches the default pageSize, and a shorter page is taken
-                                    // as the last one. On page 1, loadMoreEnd(true) hides the end
-                                    // footer; on later pages it stays visible.
-                                    if (size < 10) {
+                                    // A page shorter than pageSize is taken as the last one. On
+                                    // page 1, loadMoreEnd(true) hides the end footer; on later
+                                    // pages it stays visible.
+                                    if (size < pageSize) {
                                         if (pageNum == 1) {
                                             adapter.setNewData(dataList);
                                             adapter.loadMoreEnd(true);
