@@ -1,5 +1,6 @@
 package cn.com.selledex.shoufubao.activity.Mine;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -87,7 +88,7 @@ public class MyTerminalActivity extends AbstractBaseActivity {
                 layoutRule.setVisibility(View.GONE);
                 tvTerminalNoYijihuo.setVisibility(View.GONE);
                 tvStatus.setText("终端未绑定");
-                tvStatus.setTextColor(0xffff0000);
+                tvStatus.setTextColor(Color.RED);
                 tvStatusDate.setVisibility(View.GONE);
             }
 
