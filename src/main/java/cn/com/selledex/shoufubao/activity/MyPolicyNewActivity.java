@@ -173,10 +173,10 @@ public class MyPolicyNewActivity extends AbstractBaseActivity {
         tv_2019qr = (TextView) findViewById(R.id.tv_2019qr);
         tv_2019yxb = (TextView) findViewById(R.id.tv_2019yxb);
 
-        v_2019q1 = (View) findViewById(R.id.v_2019q1);
-        v_2019q4 = (View) findViewById(R.id.v_2019q4);
-        v_2019qr = (View) findViewById(R.id.v_2019qr);
-        v_2019yxb = (View) findViewById(R.id.v_2019yxb);
+        v_2019q1 = findViewById(R.id.v_2019q1);
+        v_2019q4 = findViewById(R.id.v_2019q4);
+        v_2019qr = findViewById(R.id.v_2019qr);
+        v_2019yxb = findViewById(R.id.v_2019yxb);
 
 
         tv_2019qr = (TextView) findViewById(R.id.tv_2019qr);
