@@ -782,8 +782,8 @@ public class OneClickOpeningActivity extends AbstractBaseActivity {
             h_s = 600;
             w_s = h_s * wh_per;
         }
-        float scaleWidth = (float) w_s / bWidth;
-        float scaleHeight = (float) h_s / bHeight;
+        float scaleWidth = w_s / bWidth;
+        float scaleHeight = h_s / bHeight;
         Matrix matrix = new Matrix();
         matrix.postScale(scaleWidth, scaleHeight);
         Bitmap newbm = Bitmap.createBitmap(bitmap, 0, 0, bWidth, bHeight, matrix, true);
