@@ -786,8 +786,7 @@ public class OneClickOpeningActivity extends AbstractBaseActivity {
         float scaleHeight = h_s / bHeight;
         Matrix matrix = new Matrix();
         matrix.postScale(scaleWidth, scaleHeight);
-        Bitmap newbm = Bitmap.createBitmap(bitmap, 0, 0, bWidth, bHeight, matrix, true);
-        return newbm;
+        return Bitmap.createBitmap(bitmap, 0, 0, bWidth, bHeight, matrix, true);
     }
 
     private Bitmap mFront, mSide, mPerson, mPerson_2;
@@ -1008,8 +1007,7 @@ public class OneClickOpeningActivity extends AbstractBaseActivity {
      */
     private Bitmap getBitmapFromUri(Uri uri) {
         try {
-            Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), uri);
-            return bitmap;
+            return MediaStore.Images.Media.getBitmap(getContentResolver(), uri);
         } catch (Exception e) {
             Logger.e("[Android]", e.getMessage());
             Logger.e("[Android]", "目录为：" + uri);
