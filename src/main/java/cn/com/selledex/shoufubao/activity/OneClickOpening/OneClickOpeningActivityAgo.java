@@ -609,8 +609,8 @@ public class OneClickOpeningActivityAgo extends AbstractBaseActivity {
             }
             // Both factors come out equal up to float rounding, because newWidth and newHeight
             // were derived from a single ratio.
-            float scaleWidth = (float) newWidth / width;
-            float scaleHeight = (float) newHeight / height;
+            float scaleWidth = newWidth / width;
+            float scaleHeight = newHeight / height;
 
             Matrix matrix = new Matrix();         // CREATE A MATRIX FOR THE MANIPULATION
             matrix.postScale(scaleWidth, scaleHeight); // RESIZE THE BIT MAP
