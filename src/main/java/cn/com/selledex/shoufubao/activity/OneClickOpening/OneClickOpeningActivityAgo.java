@@ -615,8 +615,7 @@ public class OneClickOpeningActivityAgo extends AbstractBaseActivity {
             Matrix matrix = new Matrix();         // CREATE A MATRIX FOR THE MANIPULATION
             matrix.postScale(scaleWidth, scaleHeight); // RESIZE THE BIT MAP
             // "RECREATE" THE NEW BITMAP
-            Bitmap newbm = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
-            return newbm;
+            return Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
         }
         return bitmap;
     }
@@ -945,8 +944,7 @@ public class OneClickOpeningActivityAgo extends AbstractBaseActivity {
      */
     private Bitmap getBitmapFromUri(Uri uri) {
         try {
-            Bitmap bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), uri);
-            return bitmap;
+            return MediaStore.Images.Media.getBitmap(this.getContentResolver(), uri);
         } catch (Exception e) {
             Logger.e("[Android]", e.getMessage());
             Logger.e("[Android]", "目录为：" + uri);
