@@ -553,7 +553,7 @@ public class OneClickOpeningActivityAgo extends AbstractBaseActivity {
      */
     public void takePhoto() {
         Uri uri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(context,
                     getPackageName() + ".fileprovider",
                     new File(Environment.getExternalStorageDirectory(), "sb_choose.jpg"));
