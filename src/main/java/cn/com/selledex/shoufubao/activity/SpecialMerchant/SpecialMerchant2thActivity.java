@@ -1976,8 +1976,7 @@ public class SpecialMerchant2thActivity extends AbstractBaseActivity {
     private Bitmap getBitmapFromUri(Uri uri) {
         // Any failure while reading the bitmap is logged and turns into a null return.
         try {
-            Bitmap bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), uri);
-            return bitmap;
+            return MediaStore.Images.Media.getBitmap(this.getContentResolver(), uri);
         } catch (Exception e) {
             Logger.e("[Android]", e.getMessage());
             Logger.e("[Android]", "目录为：" + uri);
