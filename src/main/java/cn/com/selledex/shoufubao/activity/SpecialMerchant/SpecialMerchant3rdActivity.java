@@ -1223,7 +1223,7 @@ public class SpecialMerchant3rdActivity extends AbstractBaseActivity {
         // in onActivityResult. Each capture replaces the previous one, and the two paths must stay
         // equal.
         Uri uri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", new File(Environment.getExternalStorageDirectory(), "sb_choose.jpg"));
         } else {
             uri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "sb_choose.jpg"));
