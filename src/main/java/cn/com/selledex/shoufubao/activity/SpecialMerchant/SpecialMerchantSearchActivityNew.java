@@ -497,9 +497,7 @@ public class SpecialMerchantSearchActivityNew extends AbstractBaseActivity {
         options.inJustDecodeBounds = false;
         options.inSampleSize = inSampleSize;
 
-        Bitmap bitmap = BitmapFactory.decodeByteArray(picBytes, 0, picBytes.length, options);
-
-        return bitmap;
+        return BitmapFactory.decodeByteArray(picBytes, 0, picBytes.length, options);
     }
 
     PopupWindow popupWindow = null;
