@@ -318,7 +318,7 @@ public class TerminalMangerAc extends AbstractBaseActivity {
                                     // A page shorter than 10 rows is treated as the last.
                                     // loadMoreEnd(true) on page 1 also hides the end footer, while
                                     // later pages keep it visible.
-                                    if (size < 10) {
+                                    if (size < pageSize) {
                                         if (pageNum == 1) {
                                             adapter.setNewData(dataList);
                                             adapter.loadMoreEnd(true);
