@@ -208,9 +208,8 @@ public class DynamicPageListActivity extends AbstractBaseActivity implements Dyn
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
-                                // -1 is the value of RESULT_OK, so the caller sees a successful
-                                // resubmission.
-                                setResult(-1);
+                                // The caller sees a successful resubmission.
+                                setResult(RESULT_OK);
                                 finish();
                             }
                         }).create(0).show();
