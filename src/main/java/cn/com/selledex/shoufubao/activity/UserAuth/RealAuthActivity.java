@@ -957,8 +957,7 @@ public class RealAuthActivity extends AbstractBaseActivity implements CountDownB
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         Bitmap bm = corpBitmap(bit);
         bm.compress(Bitmap.CompressFormat.JPEG, 75, baos);
-        byte[] buf = baos.toByteArray();
-        return buf;
+        return baos.toByteArray();
     }
 
     public void getPhoto(int requesetCode) {
@@ -1049,8 +1048,7 @@ public class RealAuthActivity extends AbstractBaseActivity implements CountDownB
      * */
     private Bitmap getBitmapFromUri(Uri uri) {
         try {
-            Bitmap bitma = MediaStore.Images.Media.getBitmap(this.getContentResolver(), uri);
-            return bitma;
+            return MediaStore.Images.Media.getBitmap(this.getContentResolver(), uri);
         } catch (Exception e) {
             Logger.e("[Android]", e.getMessage());
             Logger.e("[Android]", "目录为：" + uri);
@@ -1262,8 +1260,7 @@ public class RealAuthActivity extends AbstractBaseActivity implements CountDownB
         float scaleHeight = newHeight / height;
         // 设置缩放比例
         matrix.postScale(scaleWidth, scaleHeight);
-        Bitmap newbm = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
-        return newbm;
+        return Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
     }
 
     private Bitmap mPerson_2;
