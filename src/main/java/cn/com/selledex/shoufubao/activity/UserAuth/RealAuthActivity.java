@@ -387,7 +387,7 @@ public class RealAuthActivity extends AbstractBaseActivity implements CountDownB
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
-                            if (Build.VERSION.SDK_INT >= 24) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 imageUri = FileProvider.getUriForFile(RealAuthActivity.this, getPackageName() + ".fileprovider", outputImage);
                             } else {
                                 imageUri = Uri.fromFile(outputImage);
@@ -490,7 +490,7 @@ public class RealAuthActivity extends AbstractBaseActivity implements CountDownB
      */
     public void takePhoto() {
         Uri uri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(RealAuthActivity.this, getPackageName() + ".fileprovider", new File(Environment.getExternalStorageDirectory(), "sb_choose.jpg"));
         } else {
             uri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "sb_choose.jpg"));
@@ -1086,7 +1086,7 @@ public class RealAuthActivity extends AbstractBaseActivity implements CountDownB
         int degree = 0;
         // From API 24 the camera's Uri is the file provider's content Uri, whose path is no file
         // path: its EXIF is read through the resolver.
-        try (InputStream in = Build.VERSION.SDK_INT >= 24 ? getContentResolver().openInputStream(uri) : null) {
+        try (InputStream in = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? getContentResolver().openInputStream(uri) : null) {
             ExifInterface exifInterface = in != null ? new ExifInterface(in) : new ExifInterface(uri.getPath());
             int orientation = exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
             // Only the three rotation values are mapped. Mirrored or transposed orientations, and
