@@ -1185,8 +1185,8 @@ public class RealAuthActivity extends AbstractBaseActivity implements CountDownB
     }
 
     public void savePhoto(int requestCode, int resultCode) {
-        // -1 is Activity.RESULT_OK. onActivityResult has already returned for any other result.
-        if (requestCode == TAKE_PHOTO_FRONT && resultCode == -1) {
+        // onActivityResult has already returned for any result other than RESULT_OK.
+        if (requestCode == TAKE_PHOTO_FRONT && resultCode == RESULT_OK) {
             Uri uri = uris.getMap().get(TAKE_PHOTO_FRONT);
             Bitmap bmp = getBitmapFromUri(uri);
             if (bmp == null) {
@@ -1195,7 +1195,7 @@ public class RealAuthActivity extends AbstractBaseActivity implements CountDownB
             Bitmap bm = rotateBitmapByDegree(bmp, getBitmapDegree(uri));
             mFront = ImageFactory.ratio(bm, 480, 800);
             ib_identiy_front.setBackgroundDrawable(new BitmapDrawable(mFront));
-        } else if (requestCode == TAKE_PHOTO_SIDE && resultCode == -1) {
+        } else if (requestCode == TAKE_PHOTO_SIDE && resultCode == RESULT_OK) {
             Uri uri = uris.getMap().get(TAKE_PHOTO_SIDE);
             Bitmap bmp = getBitmapFromUri(uri);
             if (bmp == null) {
@@ -1204,7 +1204,7 @@ public class RealAuthActivity extends AbstractBaseActivity implements CountDownB
             Bitmap bm = rotateBitmapByDegree(bmp, getBitmapDegree(uri));
             mSide = ImageFactory.ratio(bm, 480, 800);
             ib_identiy_side.setBackgroundDrawable(new BitmapDrawable(mSide));
-        } else if (requestCode == TAKE_PHOTO_PERSON && resultCode == -1) {
+        } else if (requestCode == TAKE_PHOTO_PERSON && resultCode == RESULT_OK) {
             Uri uri = uris.getMap().get(TAKE_PHOTO_PERSON);
             Bitmap bmp = getBitmapFromUri(uri);
             if (bmp == null) {
@@ -1213,7 +1213,7 @@ public class RealAuthActivity extends AbstractBaseActivity implements CountDownB
             Bitmap bm = rotateBitmapByDegree(bmp, getBitmapDegree(uri));
             mPerson = ImageFactory.ratio(bm, 480, 800);
             ib_identiy_person.setBackgroundDrawable(new BitmapDrawable(mPerson));
-        } else if (requestCode == TAKE_PHOTO_PERSON_2 && resultCode == -1) {
+        } else if (requestCode == TAKE_PHOTO_PERSON_2 && resultCode == RESULT_OK) {
             Uri uri = uris.getMap().get(TAKE_PHOTO_PERSON_2);
             Bitmap bmp = getBitmapFromUri(uri);
             if (bmp == null) {
