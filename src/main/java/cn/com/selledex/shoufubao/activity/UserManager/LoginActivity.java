@@ -351,7 +351,7 @@ public class LoginActivity extends AbstractBaseActivity {
     private void setui() {
         DisplayMetrics dm = getResources().getDisplayMetrics();
         float density = dm.density;
-        int screenHeight = (int) dm.heightPixels;
+        int screenHeight = dm.heightPixels;
         // Screen height in dp divided by 3 is the button's bottom offset; number, slogan and logo
         // are stacked above it. Example: 1920 px at density 3 is 640 dp, giving 213, then 363 for
         // the number, 348 for the slogan and 403 for the logo.
