@@ -99,8 +99,8 @@ public class VipMsgCenterActivity extends AbstractBaseActivity {
                             rv.setVisibility(View.VISIBLE);
                             // Fewer items than the page size of 10 means this was the last page.
                             // For example, 7 items end paging, while exactly 10 allow another
-                            // load. This literal must match pageSize.
-                            if (size < 10) {
+                            // load.
+                            if (size < pageSize) {
                                 if (pageNum == 1) {   //第一页第一次加载，一页就显示完全，将适配器setNewData
                                     adapter.setNewData(dataLists);
                                     // Passing true hides the "no more" footer when everything fits
