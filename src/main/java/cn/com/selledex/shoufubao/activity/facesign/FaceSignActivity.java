@@ -303,8 +303,7 @@ public class FaceSignActivity extends AbstractBaseActivity {
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             bitmap = corpBitmap1(bitmap);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 75, baos);
-            byte[] bt = baos.toByteArray();
-            return bt;
+            return baos.toByteArray();
         }
         return null;
 
@@ -447,8 +446,7 @@ public class FaceSignActivity extends AbstractBaseActivity {
      */
     private Bitmap getBitmapFromUri(Uri uri) {
         try {
-            Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), uri);
-            return bitmap;
+            return MediaStore.Images.Media.getBitmap(getContentResolver(), uri);
         } catch (Exception e) {
             Logger.e("[Android]", e.getMessage());
             Logger.e("[Android]", "目录为：" + uri);
