@@ -345,10 +345,10 @@ public class FaceSignActivity extends AbstractBaseActivity {
     public static int getBitmapSize(Bitmap bitmap) {
         // From API 19, the full allocation is counted, which can be larger than the pixel data
         // when a bitmap is reused. Before API 12, it falls back to row bytes times height.
-        if (android.os.Build.VERSION.SDK_INT >= 19) { //API 19
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) { //API 19
             return bitmap.getAllocationByteCount();
         }
-        if (android.os.Build.VERSION.SDK_INT >= 12) {//API 12
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB_MR1) {//API 12
             return bitmap.getByteCount();
         }
         return bitmap.getRowBytes() * bitmap.getHeight();
