@@ -81,12 +81,12 @@ public class MarketH5Activity extends AbstractBaseActivity {
         WebSettings settings = mWebView.getSettings();
         // Below API 19, images stay off until onPageFinished turns them on, so the text of the
         // page appears first.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             settings.setLoadsImagesAutomatically(true);
         } else {
             settings.setLoadsImagesAutomatically(false);
         }
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(0);
         }
 
@@ -107,7 +107,7 @@ public class MarketH5Activity extends AbstractBaseActivity {
         settings.setGeolocationEnabled(true);
         settings.setSupportZoom(true);
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             CookieManager cookieManager = CookieManager.getInstance();
             cookieManager.setAcceptThirdPartyCookies(mWebView, true);
         }
