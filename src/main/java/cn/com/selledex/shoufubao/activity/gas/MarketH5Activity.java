@@ -87,7 +87,7 @@ public class MarketH5Activity extends AbstractBaseActivity {
             settings.setLoadsImagesAutomatically(false);
         }
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(0);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
 
         mWebView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
