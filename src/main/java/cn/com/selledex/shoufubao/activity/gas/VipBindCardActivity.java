@@ -36,7 +36,7 @@ public class VipBindCardActivity extends AbstractBaseActivity {
         try {
             // If code or desc is missing, getString throws and the catch below only prints the
             // trace, so no message reaches the user.
-            String code = (String) jsonData.getString("code");
+            String code = jsonData.getString("code");
             String desc = jsonData.getString("desc");
             // Any code other than "0000" shows desc and stops, for every tag.
             if (!code.equals("0000")) {
