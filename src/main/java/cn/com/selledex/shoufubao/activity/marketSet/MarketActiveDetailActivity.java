@@ -40,10 +40,6 @@ public class MarketActiveDetailActivity extends AbstractBaseActivity {
      * load-more. onSuccess reads this field to choose between replacing and appending rows.
      */
     private int pageNum=1;
-    /**
-     * Must agree with the hard-coded "size < 10" last-page check in onSuccess, so change both
-     * together.
-     */
     private int pageSize=10;
     /**
      * Rows loaded so far. Item clicks index into this list, so it must stay in the same order as
@@ -203,7 +199,7 @@ public class MarketActiveDetailActivity extends AbstractBaseActivity {
                             // A page shorter than 10 rows is treated as the last one. For example,
                             // 10 rows keeps load-more active, while 7 rows ends it. Passing true
                             // on page 1 hides the end footer when everything fits on one page.
-                            if (size < 10) {
+                            if (size < pageSize) {
                                 if (pageNum == 1) {
                                     adapter.setNewData(dataList);
                                     adapter.loadMoreEnd(true);
