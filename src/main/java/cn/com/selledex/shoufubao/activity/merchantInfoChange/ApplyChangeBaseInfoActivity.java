@@ -24,8 +24,6 @@ import cn.com.selledex.shoufubao.activity.FaceRecog.YyzzOcrResultEntity;
 import cn.com.selledex.shoufubao.activity.SelectFirstActivity;
 import cn.com.selledex.shoufubao.activity.newversion.entity.BaseResponseEntity;
 import cn.com.selledex.shoufubao.base.AbstractBaseActivity;
-import cn.com.selledex.shoufubao.bean.Area;
-import cn.com.selledex.shoufubao.bean.City;
 import cn.com.selledex.shoufubao.bean.Province;
 import cn.com.selledex.shoufubao.bean.UploadPicEntity;
 import cn.com.selledex.shoufubao.bean.merchantChange.ApplyChangeBasicInfoDtoBean;
@@ -472,9 +470,9 @@ public class ApplyChangeBaseInfoActivity extends AbstractBaseActivity {
             if (data != null) {
                 mGbCheckedProvince = (Province) data.getSerializableExtra("provinceAndCityGB");//省 ->市-> 区
                 sbGbProvCd = mGbCheckedProvince.getCode();
-                sbGbCityCd = ((City) mGbCheckedProvince.getCities().get(0)).getCode();
-                sbGbAreaCd = ((Area) ((City) mGbCheckedProvince.getCities().get(0)).getAreas().get(0)).getCode();
-                tv_reg_area.setText(mGbCheckedProvince.getName() + ((City) mGbCheckedProvince.getCities().get(0)).getName() + ((Area) ((City) mGbCheckedProvince.getCities().get(0)).getAreas().get(0)).getName());
+                sbGbCityCd = mGbCheckedProvince.getCities().get(0).getCode();
+                sbGbAreaCd = mGbCheckedProvince.getCities().get(0).getAreas().get(0).getCode();
+                tv_reg_area.setText(mGbCheckedProvince.getName() + mGbCheckedProvince.getCities().get(0).getName() + mGbCheckedProvince.getCities().get(0).getAreas().get(0).getName());
             }
         }
     }
