@@ -131,8 +131,7 @@ public class MiaoJieSetNewActivity extends AbstractBaseActivity {
                                     tvEmpty.setVisibility(View.GONE);
                                     rv.setVisibility(View.VISIBLE);
                                     // A page with fewer than 10 rows is taken as the last one.
-                                    // This 10 matches pageSize.
-                                    if (count2 < 10) {
+                                    if (count2 < pageSize) {
                                         if (pageNum == 1) {
                                             adapter.setNewData(dataListBeans);
                                             // On page 1 true hides the end footer. On later pages
