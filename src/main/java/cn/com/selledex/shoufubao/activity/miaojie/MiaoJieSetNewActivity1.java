@@ -1983,8 +1983,7 @@ public class MiaoJieSetNewActivity1 extends AbstractBaseActivity {
         try {
             nf = NumberFormat.getPercentInstance();
             Number m = nf.parse(percentStr);
-            double dd = m.doubleValue();
-            return dd;
+            return m.doubleValue();
         } catch (ParseException e) {
             e.printStackTrace();
         }
