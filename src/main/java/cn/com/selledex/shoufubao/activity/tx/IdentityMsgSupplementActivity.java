@@ -151,7 +151,7 @@ public class IdentityMsgSupplementActivity extends AbstractBaseActivity {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        if (Build.VERSION.SDK_INT >= 24) {//android 7.0之后调用相机时需要做适配
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//android 7.0之后调用相机时需要做适配
             this.imageUri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file);
         } else {
             this.imageUri = Uri.fromFile(file);
@@ -194,7 +194,7 @@ public class IdentityMsgSupplementActivity extends AbstractBaseActivity {
      */
     public void takePhoto() {
         Uri imageuri;
-        if (Build.VERSION.SDK_INT >= 24) {//android 7.0之后调用相机时需要做适配
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//android 7.0之后调用相机时需要做适配
             // The camera writes to sb_choose_<side>.jpg at the external storage root, one file per
             // card side. onActivityResult case 1 reads that same path, so the two must change together.
             imageuri = FileProvider.getUriForFile(context, getPackageName() + ".fileprovider", new File(Environment.getExternalStorageDirectory(), "sb_choose_" + choose_pic_code + ".jpg"));
