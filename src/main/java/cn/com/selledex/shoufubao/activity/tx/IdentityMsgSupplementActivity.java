@@ -399,7 +399,7 @@ public class IdentityMsgSupplementActivity extends AbstractBaseActivity {
             return;
         }
         if (choose_pic_code == TAKE_PHOTO_FRONT) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 Bitmap littleBitmap = getBitmapFromUri(uri);
                 if (littleBitmap == null)
                     return;
@@ -415,7 +415,7 @@ public class IdentityMsgSupplementActivity extends AbstractBaseActivity {
                 ib_identiy_front.setVisibility(View.VISIBLE);
             }
         } else if (choose_pic_code == TAKE_PHOTO_SIDE) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 Bitmap littleBitmap = getBitmapFromUri(uri);
                 if (littleBitmap == null)
                     return;
