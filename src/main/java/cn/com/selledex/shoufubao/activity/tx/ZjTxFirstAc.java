@@ -373,9 +373,9 @@ public class ZjTxFirstAc extends AbstractBaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. When ZjTxSecondAc, started with request code 1000, reports
-        // success, this screen closes as well.
-        if (requestCode==1000&&resultCode==-1){
+        // When ZjTxSecondAc, started with request code 1000, reports success, this screen closes
+        // as well.
+        if (requestCode==1000&&resultCode==RESULT_OK){
             finish();
         }
     }
