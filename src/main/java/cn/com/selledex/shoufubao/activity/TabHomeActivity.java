@@ -397,7 +397,6 @@ public class TabHomeActivity extends AbstractBaseActivity implements BaseFragmen
           public void onDialogClick() {
             Logger.e(TAG, "postCode:" + SfbApplication.APP_INFO.getString("postCode", ""));
             cancleDevideId();
-            return;
           }
         });
         TabHomeActivity.this.showDialogStrMsg("是否退出重新登录？");
