@@ -36,7 +36,7 @@ public class SharedPreferenceManger {
 
     private SharedPreferenceManger (){}
 
-    public static SharedPreferenceManger getInstance(Context paramContext, SPName spName){
+    public static SharedPreferenceManger getInstance(Context context, SPName spName){
 
         if (mInstance == null) {
             synchronized (SharedPreferenceManger.class) {
@@ -44,14 +44,14 @@ public class SharedPreferenceManger {
             }
         }
 
-        mContext = paramContext;
+        mContext = context;
 
-        preferences = paramContext.getSharedPreferences(spName.getSpName(), Context.MODE_PRIVATE);
+        preferences = context.getSharedPreferences(spName.getSpName(), Context.MODE_PRIVATE);
 
         return mInstance;
     }
 
-    public static SharedPreferenceManger getInstance(Context paramContext){
+    public static SharedPreferenceManger getInstance(Context context){
 
         if (mInstance == null) {
             synchronized (SharedPreferenceManger.class) {
@@ -59,9 +59,9 @@ public class SharedPreferenceManger {
             }
         }
 
-        mContext = paramContext;
+        mContext = context;
 
-        preferences = paramContext.getSharedPreferences(spNameDatas[0], Context.MODE_PRIVATE);
+        preferences = context.getSharedPreferences(spNameDatas[0], Context.MODE_PRIVATE);
 
         return mInstance;
     }
