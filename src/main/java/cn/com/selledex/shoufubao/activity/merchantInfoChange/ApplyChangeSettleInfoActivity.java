@@ -315,7 +315,7 @@ public class ApplyChangeSettleInfoActivity extends AbstractBaseActivity {
                     }
                 }
             }
-        } else if (requestCode == REQUEST_BANK && -1 == resultCode) {
+        } else if (requestCode == REQUEST_BANK && RESULT_OK == resultCode) {
             if (data != null) {
                 ZhiHangEntity.ResultBeanBean.DataListBean bankBean = (ZhiHangEntity.ResultBeanBean.DataListBean) data.getSerializableExtra("bankBean");
                 if (bankBean != null) {
@@ -323,7 +323,7 @@ public class ApplyChangeSettleInfoActivity extends AbstractBaseActivity {
                     tv_bankBranchId.setText(bankBean.getDicCode());
                 }
             }
-        } else if (requestCode == REQUEST_WORKBANK && -1 == resultCode) {
+        } else if (requestCode == REQUEST_WORKBANK && RESULT_OK == resultCode) {
             if (data != null) {
                 BankEntity.ResultBeanBean.WorkBankListBean bankBean = (BankEntity.ResultBeanBean.WorkBankListBean) data.getSerializableExtra("bankBean");
                 firstBankCode = data.getStringExtra("firstBankCode");
