@@ -1034,10 +1034,10 @@ public class TxFirstNewAc extends AbstractBaseActivity {
     }
 
 
-    private void bgAlpha(float z){
+    private void bgAlpha(float alpha){
         // context must be this activity, or the cast fails.
         WindowManager.LayoutParams lp = ((TxFirstNewAc)context).getWindow().getAttributes();
-        lp.alpha=z;
+        lp.alpha=alpha;
         ((TxFirstNewAc)context).getWindow().setAttributes(lp);
     }
 
