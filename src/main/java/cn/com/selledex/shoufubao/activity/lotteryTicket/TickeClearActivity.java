@@ -168,10 +168,10 @@ public class TickeClearActivity extends AbstractBaseActivity {
         }
     }
 
-    private void clickTakePhoto(Object obj) {
+    private void clickTakePhoto(Object tag) {
         // A null or empty tag on the image view offers only the camera and album items. Any other
         // tag value also offers the preview item.
-        if (obj == null || TextUtils.isEmpty(obj.toString())) {
+        if (tag == null || TextUtils.isEmpty(tag.toString())) {
             //默认的图片
             choosePic(false);
         } else {
