@@ -138,7 +138,7 @@ public class AggCodeManagerActivity extends AbstractBaseActivity {
                     // A non-empty bindFlagMsg blocks card binding and is shown as a toast instead.
                     if (TextUtils.isEmpty(item.getBindFlagMsg())) {
                         AggregateCordEntity.ResultBeanBean cordBean = new AggregateCordEntity.ResultBeanBean();
-                        Intent intent850 = new Intent(AggCodeManagerActivity.this, AgentCodeCardBindActivity.class);
+                        Intent intent = new Intent(AggCodeManagerActivity.this, AgentCodeCardBindActivity.class);
                         cordBean.setMchtCd(item.getMchtCd());
                         cordBean.setShopName(item.getNameBusi());
                         cordBean.setBindNum(item.getBindNum());
@@ -147,11 +147,11 @@ public class AggCodeManagerActivity extends AbstractBaseActivity {
                         cordBean.setCityName(item.getCityName());
                         cordBean.setAreaName(item.getAreaName());
                         cordBean.setBusinDetaileAddr(item.getBusinDetaileAddr());
-                        intent850.putExtra("bean", cordBean);
-                        intent850.putExtra("isCordManage", true);
+                        intent.putExtra("bean", cordBean);
+                        intent.putExtra("isCordManage", true);
                         // Both child pages use request code 1000. RESULT_OK triggers a reload from
                         // page 1.
-                        startActivityForResult(intent850, 1000);
+                        startActivityForResult(intent, 1000);
                     } else {
                         showToast(item.getBindFlagMsg(), false);
                     }
