@@ -306,12 +306,12 @@ public class DealRecordInfoActivity extends AbstractBaseActivity implements Load
         pageNum++;
         // Page count is totalNum divided by pageSize, rounded up. With 45 rows at 20 that gives 3
         // pages, so asking for page 4 shows the no-more view.
-        int i = totalNum / pageSize;
-        int i1 = totalNum % pageSize;
-        if (i1 != 0)
-            i++;
+        int pageCount = totalNum / pageSize;
+        int remainder = totalNum % pageSize;
+        if (remainder != 0)
+            pageCount++;
 
-        if (pageNum > i) {
+        if (pageNum > pageCount) {
             iv_load_more.showNoMoreView();
             return;
         }
