@@ -590,7 +590,7 @@ public class TerminalsJobsTest {
         ListView list = (ListView) popup.getContentView().findViewById(R.id.lv_rate);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             View item = list.getAdapter().getView(i, null, list);
-            if (text.contentEquals(((TextView) find(item, TextView.class)).getText())) {
+            if (text.contentEquals(find(item, TextView.class).getText())) {
                 list.performItemClick(item, i, i);
                 tap(popup.getContentView().findViewById(R.id.btn_ok));
                 return;
