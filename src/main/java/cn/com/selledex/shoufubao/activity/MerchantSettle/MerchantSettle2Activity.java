@@ -228,9 +228,9 @@ public class MerchantSettle2Activity extends AbstractBaseActivity {
             }
         } else if ("queryIdCardInfoHandler".equals(tag)) {
 
-            PictureUpLoadEntity bankCardResultEntity = new Gson().fromJson(jsonData.toString(), PictureUpLoadEntity.class);
-            if ("0000".equals(bankCardResultEntity.getCode())) {
-                LegalCardResultEntity legalCardResultEntity = bankCardResultEntity.getResultBean();
+            PictureUpLoadEntity pictureUpLoadEntity = new Gson().fromJson(jsonData.toString(), PictureUpLoadEntity.class);
+            if ("0000".equals(pictureUpLoadEntity.getCode())) {
+                LegalCardResultEntity legalCardResultEntity = pictureUpLoadEntity.getResultBean();
 
 
                 // side is the field set in the fileImgUpload branch just before dealOrcSfz,
@@ -246,7 +246,7 @@ public class MerchantSettle2Activity extends AbstractBaseActivity {
 
                 }
             } else {
-                showToast(bankCardResultEntity.getDesc(), false);
+                showToast(pictureUpLoadEntity.getDesc(), false);
             }
 
         }
