@@ -83,7 +83,7 @@ public class VipTermBindActivity extends AbstractBaseActivity {
      */
     private boolean      isPgShow                 = true;
     private String       signContent2;
-    private InsuranceDialog rxDialogSureCancel;
+    private InsuranceDialog insuranceDialog;
 
     @Override
     protected void onBack(JSONObject resultBean, String tag) {
@@ -105,7 +105,7 @@ public class VipTermBindActivity extends AbstractBaseActivity {
                             // Once the insurance dialog exists this stays false, so a late
                             // QueryUserInfo reply cannot bring the dialog back. Defaults to true,
                             // so the dialog still shows if this reply never arrives.
-                            isPgShow = null == rxDialogSureCancel && TextUtils.equals(pgShow, "1");
+                            isPgShow = null == insuranceDialog && TextUtils.equals(pgShow, "1");
                             LogUtils.loge("dev==isPgShow==" + isPgShow + "==" + pgShow);
                         } catch (JSONException e) {
                             LogUtils.loge("dev==isPgShow 没返回 撒。==");
@@ -320,24 +320,24 @@ public class VipTermBindActivity extends AbstractBaseActivity {
 
     //人寿提示框
     private void showLifeInsuranceDialog() {
-        rxDialogSureCancel = new InsuranceDialog(this);
-        rxDialogSureCancel.getIv_immopen().setOnClickListener(new View.OnClickListener() {
+        insuranceDialog = new InsuranceDialog(this);
+        insuranceDialog.getIv_immopen().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The activity finishes before the insurance screen starts, so back from that
                 // screen does not return here. isTermBind tells that screen where it was opened
                 // from.
-                rxDialogSureCancel.cancel();
+                insuranceDialog.cancel();
                 finish();
                 Intent intent1 = new Intent(VipTermBindActivity.this, DelayInsuranceActivity.class);
                 intent1.putExtra("isTermBind", true);
                 startActivity(intent1);
             }
         });
-        rxDialogSureCancel.getIv_cancleopen().setOnClickListener(new View.OnClickListener() {
+        insuranceDialog.getIv_cancleopen().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                rxDialogSureCancel.cancel();
+                insuranceDialog.cancel();
                 // Tells the caller the bind flow ended. The insurance route finishes without
                 // setting a result.
                 setResult(RESULT_OK);
@@ -345,7 +345,7 @@ public class VipTermBindActivity extends AbstractBaseActivity {
             }
         });
 
-        rxDialogSureCancel.show();
+        insuranceDialog.show();
     }
 
     @Override
