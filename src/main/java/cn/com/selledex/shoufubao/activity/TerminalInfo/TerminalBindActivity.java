@@ -107,7 +107,7 @@ public class TerminalBindActivity extends AbstractBaseActivity {
                             // The flag is true only while no insurance dialog has been created and
                             // pgShow is "1". Once showLifeInsuranceDialog has run, any later reply
                             // turns it off.
-                            if (rxDialogSureCancel == null && TextUtils.equals(pgShow, "1")) {
+                            if (insuranceDialog == null && TextUtils.equals(pgShow, "1")) {
                                 isPgShow = true;
                             } else {
                                 isPgShow = false;
@@ -326,37 +326,37 @@ public class TerminalBindActivity extends AbstractBaseActivity {
     }
 
     //人生保险悬浮窗
-    private InsuranceDialog rxDialogSureCancel;
+    private InsuranceDialog insuranceDialog;
 
     /**
-     * Assigning rxDialogSureCancel also makes later user-info replies set isPgShow to false.
+     * Assigning insuranceDialog also makes later user-info replies set isPgShow to false.
      */
     private void showLifeInsuranceDialog() {
-        rxDialogSureCancel = new InsuranceDialog(this);
+        insuranceDialog = new InsuranceDialog(this);
 
-        rxDialogSureCancel.getIv_immopen().setOnClickListener(new View.OnClickListener() {
+        insuranceDialog.getIv_immopen().setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
                 // The open path finishes without setting a result. Only the cancel path below
                 // reports RESULT_OK to the caller.
-                rxDialogSureCancel.cancel();
+                insuranceDialog.cancel();
                 finish();
                 Intent intent = new Intent(TerminalBindActivity.this, DelayInsuranceActivity.class);
                 intent.putExtra("isTermBind", true);
                 startActivity(intent);
             }
         });
-        rxDialogSureCancel.getIv_cancleopen().setOnClickListener(new View.OnClickListener() {
+        insuranceDialog.getIv_cancleopen().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                rxDialogSureCancel.cancel();
+                insuranceDialog.cancel();
                 setResult(RESULT_OK);
                 finish();
             }
         });
 
-        rxDialogSureCancel.show();
+        insuranceDialog.show();
     }
 
     @Override
