@@ -46,7 +46,7 @@ public class RewardDiapatchSetGetCodeActivity extends AbstractBaseActivity {
     private int authCodeSecond = 60;
 
 
-    private RewardDispatchDialog gasBindCardDialog;
+    private RewardDispatchDialog rewardDispatchDialog;
     private boolean firstCodeSent = false;
 
     @Override
@@ -99,27 +99,27 @@ public class RewardDiapatchSetGetCodeActivity extends AbstractBaseActivity {
 
     private void showRewardConfirmDialog(String account, final String money, final CharSequence con) {
         // The dialog is built and shown only when none exists yet.
-        if (gasBindCardDialog == null) {
-            gasBindCardDialog = new RewardDispatchDialog(this, false, account, money, new DialogInterface.OnCancelListener() {
+        if (rewardDispatchDialog == null) {
+            rewardDispatchDialog = new RewardDispatchDialog(this, false, account, money, new DialogInterface.OnCancelListener() {
                 @Override
                 public void onCancel(DialogInterface dialog) {
                     dialog.dismiss();
-                    gasBindCardDialog = null;
+                    rewardDispatchDialog = null;
                 }
             });
-            gasBindCardDialog.getTv_cancle().setOnClickListener(new View.OnClickListener() {
+            rewardDispatchDialog.getTv_cancle().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Cancel closes the dialog and also leaves this screen without submitting.
-                    gasBindCardDialog.cancel();
+                    rewardDispatchDialog.cancel();
                     finish();
                 }
             });
-            gasBindCardDialog.getTv_confirm().setOnClickListener(new View.OnClickListener() {
+            rewardDispatchDialog.getTv_confirm().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    gasBindCardDialog.cancel();
-                    gasBindCardDialog = null;
+                    rewardDispatchDialog.cancel();
+                    rewardDispatchDialog = null;
                     addParams("accountNo", accountNo);
                     addParams("agentNo", agentNo);
                     addParams("rewardAmount", money);
@@ -128,7 +128,7 @@ public class RewardDiapatchSetGetCodeActivity extends AbstractBaseActivity {
                     sendRequestForCallback("agentRewardSettingHandler", R.string.progress_dialog_text_loading);
                 }
             });
-            gasBindCardDialog.show();
+            rewardDispatchDialog.show();
         }
     }
 
