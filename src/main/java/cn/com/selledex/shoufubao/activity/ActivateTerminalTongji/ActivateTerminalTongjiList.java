@@ -107,10 +107,10 @@ public class ActivateTerminalTongjiList extends AbstractBaseActivity {
         super.onSuccess(jsonData, tag);
         LogUtils.loge("激活终端统计json=" + jsonData.toString());
         Gson gson = new Gson();
-        ActivateTerminalTongjiEntity agentSerachListEntity = gson.fromJson(jsonData.toString(), ActivateTerminalTongjiEntity.class);
+        ActivateTerminalTongjiEntity activateTerminalTongjiEntity = gson.fromJson(jsonData.toString(), ActivateTerminalTongjiEntity.class);
         // Only code "0000" counts as success. Otherwise the server's desc is shown.
-        if (agentSerachListEntity.getCode().equals("0000")) {
-            ActivateTerminalTongjiEntity.ResultBeanBean resultBean = agentSerachListEntity.getResultBean();
+        if (activateTerminalTongjiEntity.getCode().equals("0000")) {
+            ActivateTerminalTongjiEntity.ResultBeanBean resultBean = activateTerminalTongjiEntity.getResultBean();
             if (resultBean != null) {
                 List<ActivateTerminalTongjiEntity.ResultBeanBean.DataListBean> dataList = resultBean.getDataList();
                 if (dataList != null) {
@@ -157,7 +157,7 @@ public class ActivateTerminalTongjiList extends AbstractBaseActivity {
             adapter.loadMoreFail();
         } else {
             tvEmpty.setVisibility(View.VISIBLE);
-            tvEmpty.setText(agentSerachListEntity.getDesc());
+            tvEmpty.setText(activateTerminalTongjiEntity.getDesc());
         }
     }
 
