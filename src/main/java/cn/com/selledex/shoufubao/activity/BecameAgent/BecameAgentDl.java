@@ -98,11 +98,11 @@ public class BecameAgentDl extends AbstractBaseActivity {
         //查询 申请人
         if ("queryApplyAgentHandler".equals(tag)) {
             Gson gson = new Gson();
-            BeacameAgentDlEntity agentSerachListEntity = gson.fromJson(jsonData.toString(), BeacameAgentDlEntity.class);
-            String code = agentSerachListEntity.getCode();
+            BeacameAgentDlEntity beacameAgentDlEntity = gson.fromJson(jsonData.toString(), BeacameAgentDlEntity.class);
+            String code = beacameAgentDlEntity.getCode();
             if (code.equals("0000")) {
 
-                BeacameAgentDlEntity.ResultBeanBean resultBean = agentSerachListEntity.getResultBean();
+                BeacameAgentDlEntity.ResultBeanBean resultBean = beacameAgentDlEntity.getResultBean();
                 if (resultBean != null) {
                     List<BeacameAgentDlEntity.ResultBeanBean.DataListBean> dataList = resultBean.getDataList();
                     if (dataList != null) {
