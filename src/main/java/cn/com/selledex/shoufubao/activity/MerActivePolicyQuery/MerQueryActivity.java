@@ -180,10 +180,10 @@ public class MerQueryActivity extends AbstractBaseActivity {
                 // toast and, for a later page, fails the load-more.
                 if ("0000".equals(jsonData.getString("code"))) {
                     Gson gson=new Gson();
-                    MerWaringListEntity agentSerachListEntity = gson.fromJson(jsonData.toString(), MerWaringListEntity.class);
-                    String code = agentSerachListEntity.getCode();
+                    MerWaringListEntity merWaringListEntity = gson.fromJson(jsonData.toString(), MerWaringListEntity.class);
+                    String code = merWaringListEntity.getCode();
                     if (code.equals("0000")) {  //查询无该商户流水时，resultBean为空回调
-                        MerWaringListEntity.ResultBeanBean resultBean=agentSerachListEntity.getResultBean();
+                        MerWaringListEntity.ResultBeanBean resultBean=merWaringListEntity.getResultBean();
                         if (resultBean!=null){
                             // An empty getDataList() or a null first element is treated as no
                             // data. Only JSONException is caught here.
@@ -291,7 +291,7 @@ public class MerQueryActivity extends AbstractBaseActivity {
 
                     } else {
                         tvEmpty.setVisibility(View.VISIBLE);
-                        tvEmpty.setText(agentSerachListEntity.getDesc());
+                        tvEmpty.setText(merWaringListEntity.getDesc());
                     }
                 } else {
                     if (pageNum > 1) {
