@@ -59,10 +59,10 @@ public class MerWaringActivity extends AbstractBaseActivity {
             try {
                 if ("0000".equals(json.getString("code"))) {
                     Gson gson = new Gson();
-                    MerWaringListEntity agentSerachListEntity = gson.fromJson(json.toString(), MerWaringListEntity.class);
-                    String code = agentSerachListEntity.getCode();
+                    MerWaringListEntity merWaringListEntity = gson.fromJson(json.toString(), MerWaringListEntity.class);
+                    String code = merWaringListEntity.getCode();
                     if (code.equals("0000")) {
-                        MerWaringListEntity.ResultBeanBean resultBean = agentSerachListEntity.getResultBean();
+                        MerWaringListEntity.ResultBeanBean resultBean = merWaringListEntity.getResultBean();
                         if (resultBean != null) {
                             // Expects the response to carry at least one dataList entry; only the
                             // first entry's rows are read.
@@ -125,7 +125,7 @@ public class MerWaringActivity extends AbstractBaseActivity {
                         }
                     } else {
                         tvEmpty.setVisibility(View.VISIBLE);
-                        tvEmpty.setText(agentSerachListEntity.getDesc());
+                        tvEmpty.setText(merWaringListEntity.getDesc());
                     }
                 } else {
                     // A non-"0000" code in the raw JSON shows its desc as a toast and leaves the
