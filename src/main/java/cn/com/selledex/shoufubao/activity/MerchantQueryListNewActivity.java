@@ -68,13 +68,13 @@ public class MerchantQueryListNewActivity extends AbstractBaseActivity {
         // Only this tag's response is handled here. Other tags get only the base class behaviour.
         if (tag.equals("queryMerchantHandlerNew")) {
             Gson gson = new Gson();
-            MerchantNew agentSerachListEntity = gson.fromJson(jsonData.toString(), MerchantNew.class);
+            MerchantNew merchantNew = gson.fromJson(jsonData.toString(), MerchantNew.class);
 
             // Any code other than "0000" shows the server's desc in the empty view.
-            if (agentSerachListEntity.getCode().equals("0000")) {
+            if (merchantNew.getCode().equals("0000")) {
 
                 //  商户查询
-                MerchantNew.ResultBeanBean dataList = agentSerachListEntity.getResultBean();
+                MerchantNew.ResultBeanBean dataList = merchantNew.getResultBean();
                 if (dataList != null) {
                     List<MerchantNew.ResultBeanBean.DataListBean> merchantInfo = dataList.getDataList();
 
@@ -143,7 +143,7 @@ public class MerchantQueryListNewActivity extends AbstractBaseActivity {
                 }
             } else {
                 tvEmpty.setVisibility(View.VISIBLE);
-                tvEmpty.setText(agentSerachListEntity.getDesc());
+                tvEmpty.setText(merchantNew.getDesc());
             }
         }
     }
