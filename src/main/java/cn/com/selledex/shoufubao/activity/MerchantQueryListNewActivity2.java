@@ -65,9 +65,9 @@ public class MerchantQueryListNewActivity2 extends AbstractBaseActivity {
         super.onSuccess(jsonData, tag);
         if (tag.equals("queryMerchantDetailInfoOne")) {
             Gson gson = new Gson();
-            MerchantNew agentSerachListEntity = gson.fromJson(jsonData.toString(), MerchantNew.class);
-            if (agentSerachListEntity.getCode().equals("0000")) {
-                MerchantNew.ResultBeanBean resultBean = agentSerachListEntity.getResultBean();
+            MerchantNew merchantNew = gson.fromJson(jsonData.toString(), MerchantNew.class);
+            if (merchantNew.getCode().equals("0000")) {
+                MerchantNew.ResultBeanBean resultBean = merchantNew.getResultBean();
                 if (resultBean != null) {
                     List<MerchantNew.ResultBeanBean.DataListBean> dataList = resultBean.getDataList();
                     if (pageNum == 1) {
@@ -129,7 +129,7 @@ public class MerchantQueryListNewActivity2 extends AbstractBaseActivity {
                 // The server's desc replaces the empty text; rows already shown are left as they
                 // are.
                 tvEmpty.setVisibility(View.VISIBLE);
-                tvEmpty.setText(agentSerachListEntity.getDesc());
+                tvEmpty.setText(merchantNew.getDesc());
                 if (pageNum > 1) {
                     pageNum--;
                     mAdapter.loadMoreFail();
