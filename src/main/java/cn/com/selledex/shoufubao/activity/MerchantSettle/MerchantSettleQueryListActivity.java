@@ -69,9 +69,9 @@ public class MerchantSettleQueryListActivity extends AbstractBaseActivity {
         if (tag.equals("queryPosMerchantList")){
             LogUtils.loge("入驻查询列表json="+jsonData.toString());
             Gson gson = new Gson();
-            MerchantSettleListEntity agentSerachListEntity = gson.fromJson(jsonData.toString(), MerchantSettleListEntity.class);
-            if (agentSerachListEntity.getCode().equals("0000")) {
-                MerchantSettleListEntity.ResultBeanBean resultBean = agentSerachListEntity.getResultBean();
+            MerchantSettleListEntity merchantSettleListEntity = gson.fromJson(jsonData.toString(), MerchantSettleListEntity.class);
+            if (merchantSettleListEntity.getCode().equals("0000")) {
+                MerchantSettleListEntity.ResultBeanBean resultBean = merchantSettleListEntity.getResultBean();
                 if (resultBean!=null) {
                     String num = resultBean.getNum();// -1 请求错误
                     // totalNum stays -1 when num is empty or unparsable, so a bad count takes the
@@ -120,7 +120,7 @@ public class MerchantSettleQueryListActivity extends AbstractBaseActivity {
                 }
 
             } else {
-                showToast(agentSerachListEntity.getDesc(),true);
+                showToast(merchantSettleListEntity.getDesc(),true);
             }
         }
     }
