@@ -59,10 +59,10 @@ public class MerchantSumDetailInfoActivity extends AbstractBaseActivity {
             try {
                 if ("0000".equals(jsonData.getString("code"))) {
                     Gson gson = new Gson();
-                    MerchantSumInfo agentSerachListEntity = gson.fromJson(jsonData.toString(), MerchantSumInfo.class);
-                    String code = agentSerachListEntity.getCode();
+                    MerchantSumInfo merchantSumInfo = gson.fromJson(jsonData.toString(), MerchantSumInfo.class);
+                    String code = merchantSumInfo.getCode();
                     if (code.equals("0000")){
-                        MerchantSumInfo.ResultBeanBean resultBean = agentSerachListEntity.getResultBean();
+                        MerchantSumInfo.ResultBeanBean resultBean = merchantSumInfo.getResultBean();
                         if (resultBean != null) {
                             List<MerchantSumInfo.ResultBeanBean.DataListBean> dataList = resultBean.getDataList();
 
@@ -129,7 +129,7 @@ public class MerchantSumDetailInfoActivity extends AbstractBaseActivity {
                         }
                     }else {
                         tvEmpty.setVisibility(View.VISIBLE);
-                        tvEmpty.setText(agentSerachListEntity.getDesc());
+                        tvEmpty.setText(merchantSumInfo.getDesc());
                     }
 
                 } else {
