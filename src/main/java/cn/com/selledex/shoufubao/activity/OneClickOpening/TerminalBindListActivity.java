@@ -48,10 +48,10 @@ public class TerminalBindListActivity extends AbstractBaseActivity {
         super.onSuccess(jsonData, tag);
         LogUtils.loge("json=" + jsonData.toString());
         Gson gson = new Gson();
-        TerminalBindListEntity agentSerachListEntity = gson.fromJson(jsonData.toString(), TerminalBindListEntity.class);
-        String code = agentSerachListEntity.getCode();
+        TerminalBindListEntity terminalBindListEntity = gson.fromJson(jsonData.toString(), TerminalBindListEntity.class);
+        String code = terminalBindListEntity.getCode();
         if (code.equals("0000")) {
-            TerminalBindListEntity.ResultBeanBean resultBean = agentSerachListEntity.getResultBean();
+            TerminalBindListEntity.ResultBeanBean resultBean = terminalBindListEntity.getResultBean();
             if (resultBean != null) {
                 List<TerminalBindListEntity.ResultBeanBean.DataListBean> dataList = resultBean.getDataList();
 
@@ -105,7 +105,7 @@ public class TerminalBindListActivity extends AbstractBaseActivity {
                 pageNum--;
                 adapter.loadMoreFail();
             }
-            showToastComm(code, agentSerachListEntity.getDesc(), true);
+            showToastComm(code, terminalBindListEntity.getDesc(), true);
         }
     }
 
