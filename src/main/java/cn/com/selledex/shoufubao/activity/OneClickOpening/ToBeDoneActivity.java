@@ -90,9 +90,9 @@ public class ToBeDoneActivity extends AbstractBaseActivity {
         super.onSuccess(jsonData, tag);
         LogUtils.loge("云商宝待办json="+jsonData.toString());
         Gson gson=new Gson();
-        TobedoneEntity agentSerachListEntity = gson.fromJson(jsonData.toString(), TobedoneEntity.class);
-        if (agentSerachListEntity.getCode().equals("0000")){
-            TobedoneEntity.ResultBeanBean resultBean = agentSerachListEntity.getResultBean();
+        TobedoneEntity tobedoneEntity = gson.fromJson(jsonData.toString(), TobedoneEntity.class);
+        if (tobedoneEntity.getCode().equals("0000")){
+            TobedoneEntity.ResultBeanBean resultBean = tobedoneEntity.getResultBean();
             if (resultBean !=null){
                 List<TobedoneEntity.ResultBeanBean.DataListBean> dataList = resultBean.getDataList();
                 // A first page replaces earlier rows, for example after the search text or status
