@@ -88,11 +88,11 @@ public class BackLogActivity extends AbstractBaseActivity {
         // single-merchant query.
         if ("queryWaitMerchantListHandle".equals(tag)) {
             Gson gson = new Gson();
-            SpecialMerchantSearchEntity agentSerachListEntity = gson.fromJson(jsonData.toString(), SpecialMerchantSearchEntity.class);
-            String code = agentSerachListEntity.getCode();
+            SpecialMerchantSearchEntity specialMerchantSearchEntity = gson.fromJson(jsonData.toString(), SpecialMerchantSearchEntity.class);
+            String code = specialMerchantSearchEntity.getCode();
 
             if (code.equals("0000")) {
-                SpecialMerchantSearchEntity.ResultBeanBean resultBean = agentSerachListEntity.getResultBean();
+                SpecialMerchantSearchEntity.ResultBeanBean resultBean = specialMerchantSearchEntity.getResultBean();
 
                 if (resultBean != null) {
                     List<SpecialMerchantSearchEntity.ResultBeanBean.DataListBean> dataList = resultBean.getDataList();
@@ -126,7 +126,7 @@ public class BackLogActivity extends AbstractBaseActivity {
                 // A non-"0000" code shows the server's description in the empty view instead of
                 // the list.
                 tvEmpty.setVisibility(View.VISIBLE);
-                tvEmpty.setText(agentSerachListEntity.getDesc());
+                tvEmpty.setText(specialMerchantSearchEntity.getDesc());
             }
         } else if ("queryMerchantsAll".equals(tag)) {
             ApplyQueryEntity entity = new Gson().fromJson(jsonData.toString(), ApplyQueryEntity.class);
