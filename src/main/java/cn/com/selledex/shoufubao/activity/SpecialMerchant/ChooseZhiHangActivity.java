@@ -65,9 +65,9 @@ public class ChooseZhiHangActivity extends AbstractBaseActivity {
         super.onSuccess(jsonData, tag);
         LogUtils.loge("json="+jsonData.toString());
         Gson gson=new Gson();
-        ZhiHangEntity agentSerachListEntity = gson.fromJson(jsonData.toString(), ZhiHangEntity.class);
-        if (agentSerachListEntity.getCode().equals("0000")){
-            ZhiHangEntity.ResultBeanBean resultBean = agentSerachListEntity.getResultBean();
+        ZhiHangEntity zhiHangEntity = gson.fromJson(jsonData.toString(), ZhiHangEntity.class);
+        if (zhiHangEntity.getCode().equals("0000")){
+            ZhiHangEntity.ResultBeanBean resultBean = zhiHangEntity.getResultBean();
             if (resultBean!=null){
                 List<ZhiHangEntity.ResultBeanBean.DataListBean> dataList = resultBean.getDataList();
                 // A first page replaces everything, so a new search starts from an empty list;
