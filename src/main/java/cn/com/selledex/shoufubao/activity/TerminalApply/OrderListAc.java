@@ -84,10 +84,10 @@ public class OrderListAc extends AbstractBaseActivity {
         // any other tag is the receipt confirmation sent from a row.
         if ("terminalOrderQueryHandler".equals(tag)||"terminalMyOrderHandler".equals(tag)) {
             Gson gson = new Gson();
-            ApplyEntity agentSerachListEntity = gson.fromJson(jsonData.toString(), ApplyEntity.class);
-            String code = agentSerachListEntity.getCode();
+            ApplyEntity applyEntity = gson.fromJson(jsonData.toString(), ApplyEntity.class);
+            String code = applyEntity.getCode();
             if (code.equals("0000")) {
-                ApplyEntity.ResultBeanBean resultBean = agentSerachListEntity.getResultBean();
+                ApplyEntity.ResultBeanBean resultBean = applyEntity.getResultBean();
                 if (resultBean != null) {
                     // The first dataList entry carries both the tab counters and the rows of the
                     // requested page; the later entries are not read.
