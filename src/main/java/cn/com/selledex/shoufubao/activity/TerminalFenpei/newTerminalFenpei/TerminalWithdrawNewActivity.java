@@ -48,11 +48,11 @@ public class TerminalWithdrawNewActivity extends AbstractBaseActivity {
         super.onSuccess(resultBean, content);
         LogUtils.loge("终端分配json=" + resultBean.toString());
         Gson gson = new Gson();
-        final AgentDataNewBean agentSerachListEntity = gson.fromJson(resultBean.toString(), AgentDataNewBean.class);
+        final AgentDataNewBean agentDataNewBean = gson.fromJson(resultBean.toString(), AgentDataNewBean.class);
         // Only "0000" counts as success. Any other code, or a null result bean, puts the server's
         // desc text in tvEmpty.
-        if (agentSerachListEntity.getCode().equals("0000")) {
-            AgentDataNewBean.ResultBeanBean resultBean1 = agentSerachListEntity.getResultBean();
+        if (agentDataNewBean.getCode().equals("0000")) {
+            AgentDataNewBean.ResultBeanBean resultBean1 = agentDataNewBean.getResultBean();
             if (resultBean1 != null) {
                 // The list is cleared before the empty check, so an empty reply also leaves the
                 // field list empty.
@@ -74,11 +74,11 @@ public class TerminalWithdrawNewActivity extends AbstractBaseActivity {
                 initview();
             } else {
                 tvEmpty.setVisibility(View.VISIBLE);
-                tvEmpty.setText(agentSerachListEntity.getDesc());
+                tvEmpty.setText(agentDataNewBean.getDesc());
             }
         } else {
             tvEmpty.setVisibility(View.VISIBLE);
-            tvEmpty.setText(agentSerachListEntity.getDesc());
+            tvEmpty.setText(agentDataNewBean.getDesc());
         }
     }
 
