@@ -74,10 +74,10 @@ public class TerminalLaidInListActivity extends AbstractBaseActivity {
         super.onSuccess(jsonData, tag);
         if (tag.equals("ysbQueryConfirmList")) {
             Gson gson = new Gson();
-            TermnalLaidInEntity agentSerachListEntity = gson.fromJson(jsonData.toString(), TermnalLaidInEntity.class);
-            String respCd = agentSerachListEntity.getCode();
+            TermnalLaidInEntity termnalLaidInEntity = gson.fromJson(jsonData.toString(), TermnalLaidInEntity.class);
+            String respCd = termnalLaidInEntity.getCode();
             if (respCd.equals("0000")) {
-                TermnalLaidInEntity.ResultBeanBean resultBeanBean = agentSerachListEntity.getResultBean();
+                TermnalLaidInEntity.ResultBeanBean resultBeanBean = termnalLaidInEntity.getResultBean();
 
 
 
@@ -165,7 +165,7 @@ public class TerminalLaidInListActivity extends AbstractBaseActivity {
                     adapter.loadMoreFail();
                 }
                 // Any code other than "0000" shows the server's desc as a toast.
-                showToastComm(respCd, agentSerachListEntity.getDesc(), true);
+                showToastComm(respCd, termnalLaidInEntity.getDesc(), true);
             }
         } else if (TextUtils.equals("ysbTransferConfirmPos", tag)) {
             BaseResponseEntity en = new Gson().fromJson(jsonData.toString(),
