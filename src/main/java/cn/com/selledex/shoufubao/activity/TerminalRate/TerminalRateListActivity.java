@@ -71,10 +71,10 @@ public class TerminalRateListActivity extends AbstractBaseActivity {
         if ("queryZsPosFeeHandle".equals(tag)) {
             LogUtils.loge("json=" + jsonData.toString());
             Gson gson = new Gson();
-            TerminalRateListEntity agentSerachListEntity = gson.fromJson(jsonData.toString(), TerminalRateListEntity.class);
-            String code = agentSerachListEntity.getCode();
+            TerminalRateListEntity terminalRateListEntity = gson.fromJson(jsonData.toString(), TerminalRateListEntity.class);
+            String code = terminalRateListEntity.getCode();
             if (code.equals("0000")) {
-                TerminalRateListEntity.ResultBeanBean resultBean = agentSerachListEntity.getResultBean();
+                TerminalRateListEntity.ResultBeanBean resultBean = terminalRateListEntity.getResultBean();
                 if (resultBean != null) {
                     List<TerminalRateListEntity.ResultBeanBean.DataListBean> dataList =
                             resultBean.getDataList();
@@ -130,7 +130,7 @@ public class TerminalRateListActivity extends AbstractBaseActivity {
                         if (pageNum == 1) {
                             rv.setVisibility(View.GONE);
                             tvEmpty.setVisibility(View.VISIBLE);
-                            tvEmpty.setText(agentSerachListEntity.getDesc());
+                            tvEmpty.setText(terminalRateListEntity.getDesc());
                         } else {
                             adapter.loadMoreEnd(false);
                         }
@@ -148,7 +148,7 @@ public class TerminalRateListActivity extends AbstractBaseActivity {
                 // sends it.
                 rv.setVisibility(View.GONE);
                 tvEmpty.setVisibility(View.VISIBLE);
-                tvEmpty.setText(agentSerachListEntity.getDesc());
+                tvEmpty.setText(terminalRateListEntity.getDesc());
                 snCdStart = "";
                 snCdEnd = "";
             }
