@@ -74,11 +74,11 @@ public class TerminalSerachListActivity extends AbstractBaseActivity {
         super.onSuccess(jsonData, tag);
         LogUtils.loge("终端查询json=" + jsonData.toString());
         Gson g = new Gson();
-        TerminalSearchListEntity agentSerachListEntity = g.fromJson(jsonData.toString(), TerminalSearchListEntity.class);
+        TerminalSearchListEntity terminalSearchListEntity = g.fromJson(jsonData.toString(), TerminalSearchListEntity.class);
         // Only code "0000" reaches the list handling. Any other code shows desc in tvEmpty; on a
         // later page it marks load-more as failed.
-        if (agentSerachListEntity.getCode().equals("0000")) {
-            TerminalSearchListEntity.ResultBeanBean resultBeanBean = agentSerachListEntity.getResultBean();
+        if (terminalSearchListEntity.getCode().equals("0000")) {
+            TerminalSearchListEntity.ResultBeanBean resultBeanBean = terminalSearchListEntity.getResultBean();
             // With a null resultBean nothing is updated, but a later page marks load-more as failed.
             if (resultBeanBean != null) {
                 List<TerminalSearchListEntity.ResultBeanBean.DataListBean> dataList = resultBeanBean.getDataList();
@@ -119,7 +119,7 @@ public class TerminalSerachListActivity extends AbstractBaseActivity {
                     // loading.
                     if (pageNum == 1) {
                         tvEmpty.setVisibility(View.VISIBLE);
-                        tvEmpty.setText(agentSerachListEntity.getDesc());
+                        tvEmpty.setText(terminalSearchListEntity.getDesc());
                     } else {
                         adapter.loadMoreEnd(false);
                     }
@@ -134,7 +134,7 @@ public class TerminalSerachListActivity extends AbstractBaseActivity {
                 adapter.loadMoreFail();
             }
             tvEmpty.setVisibility(View.VISIBLE);
-            tvEmpty.setText(agentSerachListEntity.getDesc());
+            tvEmpty.setText(terminalSearchListEntity.getDesc());
         }
     }
 
