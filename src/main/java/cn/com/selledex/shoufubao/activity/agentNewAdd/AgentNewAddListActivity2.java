@@ -90,9 +90,9 @@ public class AgentNewAddListActivity2 extends AbstractBaseActivity {
             }
         } else if ("queryAgentProfitModuleHandler".equals(tag)) {
             Gson gson = new Gson();
-            AgentNewEntity2 agentSerachListEntity = gson.fromJson(jsonData.toString(), AgentNewEntity2.class);
-            if (agentSerachListEntity.getCode().equals("0000")) {
-                AgentNewEntity2.ResultBeanBean resultBean = agentSerachListEntity.getResultBean();
+            AgentNewEntity2 agentNewEntity2 = gson.fromJson(jsonData.toString(), AgentNewEntity2.class);
+            if (agentNewEntity2.getCode().equals("0000")) {
+                AgentNewEntity2.ResultBeanBean resultBean = agentNewEntity2.getResultBean();
                 // Kept for the invoice-rate picker, which reads it directly and needs this load to
                 // have finished first.
                 invoiceRateList = resultBean != null ? resultBean.getInvoiceRateList() : null;
