@@ -78,10 +78,10 @@ public class AgentCodeBindDetailActivity extends AbstractBaseActivity {
         if (tag.equals("getAggentByNo")) {
             LogUtils.loge("列表json=" + jsonData.toString());
             Gson gson = new Gson();
-            MerchantBindDetailListEntity agentSerachListEntity = gson.fromJson(jsonData.toString(), MerchantBindDetailListEntity.class);
-            String code = agentSerachListEntity.getCode();
+            MerchantBindDetailListEntity merchantBindDetailListEntity = gson.fromJson(jsonData.toString(), MerchantBindDetailListEntity.class);
+            String code = merchantBindDetailListEntity.getCode();
             if (code.equals("0000")) {
-                MerchantBindDetailListEntity.ResultBeanBean resultBean = agentSerachListEntity.getResultBean();
+                MerchantBindDetailListEntity.ResultBeanBean resultBean = merchantBindDetailListEntity.getResultBean();
 
                 if (resultBean != null) {
                     String num = resultBean.getTotal();
@@ -136,7 +136,7 @@ public class AgentCodeBindDetailActivity extends AbstractBaseActivity {
                     }
                 }
             } else {
-                showToast(agentSerachListEntity.getDesc(), true);
+                showToast(merchantBindDetailListEntity.getDesc(), true);
             }
         } else if ("bindingStereo".equals(tag)) {
             BaseResponseEntity en = new Gson().fromJson(jsonData.toString(), BaseResponseEntity.class);
