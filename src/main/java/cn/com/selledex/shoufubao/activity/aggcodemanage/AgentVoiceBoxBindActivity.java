@@ -128,10 +128,10 @@ public class AgentVoiceBoxBindActivity extends AbstractBaseActivity {
             }
         } else if (tag.equals("queryBindMchtInfoByMchtNo")) {
             Gson gson = new Gson();
-            AgentVoiceListEntity agentSerachListEntity = gson.fromJson(jsonData.toString(), AgentVoiceListEntity.class);
-            String code = agentSerachListEntity.getCode();
+            AgentVoiceListEntity agentVoiceListEntity = gson.fromJson(jsonData.toString(), AgentVoiceListEntity.class);
+            String code = agentVoiceListEntity.getCode();
             if (code.equals("0000")) {
-                AgentVoiceListEntity.ResultBeanBean resultBean = agentSerachListEntity.getResultBean();
+                AgentVoiceListEntity.ResultBeanBean resultBean = agentVoiceListEntity.getResultBean();
                 if (resultBean != null) {
                     String num = resultBean.getTotal();
                     // The server counts replace the counts taken from the intent extra.
@@ -184,7 +184,7 @@ public class AgentVoiceBoxBindActivity extends AbstractBaseActivity {
                     pageNum--;
                     adapter.loadMoreFail();
                 }
-                showToastComm(code, agentSerachListEntity.getDesc(), true);
+                showToastComm(code, agentVoiceListEntity.getDesc(), true);
             }
         }
     }
