@@ -52,9 +52,9 @@ public class AggCodeManagerActivity extends AbstractBaseActivity {
         // reaching the total ends load more.
         if (tag.equals("queryMchtInfoByNo")) {
             Gson gson = new Gson();
-            AggCodeManagerEntity agentSerachListEntity = gson.fromJson(jsonData.toString(), AggCodeManagerEntity.class);
-            if (agentSerachListEntity.getCode().equals("0000")) {
-                AggCodeManagerEntity.ResultBeanBean resultBean = agentSerachListEntity.getResultBean();
+            AggCodeManagerEntity aggCodeManagerEntity = gson.fromJson(jsonData.toString(), AggCodeManagerEntity.class);
+            if (aggCodeManagerEntity.getCode().equals("0000")) {
+                AggCodeManagerEntity.ResultBeanBean resultBean = aggCodeManagerEntity.getResultBean();
                 if (resultBean != null) {
                     String num = resultBean.getTotal();
                     double totalNum = -1.0;
@@ -102,7 +102,7 @@ public class AggCodeManagerActivity extends AbstractBaseActivity {
                     pageNum--;
                     adapter.loadMoreFail();
                 }
-                showToastComm(agentSerachListEntity.getCode(), agentSerachListEntity.getDesc(), true);
+                showToastComm(aggCodeManagerEntity.getCode(), aggCodeManagerEntity.getDesc(), true);
             }
         }
     }
