@@ -66,11 +66,11 @@ public class AccountArrivalListActivity extends AbstractBaseActivity {
         if (tag.equals("queryPosMerchantList")) {
             LogUtils.loge("入驻查询列表json=" + jsonData.toString());
             Gson gson = new Gson();
-            MerchantSettleListEntity agentSerachListEntity = gson.fromJson(jsonData.toString(), MerchantSettleListEntity.class);
+            MerchantSettleListEntity merchantSettleListEntity = gson.fromJson(jsonData.toString(), MerchantSettleListEntity.class);
             // Only code "0000" counts as success. Any other code shows the response desc as a
             // toast and leaves the list unchanged.
-            if (agentSerachListEntity.getCode().equals("0000")) {
-               MerchantSettleListEntity.ResultBeanBean resultBean = agentSerachListEntity.getResultBean();
+            if (merchantSettleListEntity.getCode().equals("0000")) {
+               MerchantSettleListEntity.ResultBeanBean resultBean = merchantSettleListEntity.getResultBean();
                 if (resultBean == null) {
                     if (pageNum > 1) {
                         pageNum--;
@@ -125,7 +125,7 @@ public class AccountArrivalListActivity extends AbstractBaseActivity {
                     pageNum--;
                     adapter.loadMoreFail();
                 }
-                showToast(agentSerachListEntity.getDesc(), true);
+                showToast(merchantSettleListEntity.getDesc(), true);
             }
         }
     }
