@@ -53,9 +53,9 @@ public class AggregateCodeTransFlowActivity extends AbstractBaseActivity {
         if (tag.equals("queryPosMerchantList")){
             LogUtils.loge("入驻查询列表json="+jsonData.toString());
             Gson gson=new Gson();
-            MerchantSettleListEntity agentSerachListEntity = gson.fromJson(jsonData.toString(), MerchantSettleListEntity.class);
-            if (agentSerachListEntity.getCode().equals("0000")){
-                MerchantSettleListEntity.ResultBeanBean resultBean = agentSerachListEntity.getResultBean();
+            MerchantSettleListEntity merchantSettleListEntity = gson.fromJson(jsonData.toString(), MerchantSettleListEntity.class);
+            if (merchantSettleListEntity.getCode().equals("0000")){
+                MerchantSettleListEntity.ResultBeanBean resultBean = merchantSettleListEntity.getResultBean();
                 if (resultBean!=null){
                     String num = resultBean.getNum();
                     // Stays -1 when num is empty or not a number. Then any non-empty list
@@ -106,7 +106,7 @@ public class AggregateCodeTransFlowActivity extends AbstractBaseActivity {
                     pageNum--;
                     adapter.loadMoreFail();
                 }
-                showToast(agentSerachListEntity.getDesc(),true);
+                showToast(merchantSettleListEntity.getDesc(),true);
             }
         }
     }
