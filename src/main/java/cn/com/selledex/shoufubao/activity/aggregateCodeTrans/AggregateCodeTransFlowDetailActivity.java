@@ -60,9 +60,9 @@ public class AggregateCodeTransFlowDetailActivity extends AbstractBaseActivity {
         if (tag.equals("queryPosMerchantList")) {
             LogUtils.loge("入驻查询列表json=" + jsonData.toString());
             Gson gson = new Gson();
-            MerchantSettleListEntity agentSerachListEntity = gson.fromJson(jsonData.toString(), MerchantSettleListEntity.class);
-            if (agentSerachListEntity.getCode().equals("0000")) {
-                MerchantSettleListEntity.ResultBeanBean resultBean = agentSerachListEntity.getResultBean();
+            MerchantSettleListEntity merchantSettleListEntity = gson.fromJson(jsonData.toString(), MerchantSettleListEntity.class);
+            if (merchantSettleListEntity.getCode().equals("0000")) {
+                MerchantSettleListEntity.ResultBeanBean resultBean = merchantSettleListEntity.getResultBean();
                 if (resultBean != null) {
                     String num = resultBean.getNum();
                     // Stays -1 when num is empty or won't parse. Any non-empty list then counts as
@@ -116,7 +116,7 @@ public class AggregateCodeTransFlowDetailActivity extends AbstractBaseActivity {
                     pageNum--;
                     adapter.loadMoreFail();
                 }
-                showToast(agentSerachListEntity.getDesc(), true);
+                showToast(merchantSettleListEntity.getDesc(), true);
             }
         }
     }
