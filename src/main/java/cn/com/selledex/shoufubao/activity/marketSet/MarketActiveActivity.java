@@ -62,10 +62,10 @@ public class MarketActiveActivity extends AbstractBaseActivity {
         // The response is dispatched on the request mark passed to sendRequestForCallback.
         if (strRequstMark.equals("queryAgentMarketingHandler")) {
             Gson gson = new Gson();
-            AgentMarketListEntity agentSerachListEntity = gson.fromJson(resultBean.toString(), AgentMarketListEntity.class);
-            String code = agentSerachListEntity.getCode();
+            AgentMarketListEntity agentMarketListEntity = gson.fromJson(resultBean.toString(), AgentMarketListEntity.class);
+            String code = agentMarketListEntity.getCode();
             if (code.equals("0000")) {
-                AgentMarketListEntity.ResultBeanBean resultBean1 = agentSerachListEntity.getResultBean();
+                AgentMarketListEntity.ResultBeanBean resultBean1 = agentMarketListEntity.getResultBean();
                 if (resultBean1 != null) {
                     List<AgentMarketListEntity.ResultBeanBean.DataListBean> dataList = resultBean1.getDataList();
                     // Page 1 replaces earlier results, including those from a previous search key.
@@ -140,7 +140,7 @@ public class MarketActiveActivity extends AbstractBaseActivity {
                 // text.
                 rv.setVisibility(View.GONE);
                 tvEmpty.setVisibility(View.VISIBLE);
-                tvEmpty.setText(agentSerachListEntity.getDesc());
+                tvEmpty.setText(agentMarketListEntity.getDesc());
             }
         } else if ("agentMarketingSetRHandler".equals(strRequstMark)) {
             try {
