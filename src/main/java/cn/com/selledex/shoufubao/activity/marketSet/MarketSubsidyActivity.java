@@ -454,11 +454,11 @@ public class MarketSubsidyActivity extends AbstractBaseActivity {
         super.onSuccess(jsonData, tag);
         if (tag.equals("queryMarketingProfitNewHandler")) {
             Gson gson = new Gson();
-            AgentMarkeSubsidytListEntity agentSerachListEntity = gson.fromJson(jsonData.toString(), AgentMarkeSubsidytListEntity.class);
+            AgentMarkeSubsidytListEntity agentMarkeSubsidytListEntity = gson.fromJson(jsonData.toString(), AgentMarkeSubsidytListEntity.class);
             //返回结果
-            String code = agentSerachListEntity.getCode();
+            String code = agentMarkeSubsidytListEntity.getCode();
             if (code.equals("0000")) {
-                AgentMarkeSubsidytListEntity.ResultBeanBean resultBean = agentSerachListEntity.getResultBean();
+                AgentMarkeSubsidytListEntity.ResultBeanBean resultBean = agentMarkeSubsidytListEntity.getResultBean();
                 if (resultBean != null) {
                     List<AgentMarkeSubsidytListEntity.ResultBeanBean.DataListBean> dataList = resultBean.getDataList();
                     // Page 1 replaces the list. list has to hold the same rows in the same order
@@ -530,7 +530,7 @@ public class MarketSubsidyActivity extends AbstractBaseActivity {
                 } else {
                     rv.setVisibility(View.GONE);
                     tvEmpty.setVisibility(View.VISIBLE);
-                    tvEmpty.setText(agentSerachListEntity.getDesc());
+                    tvEmpty.setText(agentMarkeSubsidytListEntity.getDesc());
                 }
             }
 
