@@ -83,12 +83,12 @@ public class MerchantInfoChangeQueryActivity extends AbstractBaseActivity {
         // sendRequestForCallback, so renaming one side breaks the routing.
         if (tag.equals("getMchtChangeInfoList")) {
             Gson gson = new Gson();
-            MerchantChangeListDataResponse agentSerachListEntity = gson.fromJson(jsonData.toString(), MerchantChangeListDataResponse.class);
-            String code = agentSerachListEntity.getCode();
+            MerchantChangeListDataResponse merchantChangeListDataResponse = gson.fromJson(jsonData.toString(), MerchantChangeListDataResponse.class);
+            String code = merchantChangeListDataResponse.getCode();
             // "0000" is the success code. Any other code shows the server's desc, and the list is
             // left as it was; a later page marks load-more as failed.
             if (code.equals("0000")) {
-                MerchantChangeListDataResponse.ResultBeanBean resultBean = agentSerachListEntity.getResultBean();
+                MerchantChangeListDataResponse.ResultBeanBean resultBean = merchantChangeListDataResponse.getResultBean();
                 if (resultBean != null) {
                     List<MerchantChangeListDataResponse.ResultBeanBean.ListBean> dataList = resultBean.getList();
 
@@ -157,7 +157,7 @@ public class MerchantInfoChangeQueryActivity extends AbstractBaseActivity {
                     pageNum--;
                     adapter.loadMoreFail();
                 }
-                showToastComm(code, agentSerachListEntity.getDesc(), true);
+                showToastComm(code, merchantChangeListDataResponse.getDesc(), true);
             }
         } else if(tag.equals("getChangeStatusList")){
             Gson gson = new Gson();
