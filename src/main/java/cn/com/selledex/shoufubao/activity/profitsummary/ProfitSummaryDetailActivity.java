@@ -47,12 +47,12 @@ public class ProfitSummaryDetailActivity extends AbstractBaseActivity {
         if ("queryAgentMonthDayProfitHandler".equals(tag)) {
             LogUtils.loge("代理商查询列表json=" + jsonData.toString());
             Gson gson = new Gson();
-            ProfitSummaryEntity agentSerachListEntity = gson.fromJson(jsonData.toString(), ProfitSummaryEntity.class);
+            ProfitSummaryEntity profitSummaryEntity = gson.fromJson(jsonData.toString(), ProfitSummaryEntity.class);
 
             // Only "0000" counts as success. Any other code shows the empty text and leaves the
             // list visible with its previous rows.
-            if (agentSerachListEntity.getCode().equals("0000")) {
-                ProfitSummaryEntity.ResultBeanBean resultBean = agentSerachListEntity.getResultBean();
+            if (profitSummaryEntity.getCode().equals("0000")) {
+                ProfitSummaryEntity.ResultBeanBean resultBean = profitSummaryEntity.getResultBean();
                 if (resultBean != null) {
                     List<ProfitSummaryEntity.ResultBeanBean.DataListBean> dataList = resultBean.getDataList();
                     // Cleared before refilling so that repeated onResume requests do not pile up
