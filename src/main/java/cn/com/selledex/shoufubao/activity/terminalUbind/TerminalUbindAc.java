@@ -79,10 +79,10 @@ public class TerminalUbindAc extends AbstractBaseActivity {
         // the unbind reply.
         if ("queryAgentActTermNoTranInfoHandler".equals(tag)) {//搜索商户列表
             Gson gson = new Gson();
-            TerminalUbindEntity agentSerachListEntity = gson.fromJson(jsonData.toString(), TerminalUbindEntity.class);
-            String code = agentSerachListEntity.getCode();
+            TerminalUbindEntity terminalUbindEntity = gson.fromJson(jsonData.toString(), TerminalUbindEntity.class);
+            String code = terminalUbindEntity.getCode();
             if (code.equals("0000")) {
-                TerminalUbindEntity.ResultBeanBean resultBean = agentSerachListEntity.getResultBean();
+                TerminalUbindEntity.ResultBeanBean resultBean = terminalUbindEntity.getResultBean();
                 if (resultBean != null) {
                     List<TerminalUbindEntity.ResultBeanBean.DataListBean> dataList = resultBean.getDataList();
                     // Page 1 replaces earlier results and later pages append. The adapter gets the
