@@ -94,11 +94,11 @@ public class AggCordDistribListChooseActivity extends AbstractBaseActivity {
         if (tag.equals("queryJhmList")) {
             LogUtils.loge("查询列表json=" + jsonData.toString());
             Gson gson = new Gson();
-            CordListEntity agentSerachListEntity = gson.fromJson(jsonData.toString(), CordListEntity.class);
-            String code = agentSerachListEntity.getCode();
+            CordListEntity cordListEntity = gson.fromJson(jsonData.toString(), CordListEntity.class);
+            String code = cordListEntity.getCode();
             // "0000" is the success code; any other code shows the server's desc.
             if (code.equals("0000")) {
-                CordListEntity.ResultBeanBean resultBean = agentSerachListEntity.getResultBean();
+                CordListEntity.ResultBeanBean resultBean = cordListEntity.getResultBean();
                 if (resultBean != null) {
                     String num = resultBean.getTotal();
                     double totalNum = -1;
@@ -158,7 +158,7 @@ public class AggCordDistribListChooseActivity extends AbstractBaseActivity {
                     pageNum--;
                     codeAdapter.loadMoreFail();
                 }
-                showToast(agentSerachListEntity.getDesc(), true);
+                showToast(cordListEntity.getDesc(), true);
             }
         } else if ("queryDictList".equals(tag)) {
             LogUtils.loge("下一步" + jsonData.toString());
