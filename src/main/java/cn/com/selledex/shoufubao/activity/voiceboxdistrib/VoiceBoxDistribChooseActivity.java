@@ -103,8 +103,8 @@ public class VoiceBoxDistribChooseActivity  extends AbstractBaseActivity {
         if (tag.equals("queryJhmList")) {
             LogUtils.loge("查询列表json=" + jsonData.toString());
             Gson gson = new Gson();
-            CordListEntity agentSerachListEntity = gson.fromJson(jsonData.toString(), CordListEntity.class);
-            String code = agentSerachListEntity.getCode();
+            CordListEntity cordListEntity = gson.fromJson(jsonData.toString(), CordListEntity.class);
+            String code = cordListEntity.getCode();
             if (code.equals("0000")) {
                 // Passes the typed range on only when the query succeeds. Any other code shows the
                 // server's description instead.
@@ -113,10 +113,10 @@ public class VoiceBoxDistribChooseActivity  extends AbstractBaseActivity {
                 intent.putExtra("startCode", et_merchant_sn_start.getText().toString().trim());
                 intent.putExtra("endCode", et_merchant_sn_end.getText().toString().trim());
                 intent.putExtra("isCode",TextUtils.equals("聚合码",selectTermType));
-                intent.putExtra("termNum",agentSerachListEntity.getResultBean().getTotal());
+                intent.putExtra("termNum",cordListEntity.getResultBean().getTotal());
                 startActivity(intent);
             } else {
-                showToast(agentSerachListEntity.getDesc(), false);
+                showToast(cordListEntity.getDesc(), false);
             }
         }else if ("saveJhmBySn".equals(tag)){
             Gson gson=new Gson();
