@@ -48,10 +48,10 @@ public class AggregateCodeListActivity extends AbstractBaseActivity {
         if (tag.equals("queryJhmList")) {
             LogUtils.loge("查询列表json=" + jsonData.toString());
             Gson gson = new Gson();
-            CordListEntity agentSerachListEntity = gson.fromJson(jsonData.toString(),
+            CordListEntity cordListEntity = gson.fromJson(jsonData.toString(),
                     CordListEntity.class);
-            if (agentSerachListEntity.getCode().equals("0000")) {
-                CordListEntity.ResultBeanBean resultBean = agentSerachListEntity.getResultBean();
+            if (cordListEntity.getCode().equals("0000")) {
+                CordListEntity.ResultBeanBean resultBean = cordListEntity.getResultBean();
                 if (resultBean != null) {
                     String num = resultBean.getTotal();
                     // -1 marks a total that is missing or cannot be parsed; such a response is
@@ -106,7 +106,7 @@ public class AggregateCodeListActivity extends AbstractBaseActivity {
                     pageNum--;
                     codeAdapter.loadMoreFail();
                 }
-                showToast(agentSerachListEntity.getDesc(), true);
+                showToast(cordListEntity.getDesc(), true);
             }
         }
     }
