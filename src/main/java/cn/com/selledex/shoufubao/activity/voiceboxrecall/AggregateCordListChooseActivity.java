@@ -94,10 +94,10 @@ public class AggregateCordListChooseActivity extends AbstractBaseActivity {
         if (tag.equals("queryJhmList")) {//查询聚合码、云音箱列表
             LogUtils.loge("查询列表json=" + jsonData.toString());
             Gson gson = new Gson();
-            CordListEntity agentSerachListEntity = gson.fromJson(jsonData.toString(), CordListEntity.class);
-            String code = agentSerachListEntity.getCode();
+            CordListEntity cordListEntity = gson.fromJson(jsonData.toString(), CordListEntity.class);
+            String code = cordListEntity.getCode();
             if (code.equals("0000")) {
-                CordListEntity.ResultBeanBean resultBean = agentSerachListEntity.getResultBean();
+                CordListEntity.ResultBeanBean resultBean = cordListEntity.getResultBean();
                 if (resultBean != null) {
                     String num = resultBean.getTotal();
                     // -1 marks a missing or unparsable total. Like a total of 0, it leads to the
@@ -156,7 +156,7 @@ public class AggregateCordListChooseActivity extends AbstractBaseActivity {
                     pageNum--;
                     codeAdapter.loadMoreFail();
                 }
-                showToast(agentSerachListEntity.getDesc(), true);
+                showToast(cordListEntity.getDesc(), true);
             }
         } else if ("queryDictList".equals(tag)) {
             LogUtils.loge("下一步" + jsonData.toString());
