@@ -92,8 +92,8 @@ public class VoiceBoxRecallChooseActivity extends AbstractBaseActivity {
             LogUtils.loge("查询列表json=" + jsonData.toString());
             Gson gson = new Gson();
             // A code of "0000" means success. Any other code shows the server's desc.
-            CordListEntity agentSerachListEntity = gson.fromJson(jsonData.toString(), CordListEntity.class);
-            String code = agentSerachListEntity.getCode();
+            CordListEntity cordListEntity = gson.fromJson(jsonData.toString(), CordListEntity.class);
+            String code = cordListEntity.getCode();
             if (code.equals("0000")) {
                 Intent intent = new Intent(this, VoiceBoxRecallSetActivity.class);
                 intent.putExtra("agentItem", agentItem);
@@ -104,10 +104,10 @@ public class VoiceBoxRecallChooseActivity extends AbstractBaseActivity {
                 intent.putExtra("isCode", TextUtils.equals("聚合码",selectTermType));
                 // Only page 1 of 20 was requested, so the next screen gets the overall count from
                 // getTotal(), not the list size.
-                intent.putExtra("termNum",agentSerachListEntity.getResultBean().getTotal());
+                intent.putExtra("termNum",cordListEntity.getResultBean().getTotal());
                 startActivity(intent);
             } else {
-                showToast(agentSerachListEntity.getDesc(), false);
+                showToast(cordListEntity.getDesc(), false);
             }
         }else if("removeJhmBySn".equals(tag)){
             Gson gson = new Gson();
