@@ -66,9 +66,9 @@ public class VoiceBoxRecallListActivity extends AbstractBaseActivity {
         if (methodName.equals("queryChildAgentList")) {
             LogUtils.loge("列表json=" + jsonData.toString());
             Gson gson = new Gson();
-            AgentListEntity agentSerachListEntity = gson.fromJson(jsonData.toString(), AgentListEntity.class);
-            if (agentSerachListEntity.getCode().equals("0000")) {
-                AgentListEntity.ResultBeanBean resultBeanBean = agentSerachListEntity.getResultBean();
+            AgentListEntity agentListEntity = gson.fromJson(jsonData.toString(), AgentListEntity.class);
+            if (agentListEntity.getCode().equals("0000")) {
+                AgentListEntity.ResultBeanBean resultBeanBean = agentListEntity.getResultBean();
                 if (resultBeanBean != null) {
                     String total = resultBeanBean.getTotal();
                     // -1 marks a total that is missing or unparseable, so it gets the same empty
@@ -132,7 +132,7 @@ public class VoiceBoxRecallListActivity extends AbstractBaseActivity {
                 }
                 // When the code is not "0000", the server's desc is shown and the current rows
                 // stay as they are.
-                showToast(agentSerachListEntity.getDesc(), true);
+                showToast(agentListEntity.getDesc(), true);
             }
 
         }
