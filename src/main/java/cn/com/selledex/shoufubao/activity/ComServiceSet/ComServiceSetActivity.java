@@ -116,9 +116,9 @@ public class ComServiceSetActivity extends AbstractBaseActivity {
                 e.printStackTrace();
             }
         } else if ("queryCommunicationHandler".equals(requestTag)) {
-            CommunicationEntity txNeedEntity = new Gson().fromJson(jsonData.toString(), CommunicationEntity.class);
-            if ("0000".equals(txNeedEntity.getCode())) {
-                CommunicationEntity.ResultBeanBean resultBean = txNeedEntity.getResultBean();
+            CommunicationEntity communicationEntity = new Gson().fromJson(jsonData.toString(), CommunicationEntity.class);
+            if ("0000".equals(communicationEntity.getCode())) {
+                CommunicationEntity.ResultBeanBean resultBean = communicationEntity.getResultBean();
                 if (resultBean != null) {
                     List<CommunicationEntity.ResultBeanBean.DatalistBean> datalist = resultBean.getDatalist();
                     if (datalist != null && datalist.size() > 0) {
@@ -140,7 +140,7 @@ public class ComServiceSetActivity extends AbstractBaseActivity {
                     }
                 }
             } else {
-                showToast(txNeedEntity.getDesc(), false);
+                showToast(communicationEntity.getDesc(), false);
             }
         }
     }
