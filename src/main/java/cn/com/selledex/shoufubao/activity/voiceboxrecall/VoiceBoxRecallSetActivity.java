@@ -50,12 +50,12 @@ public class VoiceBoxRecallSetActivity extends AbstractBaseActivity {
         // removeJhmByRange.
         if ("removeJhmByRange".equals(methodName) || "saveJhmBySn".equals(methodName)) {
             Gson gson = new Gson();
-            BaseResponseEntity rotateQueryEntity = gson.fromJson(jsonData.toString(), BaseResponseEntity.class);
+            BaseResponseEntity baseResponseEntity = gson.fromJson(jsonData.toString(), BaseResponseEntity.class);
             // "0000" is success; the server's desc is shown in both cases.
-            if (rotateQueryEntity.getCode().equals("0000")) {
-                showToast(rotateQueryEntity.getDesc(), true);
+            if (baseResponseEntity.getCode().equals("0000")) {
+                showToast(baseResponseEntity.getDesc(), true);
             } else {
-                showToast(rotateQueryEntity.getDesc(), false);
+                showToast(baseResponseEntity.getDesc(), false);
             }
         }
     }
