@@ -145,15 +145,15 @@ public class CashOrderForBankApplyAc extends AbstractBaseActivity {
                 }
             }
         }else if (tag.equals("queryHeadBankHandler")){
-            VipBCBranchEntity businessEntity = new Gson().fromJson(resultBean.toString(), VipBCBranchEntity.class);
-            if (businessEntity!=null){
-                if("0000".equals(businessEntity.getCode())){
-                    banks = businessEntity.getResultBean().getDataList();
+            VipBCBranchEntity vipBCBranchEntity = new Gson().fromJson(resultBean.toString(), VipBCBranchEntity.class);
+            if (vipBCBranchEntity!=null){
+                if("0000".equals(vipBCBranchEntity.getCode())){
+                    banks = vipBCBranchEntity.getResultBean().getDataList();
                     showOptionsView(SHOW_BANK_NAME,"选择开户行");
                     tv_bankBranch.setClickable(true);
                     setShowProgress(true);
                 }else {
-                    showToastComm(businessEntity.getCode(),businessEntity.getDesc(),false);
+                    showToastComm(vipBCBranchEntity.getCode(),vipBCBranchEntity.getDesc(),false);
                 }
             }
         }
