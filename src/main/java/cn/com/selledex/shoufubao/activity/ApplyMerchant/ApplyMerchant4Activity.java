@@ -229,21 +229,21 @@ public class ApplyMerchant4Activity extends AbstractBaseActivity {
         if ("merchantsApplyFour".equals(tag)) {
             LogUtils.loge("four下一步" + jsonData.toString());
             Gson gson = new Gson();
-            ApplyQueryEntity applyQueryFourEntity = gson.fromJson(jsonData.toString(), ApplyQueryEntity.class);
-            if (applyQueryFourEntity != null && TextUtils.equals("0000", applyQueryFourEntity.getCode())) {
-                if (applyQueryFourEntity.getResultBean() != null) {
+            ApplyQueryEntity applyQueryEntity = gson.fromJson(jsonData.toString(), ApplyQueryEntity.class);
+            if (applyQueryEntity != null && TextUtils.equals("0000", applyQueryEntity.getCode())) {
+                if (applyQueryEntity.getResultBean() != null) {
                     Bundle bundle = new Bundle();
                     // The next step gets the merchant number from this response, not the one this
                     // screen was opened with.
-                    bundle.putString("tmpMerNo", applyQueryFourEntity.getResultBean().getTmpMerNo());
-                    bundle.putBoolean("existMutilTerminal", applyQueryFourEntity.getResultBean().isExistShopTerminalNumber());
-                    bundle.putSerializable("merchantsApplyFiveDto", applyQueryFourEntity.getResultBean().getMerchantsApplyFiveDto());
+                    bundle.putString("tmpMerNo", applyQueryEntity.getResultBean().getTmpMerNo());
+                    bundle.putBoolean("existMutilTerminal", applyQueryEntity.getResultBean().isExistShopTerminalNumber());
+                    bundle.putSerializable("merchantsApplyFiveDto", applyQueryEntity.getResultBean().getMerchantsApplyFiveDto());
                     startActivity(ApplyMerchant5Activity.class, bundle);
                 } else {
                     showToast("暂无数据", false);
                 }
             } else {
-                showToast(applyQueryFourEntity.getDesc(), false);
+                showToast(applyQueryEntity.getDesc(), false);
             }
         }
     }
