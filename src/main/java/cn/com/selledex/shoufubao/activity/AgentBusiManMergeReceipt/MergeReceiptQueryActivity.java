@@ -135,8 +135,8 @@ public class MergeReceiptQueryActivity extends AbstractBaseActivity {
                     break;
                 }
                 //判断是否超过15天
-                long l = TimeUtil.dateDiff(beginDate, endDate, "yyyy-MM-dd");
-                if (new Long(l).intValue() > 15) {
+                long days = TimeUtil.dateDiff(beginDate, endDate, "yyyy-MM-dd");
+                if (new Long(days).intValue() > 15) {
                     showToast("最多只能查询15天内交易", false);
                     break;
                 }
