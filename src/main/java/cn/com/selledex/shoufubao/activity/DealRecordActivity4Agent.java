@@ -135,8 +135,8 @@ public class DealRecordActivity4Agent extends AbstractBaseActivity {
                     return;
                 }
                 // The span may be at most 15 days. A difference of 15 passes and 16 is refused.
-                long l = TimeUtil.dateDiff(startDate, endDate, "yyyy-MM-dd");
-                if (new Long(l).intValue() > 15) {
+                long days = TimeUtil.dateDiff(startDate, endDate, "yyyy-MM-dd");
+                if (new Long(days).intValue() > 15) {
                     showToast("最多只能查询15天内交易", false);
                     return;
                 }
