@@ -110,9 +110,9 @@ public class AggregateCodeRealTimeArrivalQueryActivity extends AbstractBaseActiv
                     showToast("起始日期应早于结束日期", false);
                     return;
                 }
-                long l = TimeUtil.dateDiff(startDate, endDate, "yyyy-MM-dd");
+                long days = TimeUtil.dateDiff(startDate, endDate, "yyyy-MM-dd");
                 // A span above 31 is rejected. A dateDiff of 35 fails, and 31 passes.
-                if (new Long(l).intValue() > 31) {
+                if (new Long(days).intValue() > 31) {
                     showToast(tv_tip.getText().toString(), false);
                     return;
                 }
