@@ -91,8 +91,8 @@ public class AggregateCodeTransQueryActivity extends AbstractBaseActivity {
             }
             // Ranges wider than 15 days are refused, using the tip text as the message. A start 16
             // days before the end fails.
-            long l = TimeUtil.dateDiff(startDate, endDate, "yyyy-MM-dd");
-            if ((int) l > 15) {
+            long days = TimeUtil.dateDiff(startDate, endDate, "yyyy-MM-dd");
+            if ((int) days > 15) {
                 showToast(tv_tip.getText().toString(), false);
                 return;
             }
