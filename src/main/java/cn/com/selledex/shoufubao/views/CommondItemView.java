@@ -108,40 +108,38 @@ public class CommondItemView extends RelativeLayout implements View.OnClickListe
     public CommondItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CommondItemView);
-        // Raw indices must match the attribute order in R.styleable.CommondItemView; changing that
-        // declaration shifts them.
-        title = a.getString(5);
+        title = a.getString(R.styleable.CommondItemView_civ_title);
 
         // The default -1 is 0xFFFFFFFF, opaque white.
-        titleColor = a.getColor(6, -1);
+        titleColor = a.getColor(R.styleable.CommondItemView_civ_title_color, -1);
 
         // The default 12 is raw pixels, not dp.
-        titleSize = a.getDimension(7, 12);
+        titleSize = a.getDimension(R.styleable.CommondItemView_civ_title_size, 12);
 
-        color = a.getColor(3, -1);
+        color = a.getColor(R.styleable.CommondItemView_civ_line_color, -1);
 
-        leftRes = a.getDrawable(0);
+        leftRes = a.getDrawable(R.styleable.CommondItemView_civ_left_icon);
 
-        rightRes = a.getDrawable(8);
+        rightRes = a.getDrawable(R.styleable.CommondItemView_civ_right_icon);
 
-        iconWidth = (int) a.getDimension(1, 0);
+        iconWidth = (int) a.getDimension(R.styleable.CommondItemView_civ_icon_margin, 0);
 
-        rightIconMaringRight = (int) a.getDimension(10, 0);
+        rightIconMaringRight = (int) a.getDimension(R.styleable.CommondItemView_civ_right_icon_margin, 0);
 
-        lineNoPadding = a.getBoolean(4, false);
+        lineNoPadding = a.getBoolean(R.styleable.CommondItemView_civ_line_no_padding, false);
 
-        leftIconPaddingLeft = (int) a.getDimension(2, 0);
+        leftIconPaddingLeft = (int) a.getDimension(R.styleable.CommondItemView_civ_left_padding, 0);
 
-        rightTitleText = a.getString(11);
+        rightTitleText = a.getString(R.styleable.CommondItemView_civ_right_title);
 
-        rightTitleColor = a.getColor(12, 0);
+        rightTitleColor = a.getColor(R.styleable.CommondItemView_civ_right_title_color, 0);
 
-        rightTitleSize = a.getDimensionPixelSize(14, textSize);
+        rightTitleSize = a.getDimensionPixelSize(R.styleable.CommondItemView_civ_right_title_size, textSize);
 
-        hideRightIcon = a.getBoolean(9, false);
+        hideRightIcon = a.getBoolean(R.styleable.CommondItemView_civ_hide_right_icon, false);
 
         // The right title stays hidden unless the attribute sets false.
-        rightTitleHide = a.getBoolean(13, true);
+        rightTitleHide = a.getBoolean(R.styleable.CommondItemView_civ_right_title_hide, true);
 
         a.recycle();
         // initView has to run after the attributes are read, because it applies these fields.
