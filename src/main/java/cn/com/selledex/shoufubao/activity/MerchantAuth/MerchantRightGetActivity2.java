@@ -187,7 +187,7 @@ public class MerchantRightGetActivity2 extends AbstractBaseActivity {
         public GalleryAdapter(Context c) {
             context = c;
             TypedArray mAttr = obtainStyledAttributes(R.styleable.Gallery);
-            mGallerystyle = mAttr.getResourceId(0, 0);
+            mGallerystyle = mAttr.getResourceId(R.styleable.Gallery_android_galleryItemBackground, 0);
             mAttr.recycle();
         }
 
