@@ -92,10 +92,10 @@ public class SpecialMerchantSearchActivityNew extends AbstractBaseActivity {
         if (tag.equals("queryTyMerchantList")) {
             LogUtils.loge("特约商户查询列表json=" + jsonData.toString());
             Gson gson = new Gson();
-            MerchantSearchEntity agentSerachListEntity = gson.fromJson(jsonData.toString(), MerchantSearchEntity.class);
-            String code = agentSerachListEntity.getCode();
+            MerchantSearchEntity merchantSearchEntity = gson.fromJson(jsonData.toString(), MerchantSearchEntity.class);
+            String code = merchantSearchEntity.getCode();
             if (code.equals("0000")) {
-                MerchantSearchEntity.ResultBeanBean resultBean = agentSerachListEntity.getResultBean();
+                MerchantSearchEntity.ResultBeanBean resultBean = merchantSearchEntity.getResultBean();
                 if (resultBean != null) {
                     List<MerchantSearchEntity.ResultBeanBean.DataListBean> dataList = resultBean.getDataList();
                     // Page 1 means a fresh search (first load, search icon, status filter, or a
@@ -153,7 +153,7 @@ public class SpecialMerchantSearchActivityNew extends AbstractBaseActivity {
                     pageNum--;
                     adapter.loadMoreFail();
                 }
-                showToastComm(code, agentSerachListEntity.getDesc(), true);
+                showToastComm(code, merchantSearchEntity.getDesc(), true);
             }
         }
     }
