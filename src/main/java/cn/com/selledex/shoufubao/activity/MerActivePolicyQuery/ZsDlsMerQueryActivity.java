@@ -56,10 +56,10 @@ public class ZsDlsMerQueryActivity extends AbstractBaseActivity {
             try {
                 if ("0000".equals(json.getString("code"))) {
                     Gson gson = new Gson();
-                    ZsDlsQueryEntry agentSerachListEntity = gson.fromJson(json.toString(), ZsDlsQueryEntry.class);
-                    String code = agentSerachListEntity.getCode();
+                    ZsDlsQueryEntry zsDlsQueryEntry = gson.fromJson(json.toString(), ZsDlsQueryEntry.class);
+                    String code = zsDlsQueryEntry.getCode();
                     if (code.equals("0000")) {
-                        ZsDlsQueryEntry.ResultBeanBean resultBean = agentSerachListEntity.getResultBean();
+                        ZsDlsQueryEntry.ResultBeanBean resultBean = zsDlsQueryEntry.getResultBean();
                         if (resultBean != null) {
                             // Expects at least one dataList entry in the response; only the first
                             // entry's rows are used.
@@ -120,7 +120,7 @@ public class ZsDlsMerQueryActivity extends AbstractBaseActivity {
                         }
                     } else {
                         tvEmpty.setVisibility(View.VISIBLE);
-                        tvEmpty.setText(agentSerachListEntity.getDesc());
+                        tvEmpty.setText(zsDlsQueryEntry.getDesc());
                     }
                 } else {
                     // A non-"0000" code in the raw JSON shows its desc as a toast and leaves the
