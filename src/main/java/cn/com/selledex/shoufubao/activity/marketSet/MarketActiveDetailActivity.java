@@ -155,11 +155,11 @@ public class MarketActiveDetailActivity extends AbstractBaseActivity {
         // Only this tag is handled here. Responses with other tags go only to super.onSuccess.
         if (tag.equals("queryAgentNowMarketingHandler")) {
             Gson gson = new Gson();
-            AgentMarketDetailListEntity agentSerachListEntity = gson.fromJson(jsonData.toString(), AgentMarketDetailListEntity.class);
+            AgentMarketDetailListEntity agentMarketDetailListEntity = gson.fromJson(jsonData.toString(), AgentMarketDetailListEntity.class);
             // "0000" is success. Any other code on page 1 hides the list and shows the response
             // desc in the empty view; on a later page it fails load-more.
-            if (agentSerachListEntity.getCode().equals("0000")) {
-                AgentMarketDetailListEntity.ResultBeanBean resultBean = agentSerachListEntity.getResultBean();
+            if (agentMarketDetailListEntity.getCode().equals("0000")) {
+                AgentMarketDetailListEntity.ResultBeanBean resultBean = agentMarketDetailListEntity.getResultBean();
 
                 if (resultBean != null) {
 
@@ -239,7 +239,7 @@ public class MarketActiveDetailActivity extends AbstractBaseActivity {
                 } else {
                     rv.setVisibility(View.GONE);
                     tvEmpty.setVisibility(View.VISIBLE);
-                    tvEmpty.setText(agentSerachListEntity.getDesc());
+                    tvEmpty.setText(agentMarketDetailListEntity.getDesc());
                 }
 
             }
