@@ -90,12 +90,12 @@ public class MerchSettleInQueryListActivity extends AbstractBaseActivity {
         super.onSuccess(jsonData, tag);
         if (tag.equals("queryRbcStore")) {
             Gson gson = new Gson();
-            MerSettleListEntity agentSerachListEntity = gson.fromJson(jsonData.toString(), MerSettleListEntity.class);
-            String code = agentSerachListEntity.getCode();
+            MerSettleListEntity merSettleListEntity = gson.fromJson(jsonData.toString(), MerSettleListEntity.class);
+            String code = merSettleListEntity.getCode();
             // "0000" is the only code handled as success; any other code shows the server's code
             // and description.
             if (code.equals("0000")) {
-                MerSettleListEntity.ResultBeanBean resultBean = agentSerachListEntity.getResultBean();
+                MerSettleListEntity.ResultBeanBean resultBean = merSettleListEntity.getResultBean();
                 if (resultBean != null) {
                     List<MerSettleListEntity.ResultBeanBean.RbcStoreListBean> dataList = resultBean.getRbcStoreList();
 
@@ -144,7 +144,7 @@ public class MerchSettleInQueryListActivity extends AbstractBaseActivity {
                     }
                 }
             } else {
-                showToastComm(code, agentSerachListEntity.getDesc(), true);
+                showToastComm(code, merSettleListEntity.getDesc(), true);
                 if (pageNum > 1) {
                     pageNum--;
                     adapter.loadMoreFail();
