@@ -332,8 +332,7 @@ public class FaceSignActivity extends AbstractBaseActivity {
             float scale2 = py/h; //得到的高的倍率
             Matrix matrix = new Matrix();
             matrix.postScale(scale, scale2);
-            Bitmap newbm = Bitmap.createBitmap(bitmap, 0, 0, w, h, matrix, true);
-            bitmap = newbm;
+            bitmap = Bitmap.createBitmap(bitmap, 0, 0, w, h, matrix, true);
             LogUtils.loge("上传的营业执照的大小：" + getBitmapSize(bitmap));
         }
         return bitmap;
