@@ -121,15 +121,15 @@ public class GifImageView extends AppCompatImageView {
             }
             return endOnLastFrame ? movieDuration : 0;
         }
-        float progress = 1.0F * (elapsed % movieDuration);
-        this.progress = progress / movieDuration;
+        float frameTime = 1.0F * (elapsed % movieDuration);
+        this.progress = frameTime / movieDuration;
         if (playListener != null && playing) {
-            double process = new BigDecimal(this.progress).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+            double rounded = new BigDecimal(this.progress).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
             // Rounds 0.99 up to 1 so listeners see a full cycle before progress wraps to 0.
-            if (process == 0.99) process = 1;
-            playListener.onProgress((float) process);
+            if (rounded == 0.99) rounded = 1;
+            playListener.onProgress((float) rounded);
         }
-        return (int) progress;
+        return (int) frameTime;
     }
 
     private void invalidateIfVisible() {
@@ -171,12 +171,11 @@ public class GifImageView extends AppCompatImageView {
         if (movie != null) {
             int movieWidth = movie.width();
             int movieHeight = movie.height();
-            // 1073741824 is MeasureSpec.EXACTLY. In other modes the previous scale values are
-            // kept.
-            if (widthMode == 1073741824) {
+            // In modes other than EXACTLY the previous scale values are kept.
+            if (widthMode == MeasureSpec.EXACTLY) {
                 widthScale = (float) movieWidth / (float) widthSize;
             }
-            if (heightMode == 1073741824) {
+            if (heightMode == MeasureSpec.EXACTLY) {
                 heightScale = (float) movieHeight / (float) heightSize;
             }
             scale = Math.max(widthScale, heightScale);
@@ -295,8 +294,7 @@ public class GifImageView extends AppCompatImageView {
 
     public void setScreenVisible(int screenState) {
         super.onScreenStateChanged(screenState);
-        // 1 is View.SCREEN_STATE_ON.
-        visible = screenState == 1;
+        visible = screenState == View.SCREEN_STATE_ON;
         invalidateIfVisible();
     }
 

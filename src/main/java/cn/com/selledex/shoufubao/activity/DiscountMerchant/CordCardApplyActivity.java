@@ -389,7 +389,7 @@ public class CordCardApplyActivity extends AbstractBaseActivity {
 
     public void takePhoto() {
         Uri uri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(context, getPackageName() + ".fileprovider", new File(Environment.getExternalStorageDirectory(), "sb_choose.jpg"));
         } else {
             uri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "sb_choose.jpg"));//传递路径
@@ -498,7 +498,7 @@ public class CordCardApplyActivity extends AbstractBaseActivity {
                 areaCd = checkedProvince.getCities().get(0).getAreas().get(0).getCode();
                 tv_selectaddress.setText(checkedProvince.getName() + checkedProvince.getCities().get(0).getName() + checkedProvince.getCities().get(0).getAreas().get(0).getName() );
                 return;
-            } else if (requestCode == 1 && resultCode == -1 && data.hasExtra("regBean")) {
+            } else if (requestCode == 1 && resultCode == Activity.RESULT_OK && data.hasExtra("regBean")) {
                 String regBean = data.getStringExtra("regBean");
                 List<AddressEntity.ResultBeanBean.DataListBean> mSelectList = new Gson().fromJson(regBean, new TypeToken<List<AddressEntity.ResultBeanBean.DataListBean>>() {
                 }.getType());
@@ -670,8 +670,7 @@ public class CordCardApplyActivity extends AbstractBaseActivity {
     private Bitmap getBitmapFromUri(Uri uri) {
         try {
             // 读取uri所在的图片
-            Bitmap bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), uri);
-            return bitmap;
+            return MediaStore.Images.Media.getBitmap(this.getContentResolver(), uri);
         } catch (Exception e) {
             Logger.e("[Android]", e.getMessage());
             Logger.e("[Android]", "目录为：" + uri);

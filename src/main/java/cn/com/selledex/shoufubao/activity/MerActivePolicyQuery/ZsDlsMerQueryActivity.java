@@ -56,10 +56,10 @@ public class ZsDlsMerQueryActivity extends AbstractBaseActivity {
             try {
                 if ("0000".equals(json.getString("code"))) {
                     Gson gson = new Gson();
-                    ZsDlsQueryEntry agentSerachListEntity = gson.fromJson(json.toString(), ZsDlsQueryEntry.class);
-                    String code = agentSerachListEntity.getCode();
+                    ZsDlsQueryEntry zsDlsQueryEntry = gson.fromJson(json.toString(), ZsDlsQueryEntry.class);
+                    String code = zsDlsQueryEntry.getCode();
                     if (code.equals("0000")) {
-                        ZsDlsQueryEntry.ResultBeanBean resultBean = agentSerachListEntity.getResultBean();
+                        ZsDlsQueryEntry.ResultBeanBean resultBean = zsDlsQueryEntry.getResultBean();
                         if (resultBean != null) {
                             // Expects at least one dataList entry in the response; only the first
                             // entry's rows are used.
@@ -91,11 +91,10 @@ public class ZsDlsMerQueryActivity extends AbstractBaseActivity {
                                 } else {
                                     tvEmpty.setVisibility(View.GONE);
                                     rv.setVisibility(View.VISIBLE);
-                                    // The literal 10 has to match pageSize or the end of paging is
-                                    // detected at the wrong point. For example, 7 rows on page 1
-                                    // end the list without the end footer, while 4 rows on page 2
-                                    // are appended and the footer is shown.
-                                    if (size < 10) { //第一页如果不够一页就不显示没有更多数据布局
+                                    // A page shorter than pageSize is the last one. For example,
+                                    // 7 rows on page 1 end the list without the end footer, while
+                                    // 4 rows on page 2 are appended and the footer is shown.
+                                    if (size < pageSize) { //第一页如果不够一页就不显示没有更多数据布局
                                         if (pageNum == 1) {
                                             adapter.setNewData(dataList);
                                             adapter.loadMoreEnd(true);
@@ -121,7 +120,7 @@ public class ZsDlsMerQueryActivity extends AbstractBaseActivity {
                         }
                     } else {
                         tvEmpty.setVisibility(View.VISIBLE);
-                        tvEmpty.setText(agentSerachListEntity.getDesc());
+                        tvEmpty.setText(zsDlsQueryEntry.getDesc());
                     }
                 } else {
                     // A non-"0000" code in the raw JSON shows its desc as a toast and leaves the

@@ -553,7 +553,7 @@ public class OneClickOpeningActivityAgo extends AbstractBaseActivity {
      */
     public void takePhoto() {
         Uri uri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(context,
                     getPackageName() + ".fileprovider",
                     new File(Environment.getExternalStorageDirectory(), "sb_choose.jpg"));
@@ -609,14 +609,13 @@ public class OneClickOpeningActivityAgo extends AbstractBaseActivity {
             }
             // Both factors come out equal up to float rounding, because newWidth and newHeight
             // were derived from a single ratio.
-            float scaleWidth = (float) newWidth / width;
-            float scaleHeight = (float) newHeight / height;
+            float scaleWidth = newWidth / width;
+            float scaleHeight = newHeight / height;
 
             Matrix matrix = new Matrix();         // CREATE A MATRIX FOR THE MANIPULATION
             matrix.postScale(scaleWidth, scaleHeight); // RESIZE THE BIT MAP
             // "RECREATE" THE NEW BITMAP
-            Bitmap newbm = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
-            return newbm;
+            return Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
         }
         return bitmap;
     }
@@ -945,8 +944,7 @@ public class OneClickOpeningActivityAgo extends AbstractBaseActivity {
      */
     private Bitmap getBitmapFromUri(Uri uri) {
         try {
-            Bitmap bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), uri);
-            return bitmap;
+            return MediaStore.Images.Media.getBitmap(this.getContentResolver(), uri);
         } catch (Exception e) {
             Logger.e("[Android]", e.getMessage());
             Logger.e("[Android]", "目录为：" + uri);

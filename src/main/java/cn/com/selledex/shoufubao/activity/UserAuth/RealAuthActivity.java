@@ -387,7 +387,7 @@ public class RealAuthActivity extends AbstractBaseActivity implements CountDownB
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
-                            if (Build.VERSION.SDK_INT >= 24) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 imageUri = FileProvider.getUriForFile(RealAuthActivity.this, getPackageName() + ".fileprovider", outputImage);
                             } else {
                                 imageUri = Uri.fromFile(outputImage);
@@ -490,7 +490,7 @@ public class RealAuthActivity extends AbstractBaseActivity implements CountDownB
      */
     public void takePhoto() {
         Uri uri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(RealAuthActivity.this, getPackageName() + ".fileprovider", new File(Environment.getExternalStorageDirectory(), "sb_choose.jpg"));
         } else {
             uri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "sb_choose.jpg"));
@@ -957,8 +957,7 @@ public class RealAuthActivity extends AbstractBaseActivity implements CountDownB
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         Bitmap bm = corpBitmap(bit);
         bm.compress(Bitmap.CompressFormat.JPEG, 75, baos);
-        byte[] buf = baos.toByteArray();
-        return buf;
+        return baos.toByteArray();
     }
 
     public void getPhoto(int requesetCode) {
@@ -1049,8 +1048,7 @@ public class RealAuthActivity extends AbstractBaseActivity implements CountDownB
      * */
     private Bitmap getBitmapFromUri(Uri uri) {
         try {
-            Bitmap bitma = MediaStore.Images.Media.getBitmap(this.getContentResolver(), uri);
-            return bitma;
+            return MediaStore.Images.Media.getBitmap(this.getContentResolver(), uri);
         } catch (Exception e) {
             Logger.e("[Android]", e.getMessage());
             Logger.e("[Android]", "目录为：" + uri);
@@ -1088,7 +1086,7 @@ public class RealAuthActivity extends AbstractBaseActivity implements CountDownB
         int degree = 0;
         // From API 24 the camera's Uri is the file provider's content Uri, whose path is no file
         // path: its EXIF is read through the resolver.
-        try (InputStream in = Build.VERSION.SDK_INT >= 24 ? getContentResolver().openInputStream(uri) : null) {
+        try (InputStream in = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? getContentResolver().openInputStream(uri) : null) {
             ExifInterface exifInterface = in != null ? new ExifInterface(in) : new ExifInterface(uri.getPath());
             int orientation = exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
             // Only the three rotation values are mapped. Mirrored or transposed orientations, and
@@ -1187,8 +1185,8 @@ public class RealAuthActivity extends AbstractBaseActivity implements CountDownB
     }
 
     public void savePhoto(int requestCode, int resultCode) {
-        // -1 is Activity.RESULT_OK. onActivityResult has already returned for any other result.
-        if (requestCode == TAKE_PHOTO_FRONT && resultCode == -1) {
+        // onActivityResult has already returned for any result other than RESULT_OK.
+        if (requestCode == TAKE_PHOTO_FRONT && resultCode == RESULT_OK) {
             Uri uri = uris.getMap().get(TAKE_PHOTO_FRONT);
             Bitmap bmp = getBitmapFromUri(uri);
             if (bmp == null) {
@@ -1197,7 +1195,7 @@ public class RealAuthActivity extends AbstractBaseActivity implements CountDownB
             Bitmap bm = rotateBitmapByDegree(bmp, getBitmapDegree(uri));
             mFront = ImageFactory.ratio(bm, 480, 800);
             ib_identiy_front.setBackgroundDrawable(new BitmapDrawable(mFront));
-        } else if (requestCode == TAKE_PHOTO_SIDE && resultCode == -1) {
+        } else if (requestCode == TAKE_PHOTO_SIDE && resultCode == RESULT_OK) {
             Uri uri = uris.getMap().get(TAKE_PHOTO_SIDE);
             Bitmap bmp = getBitmapFromUri(uri);
             if (bmp == null) {
@@ -1206,7 +1204,7 @@ public class RealAuthActivity extends AbstractBaseActivity implements CountDownB
             Bitmap bm = rotateBitmapByDegree(bmp, getBitmapDegree(uri));
             mSide = ImageFactory.ratio(bm, 480, 800);
             ib_identiy_side.setBackgroundDrawable(new BitmapDrawable(mSide));
-        } else if (requestCode == TAKE_PHOTO_PERSON && resultCode == -1) {
+        } else if (requestCode == TAKE_PHOTO_PERSON && resultCode == RESULT_OK) {
             Uri uri = uris.getMap().get(TAKE_PHOTO_PERSON);
             Bitmap bmp = getBitmapFromUri(uri);
             if (bmp == null) {
@@ -1215,7 +1213,7 @@ public class RealAuthActivity extends AbstractBaseActivity implements CountDownB
             Bitmap bm = rotateBitmapByDegree(bmp, getBitmapDegree(uri));
             mPerson = ImageFactory.ratio(bm, 480, 800);
             ib_identiy_person.setBackgroundDrawable(new BitmapDrawable(mPerson));
-        } else if (requestCode == TAKE_PHOTO_PERSON_2 && resultCode == -1) {
+        } else if (requestCode == TAKE_PHOTO_PERSON_2 && resultCode == RESULT_OK) {
             Uri uri = uris.getMap().get(TAKE_PHOTO_PERSON_2);
             Bitmap bmp = getBitmapFromUri(uri);
             if (bmp == null) {
@@ -1262,8 +1260,7 @@ public class RealAuthActivity extends AbstractBaseActivity implements CountDownB
         float scaleHeight = newHeight / height;
         // 设置缩放比例
         matrix.postScale(scaleWidth, scaleHeight);
-        Bitmap newbm = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
-        return newbm;
+        return Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
     }
 
     private Bitmap mPerson_2;

@@ -132,7 +132,7 @@ public class LoginActivity extends AbstractBaseActivity {
 
     static {
         // Chosen once when the class loads. API 30 and above adds phone numbers and camera.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             PERMISSIONS = new String[]{"android.permission.READ_PHONE_NUMBERS", "android.permission.READ_PHONE_STATE",
                     "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_LOCATION_EXTRA_COMMANDS",
                     "android.permission.ACCESS_NETWORK_STATE", "android.permission.ACCESS_COARSE_LOCATION",
@@ -351,7 +351,7 @@ public class LoginActivity extends AbstractBaseActivity {
     private void setui() {
         DisplayMetrics dm = getResources().getDisplayMetrics();
         float density = dm.density;
-        int screenHeight = (int) dm.heightPixels;
+        int screenHeight = dm.heightPixels;
         // Screen height in dp divided by 3 is the button's bottom offset; number, slogan and logo
         // are stacked above it. Example: 1920 px at density 3 is 640 dp, giving 213, then 363 for
         // the number, 348 for the slogan and 403 for the logo.

@@ -303,8 +303,7 @@ public class FaceSignActivity extends AbstractBaseActivity {
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             bitmap = corpBitmap1(bitmap);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 75, baos);
-            byte[] bt = baos.toByteArray();
-            return bt;
+            return baos.toByteArray();
         }
         return null;
 
@@ -333,8 +332,7 @@ public class FaceSignActivity extends AbstractBaseActivity {
             float scale2 = py/h; //得到的高的倍率
             Matrix matrix = new Matrix();
             matrix.postScale(scale, scale2);
-            Bitmap newbm = Bitmap.createBitmap(bitmap, 0, 0, w, h, matrix, true);
-            bitmap = newbm;
+            bitmap = Bitmap.createBitmap(bitmap, 0, 0, w, h, matrix, true);
             LogUtils.loge("上传的营业执照的大小：" + getBitmapSize(bitmap));
         }
         return bitmap;
@@ -346,10 +344,10 @@ public class FaceSignActivity extends AbstractBaseActivity {
     public static int getBitmapSize(Bitmap bitmap) {
         // From API 19, the full allocation is counted, which can be larger than the pixel data
         // when a bitmap is reused. Before API 12, it falls back to row bytes times height.
-        if (android.os.Build.VERSION.SDK_INT >= 19) { //API 19
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) { //API 19
             return bitmap.getAllocationByteCount();
         }
-        if (android.os.Build.VERSION.SDK_INT >= 12) {//API 12
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB_MR1) {//API 12
             return bitmap.getByteCount();
         }
         return bitmap.getRowBytes() * bitmap.getHeight();
@@ -447,8 +445,7 @@ public class FaceSignActivity extends AbstractBaseActivity {
      */
     private Bitmap getBitmapFromUri(Uri uri) {
         try {
-            Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), uri);
-            return bitmap;
+            return MediaStore.Images.Media.getBitmap(getContentResolver(), uri);
         } catch (Exception e) {
             Logger.e("[Android]", e.getMessage());
             Logger.e("[Android]", "目录为：" + uri);

@@ -81,13 +81,13 @@ public class MarketH5Activity extends AbstractBaseActivity {
         WebSettings settings = mWebView.getSettings();
         // Below API 19, images stay off until onPageFinished turns them on, so the text of the
         // page appears first.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             settings.setLoadsImagesAutomatically(true);
         } else {
             settings.setLoadsImagesAutomatically(false);
         }
-        if (Build.VERSION.SDK_INT > 21) {
-            settings.setMixedContentMode(0);
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
 
         mWebView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
@@ -107,7 +107,7 @@ public class MarketH5Activity extends AbstractBaseActivity {
         settings.setGeolocationEnabled(true);
         settings.setSupportZoom(true);
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             CookieManager cookieManager = CookieManager.getInstance();
             cookieManager.setAcceptThirdPartyCookies(mWebView, true);
         }

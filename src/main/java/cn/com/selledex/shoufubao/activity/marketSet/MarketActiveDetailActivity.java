@@ -40,10 +40,6 @@ public class MarketActiveDetailActivity extends AbstractBaseActivity {
      * load-more. onSuccess reads this field to choose between replacing and appending rows.
      */
     private int pageNum=1;
-    /**
-     * Must agree with the hard-coded "size < 10" last-page check in onSuccess, so change both
-     * together.
-     */
     private int pageSize=10;
     /**
      * Rows loaded so far. Item clicks index into this list, so it must stay in the same order as
@@ -159,11 +155,11 @@ public class MarketActiveDetailActivity extends AbstractBaseActivity {
         // Only this tag is handled here. Responses with other tags go only to super.onSuccess.
         if (tag.equals("queryAgentNowMarketingHandler")) {
             Gson gson = new Gson();
-            AgentMarketDetailListEntity agentSerachListEntity = gson.fromJson(jsonData.toString(), AgentMarketDetailListEntity.class);
+            AgentMarketDetailListEntity agentMarketDetailListEntity = gson.fromJson(jsonData.toString(), AgentMarketDetailListEntity.class);
             // "0000" is success. Any other code on page 1 hides the list and shows the response
             // desc in the empty view; on a later page it fails load-more.
-            if (agentSerachListEntity.getCode().equals("0000")) {
-                AgentMarketDetailListEntity.ResultBeanBean resultBean = agentSerachListEntity.getResultBean();
+            if (agentMarketDetailListEntity.getCode().equals("0000")) {
+                AgentMarketDetailListEntity.ResultBeanBean resultBean = agentMarketDetailListEntity.getResultBean();
 
                 if (resultBean != null) {
 
@@ -203,7 +199,7 @@ public class MarketActiveDetailActivity extends AbstractBaseActivity {
                             // A page shorter than 10 rows is treated as the last one. For example,
                             // 10 rows keeps load-more active, while 7 rows ends it. Passing true
                             // on page 1 hides the end footer when everything fits on one page.
-                            if (size < 10) {
+                            if (size < pageSize) {
                                 if (pageNum == 1) {
                                     adapter.setNewData(dataList);
                                     adapter.loadMoreEnd(true);
@@ -243,7 +239,7 @@ public class MarketActiveDetailActivity extends AbstractBaseActivity {
                 } else {
                     rv.setVisibility(View.GONE);
                     tvEmpty.setVisibility(View.VISIBLE);
-                    tvEmpty.setText(agentSerachListEntity.getDesc());
+                    tvEmpty.setText(agentMarketDetailListEntity.getDesc());
                 }
 
             }

@@ -78,20 +78,14 @@ public class CashOrderAct extends AbstractBaseActivity {
                 if ("0000".equals(jsonData.getString("code"))) {
                     CashOrderEntry entity = new Gson().fromJson(jsonData.toString(), CashOrderEntry.class);
                     String code = entity.getCode();
-                    char c = 65535;
-                    // c stays 65535 unless the parsed code is exactly "0000". The hash test is
-                    // paired with equals, so a hash collision cannot pass.
-                    if (code.hashCode() == 1477632 && code.equals("0000")) {
-                        c = 0;
-                    }
-                    if (c != 0) {
-                        this.ll_empty.setVisibility(0);
+                    if (!code.equals("0000")) {
+                        this.ll_empty.setVisibility(View.VISIBLE);
                         this.tvEmpty.setText(entity.getDesc());
                         return;
                     }
-                    CashOrderEntry.ResultBeanBean mCamera = entity.getResultBean();
-                    if (mCamera != null) {
-                        List<CashOrderEntry.ResultBeanBean.DataListBean> dataList = mCamera.getDataList();
+                    CashOrderEntry.ResultBeanBean resultBean = entity.getResultBean();
+                    if (resultBean != null) {
+                        List<CashOrderEntry.ResultBeanBean.DataListBean> dataList = resultBean.getDataList();
                         // Clearing before adding stops a new search or a resume from keeping rows
                         // of an earlier query.
                         if (this.pageNum == 1) {
@@ -100,9 +94,9 @@ public class CashOrderAct extends AbstractBaseActivity {
                         if (dataList != null) {
                             this.list.addAll(dataList);
                         } else {
-                            this.ll_empty.setVisibility(0);
+                            this.ll_empty.setVisibility(View.VISIBLE);
                             this.tvEmpty.setText("暂无数据");
-                            this.rv.setVisibility(8);
+                            this.rv.setVisibility(View.GONE);
                         }
                         if (dataList != null) {
                             int size = dataList.size();
@@ -110,20 +104,20 @@ public class CashOrderAct extends AbstractBaseActivity {
                             // stop load-more and keep the rows already shown.
                             if (size == 0) {
                                 if (this.pageNum == 1) {
-                                    this.ll_empty.setVisibility(0);
+                                    this.ll_empty.setVisibility(View.VISIBLE);
                                     this.tvEmpty.setText("暂无数据");
-                                    this.rv.setVisibility(8);
+                                    this.rv.setVisibility(View.GONE);
                                     return;
                                 }
                                 this.adapter.loadMoreEnd(false);
                                 return;
                             }
-                            this.ll_empty.setVisibility(8);
-                            this.rv.setVisibility(0);
-                            // A page shorter than 10 rows is taken as the last one. This 10 must
-                            // match pageSize. For example, 23 rows at pageSize 10 arrive as 10, 10
+                            this.ll_empty.setVisibility(View.GONE);
+                            this.rv.setVisibility(View.VISIBLE);
+                            // A page shorter than pageSize rows is taken as the last one. For
+                            // example, 23 rows at pageSize 10 arrive as 10, 10
                             // and 3, and loading ends after the third page.
-                            if (size < 10) {
+                            if (size < this.pageSize) {
                                 if (this.pageNum == 1) {
                                     this.adapter.setNewData(dataList);
                                     // Passing true hides the load-end view when a single short
@@ -150,19 +144,19 @@ public class CashOrderAct extends AbstractBaseActivity {
                         // When dataList is null, page 1 shows the empty state. Later pages only
                         // stop load-more and keep the rows already shown.
                         if (this.pageNum == 1) {
-                            this.rv.setVisibility(8);
-                            this.ll_empty.setVisibility(0);
+                            this.rv.setVisibility(View.GONE);
+                            this.ll_empty.setVisibility(View.VISIBLE);
                             this.tvEmpty.setText("暂无数据");
                             return;
                         }
-                        this.ll_empty.setVisibility(8);
-                        this.rv.setVisibility(0);
+                        this.ll_empty.setVisibility(View.GONE);
+                        this.rv.setVisibility(View.VISIBLE);
                         this.adapter.loadMoreEnd(false);
                         return;
                     }
                     if (this.pageNum == 1) {
-                        this.rv.setVisibility(8);
-                        this.ll_empty.setVisibility(0);
+                        this.rv.setVisibility(View.GONE);
+                        this.ll_empty.setVisibility(View.VISIBLE);
                         this.tvEmpty.setText("暂无数据");
                         return;
                     }
@@ -204,16 +198,14 @@ public class CashOrderAct extends AbstractBaseActivity {
 
     private void initview() {
         this.rv.setLayoutManager(new LinearLayoutManager(this.context));
-        TerminalBindListAdapter terminalBindListAdapter = new TerminalBindListAdapter();
-        this.adapter = terminalBindListAdapter;
-        terminalBindListAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+        this.adapter = new TerminalBindListAdapter();
+        this.adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
                 // The page is advanced before the request, because the response uses pageNum to
                 // choose between replacing and appending.
                 CashOrderAct.this.pageNum++;
-                CashOrderAct cashOrderAct = CashOrderAct.this;
-                cashOrderAct.initData(cashOrderAct.pageNum);
+                CashOrderAct.this.initData(CashOrderAct.this.pageNum);
             }
         });
         this.rv.setAdapter(this.adapter);
@@ -285,10 +277,9 @@ public class CashOrderAct extends AbstractBaseActivity {
                             showToast("起始日期应早于结束日期", false);
                             return;
                         } else if (!TextUtils.isEmpty(this.startDateStr_) && !TextUtils.isEmpty(this.endDateStr_)) {
-                            String str = "yyyy-MM-dd";
                             // The range is capped at 31 days, measured by dateDiff with the
                             // yyyy-MM-dd pattern.
-                            if (TimeUtil.dateDiff(this.startDateStr_, this.endDateStr_, str) > 31) {
+                            if (TimeUtil.dateDiff(this.startDateStr_, this.endDateStr_, "yyyy-MM-dd") > 31) {
                                 showToast("请选择1个月内的日期", false);
                                 return;
                             }

@@ -151,7 +151,7 @@ public class IdentityMsgSupplementActivity extends AbstractBaseActivity {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        if (Build.VERSION.SDK_INT >= 24) {//android 7.0之后调用相机时需要做适配
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//android 7.0之后调用相机时需要做适配
             this.imageUri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file);
         } else {
             this.imageUri = Uri.fromFile(file);
@@ -194,7 +194,7 @@ public class IdentityMsgSupplementActivity extends AbstractBaseActivity {
      */
     public void takePhoto() {
         Uri imageuri;
-        if (Build.VERSION.SDK_INT >= 24) {//android 7.0之后调用相机时需要做适配
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//android 7.0之后调用相机时需要做适配
             // The camera writes to sb_choose_<side>.jpg at the external storage root, one file per
             // card side. onActivityResult case 1 reads that same path, so the two must change together.
             imageuri = FileProvider.getUriForFile(context, getPackageName() + ".fileprovider", new File(Environment.getExternalStorageDirectory(), "sb_choose_" + choose_pic_code + ".jpg"));
@@ -399,7 +399,7 @@ public class IdentityMsgSupplementActivity extends AbstractBaseActivity {
             return;
         }
         if (choose_pic_code == TAKE_PHOTO_FRONT) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 Bitmap littleBitmap = getBitmapFromUri(uri);
                 if (littleBitmap == null)
                     return;
@@ -415,7 +415,7 @@ public class IdentityMsgSupplementActivity extends AbstractBaseActivity {
                 ib_identiy_front.setVisibility(View.VISIBLE);
             }
         } else if (choose_pic_code == TAKE_PHOTO_SIDE) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 Bitmap littleBitmap = getBitmapFromUri(uri);
                 if (littleBitmap == null)
                     return;
@@ -456,8 +456,7 @@ public class IdentityMsgSupplementActivity extends AbstractBaseActivity {
      */
     private Bitmap getBitmapFromUri(Uri uri) {
         try {
-            Bitmap bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), uri);
-            return bitmap;
+            return MediaStore.Images.Media.getBitmap(this.getContentResolver(), uri);
         } catch (Exception e) {
             Logger.e("[Android]", e.getMessage());
             Logger.e("[Android]", "目录为：" + uri);
