@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -20,6 +23,7 @@ import cn.com.selledex.shoufubao.R;
 import cn.com.selledex.shoufubao.activity.TabHomeActivity;
 import cn.com.selledex.shoufubao.activity.TerminalOpeningHome;
 import cn.com.selledex.shoufubao.activity.FaceRecog.FaceRecogActivity;
+import cn.com.selledex.shoufubao.activity.FaceRecog.IndentiActivity;
 import cn.com.selledex.shoufubao.activity.FaceRecog.TermHandSignActivity;
 import cn.com.selledex.shoufubao.activity.FaceRecog.VipUpdateShopNameActivity;
 import cn.com.selledex.shoufubao.activity.PerfectUserInfo.PerfectUserBaseInfoActivity;
@@ -31,6 +35,11 @@ import cn.com.selledex.shoufubao.testing.App;
 import cn.com.selledex.shoufubao.views.CommondItemView;
 import cn.com.selledex.shoufubao.views.LineView;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Map;
+
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -38,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -103,6 +113,25 @@ public class IdentityJobTest {
         ReflectionHelpers.callInstanceMethod(face, "onResume");
         App.idle();
         assertTrue(App.dialogText(), App.dialogText().contains("操作成功"));
+    }
+
+    /** The agent photographs the ID card's back on the real-name screen: 有效期 shows the card's validity. */
+    @Test
+    public void cardBackFillsTheValidity() throws IOException {
+        IndentiActivity real = App.start("03", IndentiActivity.class);
+        Calls.grantCamera(real);
+        // one external storage that holds the app's files, as on a device, where the file provider finds its roots anew
+        ShadowEnvironment.setExternalStorageDirectory(real.getExternalFilesDir(null).toPath());
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
+        App.touch(real, R.id.ivfm);
+        Intent capture = shadowOf(real).getNextStartedActivity();
+        // the camera writes the photo to the file behind the Uri it was given
+        try (FileOutputStream out = new FileOutputStream(new File(real.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "choose.temp"))) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(real).receiveResult(capture, Activity.RESULT_OK, null);
+        App.idle();
+        assertEquals("2015.03.03-2035.03.03", ((TextView) real.findViewById(R.id.tv_youxiaoqi)).getText().toString());
     }
 
     /**

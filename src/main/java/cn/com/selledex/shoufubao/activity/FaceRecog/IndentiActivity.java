@@ -165,10 +165,9 @@ public class IndentiActivity extends AbstractBaseActivity implements CountDownBu
                     etName.setText(name);
                     etIdcard.setText(citizenIdNumber);
                 } else if (currentImage == ivfm) {
-                    // Back side: the value from getIssueAuthority goes into tvYouxiaoqi, which
-                    // submit sends as dateStr.
-                    String issueAuthority = resultBean.getIssueAuthority();
-                    tvYouxiaoqi.setText(issueAuthority);
+                    // Back side: the card's validity period goes into tvYouxiaoqi, which submit
+                    // sends as dateStr.
+                    tvYouxiaoqi.setText(resultBean.getVaildPriod());
                 }
             } else {
                 showToast(entity.getDesc(), false);

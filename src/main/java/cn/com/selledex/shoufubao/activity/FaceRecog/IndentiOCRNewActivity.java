@@ -147,15 +147,14 @@ public class IndentiOCRNewActivity extends AbstractBaseActivity implements Count
                 LegalCardResultEntity resultBean = entity.getResultBean();
                 // Which side the result belongs to is decided by the button tapped last, not by
                 // anything in the response. The front fills name and ID number. The back's
-                // issueAuthority fills tvYouxiaoqi, which submit() sends as dateStr.
+                // validity period fills tvYouxiaoqi, which submit() sends as dateStr.
                 if (currentImage == ivzm) {
                     String citizenIdNumber = resultBean.getCitizenIdNumber();
                     String name = resultBean.getName();
                     etName.setText(name);
                     etIdcard.setText(citizenIdNumber);
                 } else if (currentImage == ivfm) {
-                    String issueAuthority = resultBean.getIssueAuthority();
-                    tvYouxiaoqi.setText(issueAuthority);
+                    tvYouxiaoqi.setText(resultBean.getVaildPriod());
                 }
             } else {
                 showToast(entity.getDesc(), false);
