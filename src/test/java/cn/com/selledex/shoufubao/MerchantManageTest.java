@@ -29,6 +29,7 @@ import cn.com.selledex.shoufubao.activity.DiscountMerchant.LoudspeakerBoxBindAct
 import cn.com.selledex.shoufubao.activity.FaceRecog.AuthInfoActivity;
 import cn.com.selledex.shoufubao.activity.MerchantRateModify.MerchantRateModifyActivity;
 import cn.com.selledex.shoufubao.activity.MerchantRateModify.MerchantRateModifyListActivity;
+import cn.com.selledex.shoufubao.activity.MerchantRateModify.MerchantRateModifyListActivityAgo;
 import cn.com.selledex.shoufubao.activity.MerchantSettleScreens;
 import cn.com.selledex.shoufubao.activity.MultiMch.mchInfo.MultiMchListActivity;
 import cn.com.selledex.shoufubao.activity.MultiMch.termInfo.VipTermBindActivity;
@@ -49,8 +50,10 @@ import cn.com.selledex.shoufubao.utils.RxTools.InsuranceDialog;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -621,6 +624,21 @@ public class MerchantManageTest {
         MerchantRateModifyListActivity list = (MerchantRateModifyListActivity) App.follow(search);
         assertTrue(shows(list, "示例超市"));
         assertTrue(shows(list, "M0000000101"));
+    }
+
+    @Test
+    public void oldRateChangeListOutlivesARecreate() {
+        // opened with the extras that 费率变更 gives its list; the system then recreates it (a dark
+        // mode or font change, a reclaimed process), which restores the empty search box at once
+        App.signIn("03");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MerchantRateModifyListActivityAgo.class)
+                .putExtra("merchantNo", "M0000000101").putExtra("merchantName", "").putExtra("terminalNo", "").putExtra("phone", "");
+        ActivityController<MerchantRateModifyListActivityAgo> list = Robolectric.buildActivity(MerchantRateModifyListActivityAgo.class, intent).setup();
+        App.idle();
+        list.recreate();
+        // the restored empty box drops the number: the search lists all the agent's merchants
+        App.touch(list.get(), R.id.tv_search);
+        assertTrue(shows(list.get(), "张三便利店"));
     }
 
     /** The apply screen of the change type, from 商户信息变更 for the agent's merchant. */

@@ -29,6 +29,7 @@ import cn.com.selledex.shoufubao.views.mylistener.BaseOnClickListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -44,10 +45,10 @@ public class MerchantRateModifyListActivityAgo extends AbstractBaseActivity {
     @BindView(R.id.tv_search)
     TextView tv_search;
     /**
-     * Both are assigned only in onSuccess, once a response with code "0000" arrives.
+     * Both start empty and are replaced in onSuccess, once a response with code "0000" arrives.
      */
-    private MerchantRateModifyAdapter merchantRateModifyAdapter;
-    private List<MerchantRateModifyEntity.ResultBeanBean.DataListBean> dataList;
+    private MerchantRateModifyAdapter merchantRateModifyAdapter = new MerchantRateModifyAdapter();
+    private List<MerchantRateModifyEntity.ResultBeanBean.DataListBean> dataList = new ArrayList<>();
     private String merchantNo;
 
     @Override
