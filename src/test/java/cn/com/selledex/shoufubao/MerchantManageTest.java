@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -30,6 +31,7 @@ import cn.com.selledex.shoufubao.activity.FaceRecog.AuthInfoActivity;
 import cn.com.selledex.shoufubao.activity.MerchantRateModify.MerchantRateModifyActivity;
 import cn.com.selledex.shoufubao.activity.MerchantRateModify.MerchantRateModifyListActivity;
 import cn.com.selledex.shoufubao.activity.MerchantRateModify.MerchantRateModifyListActivityAgo;
+import cn.com.selledex.shoufubao.activity.MerchantSearch.JieSuanInfoNewFragment;
 import cn.com.selledex.shoufubao.activity.MerchantSettleScreens;
 import cn.com.selledex.shoufubao.activity.MultiMch.mchInfo.MultiMchListActivity;
 import cn.com.selledex.shoufubao.activity.MultiMch.termInfo.VipTermBindActivity;
@@ -749,6 +751,23 @@ public class MerchantManageTest {
     private static View terminalRow(Activity terminals, String termId) {
         scroll(terminals, R.id.rv_list, 1);
         return ((View) find(terminals.getWindow().getDecorView(), termId).getParent()).findViewById(R.id.tv_termBind);
+    }
+
+    /** 结算信息 of a merchant's settlement answer: its rows and each fee row show what it holds. */
+    @Test
+    public void settlementInfoShowsTheAccountAndEachFee() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        JieSuanInfoNewFragment info = JieSuanInfoNewFragment.newInstance("{\"resultBean\":{\"dvpBy\":\"0\","
+                + "\"bankName\":\"中国工商银行\",\"settleAccount\":\"6222020200112233445\",\"productType\":\"1000,1171\","
+                + "\"fee\":[{\"mchtFeeMd\":\"借记卡\",\"mchtFeePercentNum\":\"0.5\",\"mchtFeePctMaxNum\":\"20\"},"
+                + "{\"mchtFeeMd\":\"贷记卡\",\"mchtFeePercentNum\":\"0.6\",\"mchtFeePctMaxNum\":\"0\"}]}}");
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, info).commitNow();
+        App.idle();
+        String shown = texts(info.getView());
+        assertTrue(shown, shown.contains("账户类型 法人 开户银行 中国工商银行"));
+        assertTrue(shown, shown.contains("结算卡号 622202*********3445 结算类型 T+1,秒到 借记卡 0.5%-20封顶 贷记卡 0.6%-0封顶"));
+        View credit = find(info.getView(), "0.6%-0封顶");
+        assertTrue(credit.getWidth() > 0);
     }
 
     /** These lists are asked for once their search box has been still for 300 ms. */
