@@ -11,8 +11,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.content.FileProvider;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +31,7 @@ import cn.com.selledex.shoufubao.activity.DiscountMerchant.CordCardBindActivity;
 import cn.com.selledex.shoufubao.activity.DiscountMerchant.ElectronicsCordCardActivity;
 import cn.com.selledex.shoufubao.activity.DiscountMerchant.LoudspeakerBoxBindActivity;
 import cn.com.selledex.shoufubao.activity.FaceRecog.AuthInfoActivity;
+import cn.com.selledex.shoufubao.activity.MerchantQueryListActivity;
 import cn.com.selledex.shoufubao.activity.MerchantRateModify.MerchantRateModifyActivity;
 import cn.com.selledex.shoufubao.activity.MerchantRateModify.MerchantRateModifyListActivity;
 import cn.com.selledex.shoufubao.activity.MerchantRateModify.MerchantRateModifyListActivityAgo;
@@ -768,6 +772,25 @@ public class MerchantManageTest {
         assertTrue(shown, shown.contains("结算卡号 622202*********3445 结算类型 T+1,秒到 借记卡 0.5%-20封顶 贷记卡 0.6%-0封顶"));
         View credit = find(info.getView(), "0.6%-0封顶");
         assertTrue(credit.getWidth() > 0);
+    }
+
+    /** 详情 of the agent's merchant in 商户查询: each tab touched shows its part of the merchant's detail. */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    public void merchantDetailShowsEachTab() {
+        MerchantQueryListActivity list = App.start("03", MerchantQueryListActivity.class);
+        App.touch(((ListView) list.findViewById(R.id.ivMerchant)).getChildAt(0).findViewById(R.id.tv_show_detail));
+        Activity detail = App.follow(list);
+        TabLayout tabs = detail.findViewById(R.id.tablayout);
+        ViewPager pager = detail.findViewById(R.id.viewpager);
+        assertEquals(3, tabs.getTabCount());
+        String[] shown = {"商户编号 M0000000017", "营业执照号 911101********0001", "开户银行 中国工商银行"};
+        for (int i = 0; i < shown.length; i++) {
+            App.touch(((ViewGroup) tabs.getChildAt(0)).getChildAt(i));
+            assertEquals(i, pager.getCurrentItem());
+            String page = texts(((FragmentPagerAdapter) pager.getAdapter()).getItem(i).getView());
+            assertTrue(page, page.contains(shown[i]));
+        }
     }
 
     /** These lists are asked for once their search box has been still for 300 ms. */
