@@ -11,7 +11,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.content.FileProvider;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,8 +31,11 @@ import cn.com.selledex.shoufubao.activity.DiscountMerchant.CordCardBindActivity;
 import cn.com.selledex.shoufubao.activity.DiscountMerchant.ElectronicsCordCardActivity;
 import cn.com.selledex.shoufubao.activity.DiscountMerchant.LoudspeakerBoxBindActivity;
 import cn.com.selledex.shoufubao.activity.FaceRecog.AuthInfoActivity;
+import cn.com.selledex.shoufubao.activity.MerchantQueryListActivity;
 import cn.com.selledex.shoufubao.activity.MerchantRateModify.MerchantRateModifyActivity;
 import cn.com.selledex.shoufubao.activity.MerchantRateModify.MerchantRateModifyListActivity;
+import cn.com.selledex.shoufubao.activity.MerchantRateModify.MerchantRateModifyListActivityAgo;
+import cn.com.selledex.shoufubao.activity.MerchantSearch.JieSuanInfoNewFragment;
 import cn.com.selledex.shoufubao.activity.MerchantSettleScreens;
 import cn.com.selledex.shoufubao.activity.MultiMch.mchInfo.MultiMchListActivity;
 import cn.com.selledex.shoufubao.activity.MultiMch.termInfo.VipTermBindActivity;
@@ -49,8 +56,10 @@ import cn.com.selledex.shoufubao.utils.RxTools.InsuranceDialog;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -623,6 +632,21 @@ public class MerchantManageTest {
         assertTrue(shows(list, "M0000000101"));
     }
 
+    @Test
+    public void oldRateChangeListOutlivesARecreate() {
+        // opened with the extras that 费率变更 gives its list; the system then recreates it (a dark
+        // mode or font change, a reclaimed process), which restores the empty search box at once
+        App.signIn("03");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MerchantRateModifyListActivityAgo.class)
+                .putExtra("merchantNo", "M0000000101").putExtra("merchantName", "").putExtra("terminalNo", "").putExtra("phone", "");
+        ActivityController<MerchantRateModifyListActivityAgo> list = Robolectric.buildActivity(MerchantRateModifyListActivityAgo.class, intent).setup();
+        App.idle();
+        list.recreate();
+        // the restored empty box drops the number: the search lists all the agent's merchants
+        App.touch(list.get(), R.id.tv_search);
+        assertTrue(shows(list.get(), "张三便利店"));
+    }
+
     /** The apply screen of the change type, from 商户信息变更 for the agent's merchant. */
     private static Activity change(TabHomeActivity home, String type) {
         Activity check = TerminalOpeningHome.tile(home, R.id.rc_directMerchant, "商户信息变更");
@@ -731,6 +755,42 @@ public class MerchantManageTest {
     private static View terminalRow(Activity terminals, String termId) {
         scroll(terminals, R.id.rv_list, 1);
         return ((View) find(terminals.getWindow().getDecorView(), termId).getParent()).findViewById(R.id.tv_termBind);
+    }
+
+    /** 结算信息 of a merchant's settlement answer: its rows and each fee row show what it holds. */
+    @Test
+    public void settlementInfoShowsTheAccountAndEachFee() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        JieSuanInfoNewFragment info = JieSuanInfoNewFragment.newInstance("{\"resultBean\":{\"dvpBy\":\"0\","
+                + "\"bankName\":\"中国工商银行\",\"settleAccount\":\"6222020200112233445\",\"productType\":\"1000,1171\","
+                + "\"fee\":[{\"mchtFeeMd\":\"借记卡\",\"mchtFeePercentNum\":\"0.5\",\"mchtFeePctMaxNum\":\"20\"},"
+                + "{\"mchtFeeMd\":\"贷记卡\",\"mchtFeePercentNum\":\"0.6\",\"mchtFeePctMaxNum\":\"0\"}]}}");
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, info).commitNow();
+        App.idle();
+        String shown = texts(info.getView());
+        assertTrue(shown, shown.contains("账户类型 法人 开户银行 中国工商银行"));
+        assertTrue(shown, shown.contains("结算卡号 622202*********3445 结算类型 T+1,秒到 借记卡 0.5%-20封顶 贷记卡 0.6%-0封顶"));
+        View credit = find(info.getView(), "0.6%-0封顶");
+        assertTrue(credit.getWidth() > 0);
+    }
+
+    /** 详情 of the agent's merchant in 商户查询: each tab touched shows its part of the merchant's detail. */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    public void merchantDetailShowsEachTab() {
+        MerchantQueryListActivity list = App.start("03", MerchantQueryListActivity.class);
+        App.touch(((ListView) list.findViewById(R.id.ivMerchant)).getChildAt(0).findViewById(R.id.tv_show_detail));
+        Activity detail = App.follow(list);
+        TabLayout tabs = detail.findViewById(R.id.tablayout);
+        ViewPager pager = detail.findViewById(R.id.viewpager);
+        assertEquals(3, tabs.getTabCount());
+        String[] shown = {"商户编号 M0000000017", "营业执照号 911101********0001", "开户银行 中国工商银行"};
+        for (int i = 0; i < shown.length; i++) {
+            App.touch(((ViewGroup) tabs.getChildAt(0)).getChildAt(i));
+            assertEquals(i, pager.getCurrentItem());
+            String page = texts(((FragmentPagerAdapter) pager.getAdapter()).getItem(i).getView());
+            assertTrue(page, page.contains(shown[i]));
+        }
     }
 
     /** These lists are asked for once their search box has been still for 300 ms. */
