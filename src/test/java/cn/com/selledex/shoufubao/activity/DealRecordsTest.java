@@ -158,6 +158,16 @@ public class DealRecordsTest {
         assertTrue(App.follow(detail) instanceof VipDealOrderQctivity);
     }
 
+    /** 查询 with only the end date picked asks for the start date. */
+    @Test
+    public void memberSearchWithoutAStartDateAsksForIt() {
+        Activity search = DealsScreens.fromHome("17", "历史交易");
+        App.touch(search, R.id.tv_end_date);
+        pickDate(daysAgo(0));
+        App.touch(search, R.id.btn_search);
+        assertTrue(App.dialogText(), App.dialogText().contains("请选择开始日期"));
+    }
+
     /** 全选 of a merchant picker reopened with one merchant unticked ticks them all again. */
     @Test
     @Config(qualifiers = "w320dp-h470dp")
