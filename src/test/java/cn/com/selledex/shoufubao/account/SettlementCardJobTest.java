@@ -21,9 +21,15 @@ import android.widget.TextView;
 import cn.com.selledex.shoufubao.R;
 import cn.com.selledex.shoufubao.activity.MerchantSettleScreens;
 import cn.com.selledex.shoufubao.activity.MyJieSuanKa.JiesuanKaListAc;
+import cn.com.selledex.shoufubao.activity.UserAuth.CardAuthActivity;
 import cn.com.selledex.shoufubao.activity.debitCard.VipDebitCardListActivity;
+import cn.com.selledex.shoufubao.base.SfbApplication;
+import cn.com.selledex.shoufubao.bean.Bank;
 import cn.com.selledex.shoufubao.bean.BankBranch;
 import cn.com.selledex.shoufubao.testing.App;
+import cn.com.selledex.shoufubao.views.LineView;
+
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -35,13 +41,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
  * Job 5: settlement cards: the member binds one (refused while no province is picked, then with
- * province, bank and branch picked), the agent's list.
+ * province, bank and branch picked), the agent's list, the bank cards of 卡认证.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettlementCardJobTest {
@@ -285,6 +292,27 @@ public class SettlementCardJobTest {
         Calls.tapInDialog("确定");
         for (int row = 0; row < rows(cards, R.id.rc_debitCardList); row++) {
             assertEquals(row == card ? R.drawable.icon_check_white : R.drawable.icon_check_white_normal, defaultIcon(list, row));
+        }
+    }
+
+    /** 卡认证's 银行卡认证 list scrolled: a row that the list reuses loads its own bank's icon. */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    public void scrolledBankRowsShowTheirOwnIcons() {
+        App.signIn("17");
+        CardAuthActivity auth = App.start(new Intent(SfbApplication.getAppContext(), CardAuthActivity.class), CardAuthActivity.class);
+        App.touch(auth, R.id.line_card_auth_bank);
+        ListView list = App.follow(auth).findViewById(R.id.lv_bank);
+        list.scrollListBy(list.getHeight());
+        App.idle();
+        assertTrue(list.getLastVisiblePosition() >= list.getCount() - 2);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            LineView line = list.getChildAt(i).findViewById(R.id.line_card_auth_bank_item);
+            if (line != null) {
+                Object request = new DrawableImageViewTarget(line.getLeftImageView()).getRequest();
+                String bankId = ((Bank) list.getItemAtPosition(list.getFirstVisiblePosition() + i)).getBankId();
+                assertTrue(ReflectionHelpers.getField(request, "model").toString().endsWith("bankid=" + bankId));
+            }
         }
     }
 

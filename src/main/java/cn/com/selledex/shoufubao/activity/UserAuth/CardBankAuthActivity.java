@@ -112,12 +112,12 @@ public class CardBankAuthActivity extends AbstractBaseActivity
             if (convertView == null) {
                 View view=LinearLayout.inflate(CardBankAuthActivity.this, R.layout.listview_card_bank_auth_item,null);
                 viewHoler=new ViewHolder(view);
-                // The icon is loaded only when a new row view is inflated.
-                viewHoler.setBankIcon(banks.get(position).getBankId());
                 view.setTag(viewHoler);
             }else{
                 viewHoler= (ViewHolder) convertView.getTag();
             }
+            // The icon is loaded for every row, so a reused row view shows its own bank's icon.
+            viewHoler.setBankIcon(banks.get(position).getBankId());
             viewHoler.line.getTextView().setText(banks.get(position).getBankName());
             return viewHoler.contextHolder;
         }
