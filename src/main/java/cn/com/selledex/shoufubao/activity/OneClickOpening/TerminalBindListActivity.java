@@ -183,6 +183,7 @@ public class TerminalBindListActivity extends AbstractBaseActivity {
 
                     Bundle bundle = new Bundle();
                     bundle.putString("mchtCd", mchtCd);
+                    bundle.putString("serialNum", sn);
 
                     // An empty SN or "YJ" counts as unbound. This is the same test convert uses,
                     // so the link text matches the screen it opens.

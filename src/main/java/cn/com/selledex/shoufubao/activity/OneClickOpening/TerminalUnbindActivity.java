@@ -59,10 +59,15 @@ public class TerminalUnbindActivity extends AbstractBaseActivity {
         setLeftPreShow(true);
         setIvRightShow(false);
         // The key matches what ToBeDoneNewActivity puts in the bundle for button type 4. An empty
-        // or missing code is left out of the query but is still sent on unbind.
+        // or missing code is left out of the query but is still sent on unbind. The bind list also
+        // puts its row's SN, so the query finds that terminal and not the merchant's first.
         mchtCd = getIntent().getStringExtra("mchtCd");
         if (!TextUtils.isEmpty(mchtCd)) {
             addParams("mchtCd", "" + mchtCd);
+        }
+        serialNum = getIntent().getStringExtra("serialNum");
+        if (!TextUtils.isEmpty(serialNum)) {
+            addParams("serialNum", "" + serialNum);
         }
         // Only the first record of dataList is read, so a single row is requested.
         addParams("pageNum", "1");

@@ -148,6 +148,22 @@ public class OneClickOpeningJobTest {
         assertTrue(App.dialogText(), App.dialogText().contains("SN不在库存或已绑定"));
     }
 
+    /** 终端绑定's 解除绑定 on a merchant's second terminal shows and unbinds that terminal. */
+    @Test
+    public void unbindOnAMerchantsSecondTerminalUnbindsThatOne() {
+        Activity search = TerminalOpeningHome.entry(TerminalOpeningHome.home("03"), R.id.ll_zdbd);
+        ((EditText) search.findViewById(R.id.et_merchant_no)).setText("M0000000109");
+        App.click(search, R.id.btn_search);
+        Activity list = App.follow(search);
+        row(list.findViewById(R.id.rv), R.id.tv_sn, "SN: TS00000092").findViewById(R.id.tv_status_dsc).performClick();
+        TerminalUnbindActivity unbind = (TerminalUnbindActivity) App.follow(list);
+        assertEquals("10000110", text(unbind, R.id.tv_terminal_no));
+        assertEquals("TS00000092", text(unbind, R.id.tv_sn));
+        App.click(unbind, R.id.btn_unbind);
+        App.click(search, R.id.btn_search);
+        assertEquals("SN: ", text(row(App.follow(search).findViewById(R.id.rv), R.id.tv_terminal_no, "终端号: 10000110"), R.id.tv_sn));
+    }
+
     /** Back on 终端绑定 from another screen, its picker lists each brand once, as before. */
     @Test
     public void brandPickerListsEachBrandOnceAfterAReturn() {
