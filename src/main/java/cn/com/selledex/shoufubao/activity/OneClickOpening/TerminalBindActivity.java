@@ -36,8 +36,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Binds an SN to a merchant's terminal. mchtCd comes from the intent. termId comes from the
- * terminal query, and the brand and model lists feed the two-level picker.
+ * Binds an SN to a merchant's terminal. mchtCd, and from the bind list the row's termId, come
+ * from the intent. termId comes from the terminal query, and the brand and model lists feed the two-level picker.
  */
 public class TerminalBindActivity extends AbstractBaseActivity {
 
@@ -244,12 +244,16 @@ public class TerminalBindActivity extends AbstractBaseActivity {
     }
 
     /**
-     * Asks for one terminal of this merchant. mchtCd is added only when non-empty.
+     * Asks for one terminal of this merchant, or the one of the intent's termId. mchtCd and termId
+     * are added only when non-empty.
      */
     private void initData1() {
         addParams("accountNo", "" + SfbApplication.mUser.getAccountNo());
         if (!TextUtils.isEmpty(mchtCd)) {
             addParams("mchtCd", "" + mchtCd);
+        }
+        if (!TextUtils.isEmpty(termId)) {
+            addParams("termId", "" + termId);
         }
         addParams("pageNum", "1");
         addParams("pageSize", "1");
@@ -267,6 +271,7 @@ public class TerminalBindActivity extends AbstractBaseActivity {
         setLeftPreShow(true);
         setIvRightShow(false);
         mchtCd = getIntent().getStringExtra("mchtCd");
+        termId = getIntent().getStringExtra("termId");
         initData1();
         initData();
     }

@@ -184,6 +184,7 @@ public class TerminalBindListActivity extends AbstractBaseActivity {
                     Bundle bundle = new Bundle();
                     bundle.putString("mchtCd", mchtCd);
                     bundle.putString("serialNum", sn);
+                    bundle.putString("termId", list.get(position).getTermId());
 
                     // An empty SN or "YJ" counts as unbound. This is the same test convert uses,
                     // so the link text matches the screen it opens.

@@ -148,7 +148,7 @@ public class OneClickOpeningJobTest {
         assertTrue(App.dialogText(), App.dialogText().contains("SN不在库存或已绑定"));
     }
 
-    /** 终端绑定's 解除绑定 on a merchant's second terminal shows and unbinds that terminal. */
+    /** 终端绑定's 解除绑定 on a merchant's second terminal shows and unbinds that terminal; its 绑定 shows it again. */
     @Test
     public void unbindOnAMerchantsSecondTerminalUnbindsThatOne() {
         Activity search = TerminalOpeningHome.entry(TerminalOpeningHome.home("03"), R.id.ll_zdbd);
@@ -161,7 +161,11 @@ public class OneClickOpeningJobTest {
         assertEquals("TS00000092", text(unbind, R.id.tv_sn));
         App.click(unbind, R.id.btn_unbind);
         App.click(search, R.id.btn_search);
-        assertEquals("SN: ", text(row(App.follow(search).findViewById(R.id.rv), R.id.tv_terminal_no, "终端号: 10000110"), R.id.tv_sn));
+        Activity again = App.follow(search);
+        View unbound = row(again.findViewById(R.id.rv), R.id.tv_terminal_no, "终端号: 10000110");
+        assertEquals("SN: ", text(unbound, R.id.tv_sn));
+        unbound.findViewById(R.id.tv_status_dsc).performClick();
+        assertEquals("10000110", text(App.follow(again), R.id.tv_terminal_no));
     }
 
     /** Back on 终端绑定 from another screen, its picker lists each brand once, as before. */
