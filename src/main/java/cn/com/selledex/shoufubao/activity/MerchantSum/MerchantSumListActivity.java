@@ -206,12 +206,12 @@ public class MerchantSumListActivity extends AbstractBaseActivity {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-                // Resetting the page before any query makes the next response replace the list
-                // rather than append to it.
-                pageNum = 1;
                 String searchKey = charSequence.toString();
                 //搜索框查询
                 if (searchKey.length()==15||searchKey.length()==0){
+                    // Resetting the page before the query makes its response replace the list
+                    // rather than append to it.
+                    pageNum = 1;
                     // Stored so that later load-more pages use the same search key.
                     merchantNo = searchKey;
                     initData(searchKey);

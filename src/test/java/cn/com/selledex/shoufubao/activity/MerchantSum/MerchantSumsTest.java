@@ -15,6 +15,7 @@ import android.widget.TextView;
 import cn.com.selledex.shoufubao.R;
 import cn.com.selledex.shoufubao.activity.DealsScreens;
 import cn.com.selledex.shoufubao.activity.MerchantSettleScreens;
+import cn.com.selledex.shoufubao.activity.TabHomeActivity;
 import cn.com.selledex.shoufubao.testing.App;
 import cn.com.selledex.shoufubao.utils.clickhandle.AntiShake;
 
@@ -114,6 +115,26 @@ public class MerchantSumsTest {
         Activity inactive = listed(search, "未激活");
         assertEquals(Arrays.asList("星光超市"), merchants(inactive));
         assertEquals("未激活", ((TextView) DealsScreens.row(inactive, R.id.rv, 0).findViewById(R.id.tv_user_statu)).getText().toString());
+    }
+
+    /**
+     * A key typed only in part sends no search and keeps the page: after two pages of 账单测试代理's
+     * 20 merchants, the next load-more asks page 3 and shows no row twice.
+     */
+    @Test
+    public void aPartKeyKeepsTheLoadMorePage() {
+        App.signIn("13800000035", App.PASSWORD, "03");
+        Activity search = DealsScreens.fromHome(TabHomeActivity.class, "商户交易统计");
+        App.click(search, R.id.btn_search);
+        Activity list = App.follow(search);
+        RecyclerView rv = list.findViewById(R.id.rv);
+        rv.scrollToPosition(10); // to the end, as a user scrolls
+        App.idle();
+        assertEquals(20, DealsScreens.rows(list, R.id.rv));
+        ((EditText) list.findViewById(R.id.et_search)).setText("M000");
+        rv.scrollToPosition(20);
+        App.idle();
+        assertEquals(20, DealsScreens.rows(list, R.id.rv));
     }
 
     /** The list that 查询 opens with the 激活状态 picked. */
