@@ -131,6 +131,8 @@ public class AggCodeVoiceBoxQueryListActivity extends AbstractBaseActivity {
             return;
         }
         addParams("accountNo", SfbApplication.mUser.getAccountNo());
+        addParams("pageNum", pageNum + "");
+        addParams("pageSize", pageSize + "");
         addParams("beginDate", queryBean.getBeginDate());
         addParams("endDate", queryBean.getEndDate());
         addParams("type", queryBean.getType());

@@ -105,6 +105,19 @@ public class VoiceBoxesTest {
         assertEquals("暂无数据", ((TextView) boxes.findViewById(R.id.tv_empty)).getText().toString());
     }
 
+    /** 云音箱查询 lists the agent's 11 codes ten a page: a load-more adds the 11th. */
+    @Test
+    public void theQueryListLoadsTheNextPage() {
+        Activity query = DealsScreens.fromHome("03", "云音箱查询");
+        App.click(query, R.id.btn_confirm);
+        Activity found = App.follow(query);
+        assertEquals(10, DealsScreens.rows(found, R.id.rv));
+        ((RecyclerView) found.findViewById(R.id.rv)).scrollToPosition(10); // to the end, as a user scrolls
+        App.idle();
+        assertEquals(11, DealsScreens.rows(found, R.id.rv));
+        assertEquals("2023-06-11", ((TextView) DealsScreens.row(found, R.id.rv, 10).findViewById(R.id.tv_bindDate)).getText().toString());
+    }
+
     /** Opens the list of the agent's codes by touch, with the 选择聚合码 way of picking. */
     private static Activity codeList(Activity choose) {
         App.touch(choose, R.id.tv_choosecode);
