@@ -36,8 +36,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Binds an SN to a merchant's terminal. mchtCd, and from the bind list the row's termId, come
- * from the intent. termId comes from the terminal query, and the brand and model lists feed the two-level picker.
+ * Binds an SN to a merchant's terminal. mchtCd comes from the intent, with the row's termId when
+ * the bind list opens it. termId is then set from the terminal query, and the brand and model
+ * lists feed the two-level picker.
  */
 public class TerminalBindActivity extends AbstractBaseActivity {
 
