@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -156,6 +157,27 @@ public class ProfitJobsTest {
         TextView billLabel = (TextView) ((ViewGroup) receipt.findViewById(R.id.tv_sendersAmount).getParent()).getChildAt(0);
         assertEquals("扣款金额", billLabel.getText().toString());
         assertEquals("¥ 20.00", text(receipt, R.id.tv_sendersAmount));
+    }
+
+    /** A point typed first, then one left alone in the amount: the screen stays and 下一步 asks for the amount. */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    public void aPointWithoutADigitInTheAmountAsksForTheAmount() {
+        TabHomeActivity home = App.start("03", TabHomeActivity.class);
+        tap(home, R.id.iv_tx);
+        Activity first = next(home);
+        EditText amount = first.findViewById(R.id.et_wihtdraw_money);
+        amount.requestFocus();
+        for (int key : new int[] {KeyEvent.KEYCODE_PERIOD, KeyEvent.KEYCODE_5, KeyEvent.KEYCODE_PERIOD, KeyEvent.KEYCODE_DEL}) {
+            // the cursor put between the 5 and the point before the delete
+            amount.setSelection(key == KeyEvent.KEYCODE_DEL ? 1 : amount.length());
+            amount.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+            amount.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
+        }
+        assertEquals(".", amount.getText().toString());
+        App.touch(first, R.id.check_protocol);
+        App.touch(first, R.id.btn_next);
+        assertTrue(App.dialogText(), App.dialogText().contains("请输入金额"));
     }
 
     /** Opens 提现 from the mine tab and goes on to its second step with the kind and amount. */

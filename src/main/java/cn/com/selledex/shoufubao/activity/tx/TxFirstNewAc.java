@@ -246,7 +246,7 @@ public class TxFirstNewAc extends AbstractBaseActivity {
                     // Each tap gets a fresh bundle. The invoice path keeps it in the field and
                     // adds to it when the invoicingWithdrawalFirst reply arrives.
                     if(rb_kaipiao.isChecked()){
-                        if(TextUtils.isEmpty(etWihtdrawMoney.getText())){
+                        if(TextUtils.isEmpty(etWihtdrawMoney.getText().toString().replace(".", ""))){
                             showToast("请输入金额",false);
                             return;
                         }
@@ -295,7 +295,7 @@ public class TxFirstNewAc extends AbstractBaseActivity {
                             return;
                         }
                         String withDrawMoney = etWihtdrawMoney.getText().toString().trim();
-                        if (TextUtils.isEmpty(withDrawMoney)) {
+                        if (TextUtils.isEmpty(withDrawMoney.replace(".", ""))) {
                             showToast("请输入金额", false);
                             return;
                         }
@@ -481,8 +481,8 @@ public class TxFirstNewAc extends AbstractBaseActivity {
                     // moves to the end.
                     etWihtdrawMoney.setText(s);
                     etWihtdrawMoney.setSelection(s.length());
-                    dealTaxPoine(s.toString());
-                } else if (!TextUtils.isEmpty(s)) {
+                    if (s.length() > 0) dealTaxPoine(s.toString());
+                } else if (!TextUtils.isEmpty(s.toString().replace(".", ""))) {
                     dealTaxPoine(s.toString());
                 }else {
                     tv_fpsd_monery1.setText("￥0.00");
