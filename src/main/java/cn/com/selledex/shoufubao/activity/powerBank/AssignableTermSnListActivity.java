@@ -80,6 +80,7 @@ public class AssignableTermSnListActivity extends AbstractBaseActivity {
                         LogUtils.loge("size=" + list.size());
                         if (list.size() == 0) {
                             showEmpty(true);
+                            adapter.loadMoreEnd(true);
                         } else {
                             // Everything is loaded once the accumulated count reaches totalNum.
                             // With totalNum 45 and pageSize 20, pages 1–2 give 40 (more to load)
@@ -96,7 +97,6 @@ public class AssignableTermSnListActivity extends AbstractBaseActivity {
                                 adapter.loadMoreComplete();
                             }
                         }
-                        adapter.loadMoreEnd(true);
                     }
                 }
             } else {

@@ -298,4 +298,17 @@ public class PowerBankJobsTest {
         assertTrue(App.dialogText(), App.dialogText().startsWith("请选择终端"));
         assertFalse(devices.isFinishing());
     }
+
+    /** 铺货's device picker lists the agent's unplaced devices twenty a page: a scroll to the end loads the rest. */
+    @Test
+    public void theDevicePickerLoadsItsNextPage() throws Exception {
+        Activity place = TerminalOpeningHome.tile(TerminalOpeningHome.home("03"), R.id.rc_powerBank, "铺货");
+        App.touch(place, R.id.tv_deviceSn);
+        Activity devices = App.follow(place);
+        assertEquals(20, DealsScreens.rows(devices, R.id.rv));
+        rows(devices).scrollToPosition(20); // to the end, as a user scrolls
+        App.idle();
+        View last = DealsScreens.row(devices, R.id.rv, DealsScreens.rows(devices, R.id.rv) - 1);
+        assertEquals("CD0000000026", ((TextView) last.findViewById(R.id.tv_serialNum)).getText().toString());
+    }
 }
