@@ -25,6 +25,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.com.selledex.shoufubao.R;
+import cn.com.selledex.shoufubao.activity.DealsScreens;
 import cn.com.selledex.shoufubao.activity.ProfitQueryActivity;
 import cn.com.selledex.shoufubao.activity.FenrunRijieDetail.FenRunRijieDetailAc3;
 import cn.com.selledex.shoufubao.activity.TabHomeActivity;
@@ -668,6 +669,21 @@ public class ProfitJobsTest {
         tap(time, R.id.btn_ok);
         assertTrue(App.dialogText(), App.dialogText().contains("最多可查询15天的数据"));
         assertFalse(time.isFinishing());
+    }
+
+    /** 提价分成's income detail lists the day's 21 incomes twenty a page: a scroll to the end loads the 21st. */
+    @Test
+    public void theRaisedPriceIncomesLoadTheirNextPage() {
+        TabHomeActivity home = App.start("03", TabHomeActivity.class);
+        App.tab(home, 3); // 我的
+        App.touch(home.findViewById(R.id.view_pager).findViewById(R.id.comm_zj_dls));
+        Activity rise = next(home);
+        App.touch(rise, R.id.tv_detailRecord);
+        Activity incomes = next(rise);
+        assertEquals(20, DealsScreens.rows(incomes, R.id.rv));
+        ((RecyclerView) incomes.findViewById(R.id.rv)).scrollToPosition(20); // to the end, as a user scrolls
+        App.idle();
+        assertEquals("1.00", text(row(incomes, R.id.rv, 20), R.id.tv_feneun_money_tv));
     }
 
     /** Opens the agent's 详情 from its row, whose 分润, amount and count it sums over the same days. */

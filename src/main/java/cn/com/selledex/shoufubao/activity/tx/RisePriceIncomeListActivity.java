@@ -103,6 +103,7 @@ public class RisePriceIncomeListActivity extends AbstractBaseActivity {
                         LogUtils.loge("size=" + list.size());
                         if (list.size() == 0) {
                             showEmpty(true);
+                            adapter.loadMoreEnd(true);
                         } else {
                             // Once the accumulated size reaches totals, load-more is ended. The
                             // argument is true only when everything arrived on page 1.
@@ -118,7 +119,6 @@ public class RisePriceIncomeListActivity extends AbstractBaseActivity {
                                 adapter.loadMoreComplete();
                             }
                         }
-                        adapter.loadMoreEnd(true);
                     }
                 }
             } else {
