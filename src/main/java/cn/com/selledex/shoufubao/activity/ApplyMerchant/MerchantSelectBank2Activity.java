@@ -91,7 +91,7 @@ public class MerchantSelectBank2Activity extends AbstractBaseActivity {
                                 adapter.setNewData(mCurDataList);
                                 adapter.loadMoreEnd(true);
                             } else {
-                                adapter.addData(mCurDataList);
+                                adapter.setNewData(mCurDataList);
                                 adapter.loadMoreEnd(false);
                             }
                         } else {
@@ -99,7 +99,7 @@ public class MerchantSelectBank2Activity extends AbstractBaseActivity {
                                 adapter.setNewData(mCurDataList);
                                 adapter.loadMoreComplete();
                             } else {
-                                adapter.addData(mCurDataList);
+                                adapter.setNewData(mCurDataList);
                                 adapter.loadMoreComplete();
                             }
                         }
@@ -186,6 +186,13 @@ public class MerchantSelectBank2Activity extends AbstractBaseActivity {
         });
         adapter = new ListAdapter();
         rv.setLayoutManager(new LinearLayoutManager(context));
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                pageNum++;
+                initData();
+            }
+        });
         rv.setAdapter(adapter);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

@@ -20,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.com.selledex.shoufubao.R;
+import cn.com.selledex.shoufubao.activity.DealsScreens;
 import cn.com.selledex.shoufubao.activity.MerchantSettleIn.entity.MerSettleListEntity;
 import cn.com.selledex.shoufubao.activity.TerminalOpeningHome;
 import cn.com.selledex.shoufubao.testing.App;
@@ -220,5 +221,22 @@ public class MerchSettleInJobTest {
         assertTrue(App.dialogText(), App.dialogText().contains("未查询到可入驻的商户"));
         App.clickDialog("前往");
         assertEquals(null, org.robolectric.Shadows.shadowOf(condition).getNextStartedActivity());
+    }
+
+    /** 商户入驻's bank picker lists the 21 banks twenty a page: a scroll to the end adds the 21st, once. */
+    @Test
+    public void theBankPickerLoadsItsNextPage() {
+        Activity condition = TerminalOpeningHome.tile(TerminalOpeningHome.home("03"), R.id.rc_promote, "商户入驻");
+        type(condition, R.id.et_mchtCd, "M0000000401");
+        forgetTaps();
+        App.touch(condition, R.id.tv_query);
+        App.clickDialog("前往");
+        Activity add = App.follow(condition);
+        App.touch(add, R.id.tv_workBank);
+        Activity banks = App.follow(add);
+        ((RecyclerView) banks.findViewById(R.id.rv)).scrollToPosition(20); // to the end, as a user scrolls
+        App.idle();
+        assertEquals(21, DealsScreens.rows(banks, R.id.rv));
+        assertEquals("中国邮政储蓄银行", ((TextView) row(banks, R.id.rv, 20).findViewById(R.id.tv)).getText().toString());
     }
 }
