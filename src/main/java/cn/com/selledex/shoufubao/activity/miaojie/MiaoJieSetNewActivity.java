@@ -230,9 +230,9 @@ public class MiaoJieSetNewActivity extends AbstractBaseActivity {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-                // Each text change sends a request right away, using whatever page number is
-                // current.
+                // Each text change sends a request right away, for the first page.
                 searchKey = charSequence.toString();
+                pageNum = 1;
                 initData(pageNum);
             }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 
 import cn.com.selledex.shoufubao.R;
 import cn.com.selledex.shoufubao.activity.DealsScreens;
+import cn.com.selledex.shoufubao.activity.TabHomeActivity;
 import cn.com.selledex.shoufubao.testing.App;
 
 import org.junit.Test;
@@ -173,5 +175,19 @@ public class InstantSettleTest {
         assertEquals(R.drawable.miaojie_closed, picture(liSiAgain.findViewById(R.id.iv_ysb_20q4_3_open)));
         assertEquals(R.drawable.miaojie_open, picture(liSiAgain.findViewById(R.id.iv_yxb2021q1_cusmachine_open)));
         assertEquals(R.drawable.miaojie_open, picture(liSiAgain.findViewById(R.id.iv_ysb2021q1_acterm_open)));
+    }
+
+    /** A search typed after a scroll to the second page lists its matches from the first page. */
+    @Test
+    public void aSearchAfterTheSecondPageListsItsMatches() {
+        App.signIn("13800000035", App.PASSWORD, "03"); // 11 child agents, ten a page
+        Activity agents = DealsScreens.fromHome(TabHomeActivity.class, "秒结设置");
+        ((RecyclerView) agents.findViewById(R.id.rv)).scrollToPosition(10); // to the end, as a user scrolls
+        App.idle();
+        assertEquals(11, DealsScreens.rows(agents, R.id.rv));
+        ((EditText) agents.findViewById(R.id.et_search)).setText("孙三");
+        App.idle();
+        assertEquals(1, DealsScreens.rows(agents, R.id.rv));
+        assertEquals("孙三", ((TextView) DealsScreens.row(agents, R.id.rv, 0).findViewById(R.id.tv_realName)).getText().toString());
     }
 }
