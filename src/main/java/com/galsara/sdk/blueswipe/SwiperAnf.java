@@ -83,7 +83,7 @@ public class SwiperAnf extends AbsSwiper {
                         new Consumer<String>() {
                             @Override
                             public void accept(String s) throws Exception {
-                                swiperListener.onError(cardNumber);
+                                swiperListener.onCardNumber(cardNumber);
 
                             }
                         });
