@@ -153,6 +153,7 @@ public class DownLoadDialog extends BaseDialog{
     private void onClickBtn(View v) {
         if (v.equals(btnCancel)) {
             DownloadManager.getInstance(context).cancel(url);
+            cancelUpdate = true;
             isDown = true;
             dismiss();
             isUninStall = true;
@@ -166,6 +167,7 @@ public class DownLoadDialog extends BaseDialog{
                         public void onGranted(List<String> permissions, boolean all) {
                             //这里启动下载
                             synchronized (DownLoadDialog.class) {
+                                cancelUpdate = false;
                                 new downloadApkThread(url).start();
                                 btnOk.setVisibility(View.INVISIBLE);
                             }
@@ -215,7 +217,6 @@ public class DownLoadDialog extends BaseDialog{
                     FileOutputStream fos = new FileOutputStream(APKFile);
                     int count = 0;
                     byte buf[] = new byte[1024];
-                    cancelUpdate = false;
                     do {
                         int numread = is.read(buf);
 
