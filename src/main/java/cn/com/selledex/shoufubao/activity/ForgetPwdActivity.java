@@ -109,6 +109,7 @@ public class ForgetPwdActivity extends AbstractBaseActivity implements View.OnCl
             timerUtils.stop();
         }
         mHandler.removeCallbacksAndMessages(null);
+        screenListener.unregisterListener();
         super.onDestroy();
     }
 

@@ -27,7 +27,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import standin.server.TestServer;
 
@@ -122,5 +124,24 @@ public class ForgotPasswordJobTest {
         code.pause().stop().restart().start().resume();
         App.idle();
         assertTrue(resend.getText().toString(), resend.isEnabled());
+    }
+
+    /** Leaving 手机号找回 lets go of its screen on/off listener. */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    public void phoneFindLetsGoOfItsScreenListenerOnLeaving() {
+        LoginActivity login = App.start(new Intent(SfbApplication.getAppContext(), LoginActivity.class), LoginActivity.class);
+        App.touch(login, R.id.tv_vip);
+        App.touch(login, R.id.tv_forget_pwd);
+        Activity choose = App.follow(login);
+        App.touch(choose, R.id.tv_phoneFind);
+        ActivityController<ForgetPwdActivity> forget = Robolectric.buildActivity(
+                ForgetPwdActivity.class, shadowOf(choose).getNextStartedActivity()).setup();
+        Intent screenOff = new Intent(Intent.ACTION_SCREEN_OFF);
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).hasReceiverForIntent(screenOff));
+        App.touch(forget.get(), R.id.iv_finish);
+        assertTrue(forget.get().isFinishing());
+        forget.pause().stop().destroy();
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).hasReceiverForIntent(screenOff));
     }
 }
