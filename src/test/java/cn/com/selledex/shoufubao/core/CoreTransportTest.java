@@ -1,6 +1,8 @@
 package cn.com.selledex.shoufubao.core;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -13,12 +15,24 @@ import cn.com.selledex.shoufubao.apicomm.Api;
 import cn.com.selledex.shoufubao.apicomm.BaseSubscriber;
 import cn.com.selledex.shoufubao.base.SfbApplication;
 import cn.com.selledex.shoufubao.testing.App;
+import cn.com.selledex.shoufubao.utils.network.JsonConverterFactory;
+
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import retrofit2.Converter;
 
 /**
  * The answers' way back to the screens: a sign-in that the server no longer knows ("0001") leads
@@ -55,5 +69,19 @@ public class CoreTransportTest {
 
         Activity login = App.follow(home);
         assertTrue(login instanceof LoginActivity);
+    }
+
+    /** An answer that does not decode (a gateway's page) fails its call instead of repeating the last answer. */
+    @Test
+    public void undecodableAnswerFailsRatherThanRepeatingTheLastOne() throws Exception {
+        Converter<ResponseBody, ?> converter = new JsonConverterFactory().responseBodyConverter(JSONObject.class, new Annotation[0], null);
+        Request version = new Request.Builder().url(App.server() + "androidEntry.action?tag=versionUpdateHandler")
+                .post(RequestBody.create(MediaType.parse("application/json"), "{\"clientType\":\"02\"}")).build();
+        JSONObject answer = (JSONObject) converter.convert(new OkHttpClient().newCall(version).execute().body());
+        assertEquals("3.6.0", answer.optJSONObject("resultBean").optString("clientVersion"));
+        try {
+            fail("answered " + converter.convert(ResponseBody.create(MediaType.parse("text/html"), "<html>504 Gateway Time-out</html>")));
+        } catch (IOException expected) {
+        }
     }
 }

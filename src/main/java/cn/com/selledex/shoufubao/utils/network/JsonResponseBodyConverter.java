@@ -28,8 +28,8 @@ final class JsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
     }
 
     /**
-     * On failure the trace is printed and the field comes back unchanged: the object from the
-     * constructor or the last successful parse.
+     * On failure the trace is printed and an IOException is thrown, so the call fails rather than
+     * answering with the field (the object from the constructor or the last successful parse).
      */
     @Override public T convert(ResponseBody value) throws IOException {
         BufferedReader br = new BufferedReader(value.charStream());
@@ -56,6 +56,7 @@ final class JsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
             LogUtils.logd("response数据--》爱加密解密后@data="+answer);
         } catch (Exception e) {
             e.printStackTrace();
+            throw new IOException(e);
         }
         return (T) answer;
     }
