@@ -281,12 +281,13 @@ public class ProtocolActivity extends AbstractBaseActivity implements GestureOve
      * 保存并压缩
      */
     private void saveMyBitmap() {
-        // Runs on a new thread. The request itself is built back on the UI thread, where the
-        // progress dialog passed to sendRequestForCallback is shown.
+        // The signature is taken here on the UI thread, and the file is written on a new thread.
+        // The request itself is built back on the UI thread, where the progress dialog passed to
+        // sendRequestForCallback is shown.
+        signBitmap = saveCurrentImage();
         new Thread(new Runnable() {
             @Override
             public void run() {
-                signBitmap = saveCurrentImage();
                 String path = Environment.getExternalStorageDirectory().toString() + "/dy_sfb/";
                 File file = new File(path);
                 if (!file.exists()) {
