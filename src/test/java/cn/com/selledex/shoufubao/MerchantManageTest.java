@@ -246,6 +246,20 @@ public class MerchantManageTest {
         assertTrue(unbind.isFinishing());
     }
 
+    /** 张三花店 has its card and no terminal: its 去绑定终端 opens 终端绑定 for its code. */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    public void merchantWithoutATerminalOpensItsTerminalBind() {
+        TabHomeActivity home = TerminalOpeningHome.home("17");
+        App.click(home, R.id.comm_mineMch);
+        Activity merchants = App.follow(home);
+        settleSearchBox();
+        App.touch((View) find(listRow(merchants, R.id.rv_list, 4), "去绑定终端").getParent());
+        VipTermBindActivity bind = (VipTermBindActivity) App.follow(merchants);
+        String shown = texts(bind.findViewById(R.id.line_terminal_bind_merNo));
+        assertTrue(shown, shown.contains("M0000000021"));
+    }
+
     @Test
     @Config(qualifiers = "w320dp-h470dp")
     public void memberTerminalsShowTheirBindAndTheCodeCardOnlyWhereThereIsOne() {

@@ -117,7 +117,7 @@ public class DealRecordsTest {
         assertEquals("所有商户", text(search, R.id.tv_mch));
         App.touch(entry(picker, 2).findViewById(R.id.cb_item));
         App.touch(picker.findViewById(R.id.tv_complete));
-        assertEquals("已选3商户", text(search, R.id.tv_mch));
+        assertEquals("已选4商户", text(search, R.id.tv_mch));
         App.touch(search, R.id.ll_transtype);
         App.touch(entry(DealsScreens.newestWindow(), 1).findViewById(R.id.cb_item));
         assertEquals("聚合码牌交易", text(search, R.id.tv_transtype));
@@ -212,10 +212,10 @@ public class DealRecordsTest {
         // a touch on the merchants' words opens their picker
         App.touch(search, R.id.tv_mch);
         View picker = DealsScreens.newestWindow();
-        // unticks 张三便利店, where today's deal is; its three other merchants stay ticked
+        // unticks 张三便利店, where today's deal is; its four other merchants stay ticked
         DealsScreens.row(picker, R.id.rc_snlist, 0).performClick();
         picker.findViewById(R.id.tv_complete).performClick();
-        assertEquals("已选3商户", text(search, R.id.tv_mch));
+        assertEquals("已选4商户", text(search, R.id.tv_mch));
         App.click(search, R.id.btn_search);
 
         Activity stream = App.follow(search);

@@ -331,11 +331,12 @@ public class MultiMchListActivity extends AbstractBaseActivity {
 
                         case "去绑定终端":
                             Intent it2 = new Intent(MultiMchListActivity.this, VipTermBindActivity.class);
-                            // The row's own snInfoVo is filled with both merchant codes before it
-                            // is sent to the bind screen.
-                            snInfoVo.setMchtCd(item.getMchtCd());
-                            snInfoVo.setYlMchtCd(ylMchtCd);
-                            it2.putExtra("snInfoVo", snInfoVo);
+                            // The row's own snInfoVo (a new one when the row has none) is filled
+                            // with both merchant codes before it is sent to the bind screen.
+                            SnInfoVoBean bindInfo = snInfoVo != null ? snInfoVo : new SnInfoVoBean(null, null, null, null);
+                            bindInfo.setMchtCd(item.getMchtCd());
+                            bindInfo.setYlMchtCd(ylMchtCd);
+                            it2.putExtra("snInfoVo", bindInfo);
                             startActivityForResult(it2, 1);
                             break;
 
