@@ -128,8 +128,8 @@ public class VipBindDebitCardActivity extends AbstractBaseActivity {
                             for (int j = 0; j < cityName.size(); j++) {
                                 tempCity.add(cityName.get(j).getName());
                             }
-                            cityNames.add(tempCity);
                         }
+                        cityNames.add(tempCity);
                     }
                 }
                 showOptionsView(SHOW_PROVINCE_CITY, "选择省市");
