@@ -80,7 +80,7 @@ public class MerchantSelectBankActivity extends AbstractBaseActivity {
                                 adapter.setNewData(mCurDataList);
                                 adapter.loadMoreEnd(true);
                             } else {
-                                adapter.addData(mCurDataList);
+                                adapter.setNewData(mCurDataList);
                                 adapter.loadMoreEnd(false);
                             }
                         } else {
@@ -88,7 +88,7 @@ public class MerchantSelectBankActivity extends AbstractBaseActivity {
                                 adapter.setNewData(mCurDataList);
                                 adapter.loadMoreComplete();
                             } else {
-                                adapter.addData(mCurDataList);
+                                adapter.setNewData(mCurDataList);
                                 adapter.loadMoreComplete();
                             }
                         }
@@ -135,6 +135,13 @@ public class MerchantSelectBankActivity extends AbstractBaseActivity {
         });
         adapter = new ListAdapter();
         rv.setLayoutManager(new LinearLayoutManager(context));
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                pageNum++;
+                initData();
+            }
+        });
         rv.setAdapter(adapter);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

@@ -22,6 +22,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -29,6 +30,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.com.selledex.shoufubao.R;
+import cn.com.selledex.shoufubao.activity.DealsScreens;
 import cn.com.selledex.shoufubao.activity.SpecialMerchant.BackLogActivity;
 import cn.com.selledex.shoufubao.activity.TabHomeActivity;
 import cn.com.selledex.shoufubao.activity.TerminalOpeningHome;
@@ -287,5 +289,19 @@ public class ApplyMerchantJobTest {
         sheet(step, id, 0);
         View popup = shadowOf(step.getApplication()).getLatestPopupWindow().getContentView();
         return ((BitmapDrawable) ((ImageView) popup.findViewById(R.id.iv_icon)).getDrawable()).getBitmap();
+    }
+
+    /** 商户申请's bank picker lists the 21 banks twenty a page: a scroll to the end adds the 21st, once. */
+    @Test
+    public void theBankPickerLoadsItsNextPage() {
+        ApplyMerchantActivity one = (ApplyMerchantActivity) TerminalOpeningHome.tile(
+                TerminalOpeningHome.home("16"), R.id.rc_directMerchant, "商户申请");
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_close).performClick();
+        App.touch(one, R.id.tv_workBank);
+        Activity banks = App.follow(one);
+        ((RecyclerView) banks.findViewById(R.id.rv)).scrollToPosition(20); // to the end, as a user scrolls
+        App.idle();
+        assertEquals(21, DealsScreens.rows(banks, R.id.rv));
+        assertEquals("中国邮政储蓄银行", ((TextView) row(banks, R.id.rv, 20).findViewById(R.id.tv)).getText().toString());
     }
 }
