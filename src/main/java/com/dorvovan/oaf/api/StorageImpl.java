@@ -57,9 +57,9 @@ public class StorageImpl implements Storage {
         // example, 5 data bytes give 1 + 16 + 2 + 5 = 24 bytes.
         data1[0] = writeMode;
         byte[] recordId = new byte[16];
-        // Only the low 8 bits of id are kept and the other 15 id bytes stay zero, so id 300 and id
-        // 44 address the same record.
-        byte[] bytes = new byte[]{(byte) id};
+        // The id's four bytes go low byte first into the record id and the other 12 bytes stay
+        // zero, so id 300 and id 44 address different records.
+        byte[] bytes = new byte[]{(byte) id, (byte) (id >> 8), (byte) (id >> 16), (byte) (id >> 24)};
         System.arraycopy(bytes, 0, recordId, 0, Math.min(recordIdLength, bytes.length));
         System.arraycopy(recordId, 0, data1, 1, recordIdLength);
 
@@ -82,7 +82,7 @@ public class StorageImpl implements Storage {
         byte[] cmd = PackageUtils.B;
 
         byte[] recordId = new byte[16];
-        byte[] bytes = new byte[]{(byte) id};
+        byte[] bytes = new byte[]{(byte) id, (byte) (id >> 8), (byte) (id >> 16), (byte) (id >> 24)};
         System.arraycopy(bytes, 0, recordId, 0, Math.min(recordIdLength, bytes.length));
 
         // The read frame is always 17 bytes: the fixed byte 4 followed by the 16-byte record id.
@@ -117,7 +117,7 @@ public class StorageImpl implements Storage {
         // a delete is sent as a write with empty data
         data1[0] = writeMode;
         byte[] recordId = new byte[16];
-        byte[] bytes = new byte[]{(byte) id};
+        byte[] bytes = new byte[]{(byte) id, (byte) (id >> 8), (byte) (id >> 16), (byte) (id >> 24)};
         System.arraycopy(bytes, 0, recordId, 0, Math.min(recordIdLength, bytes.length));
         System.arraycopy(recordId, 0, data1, 1, recordIdLength);
 
