@@ -248,9 +248,9 @@ public class PinPadByteUtil {
                 algorithm = 0x00;
                 break;
             case NONE:
-                // With no algorithm given, 8 data bytes select DES (0x01) and any other length
+                // With no algorithm given, an 8-byte key selects DES (0x01) and any other length
                 // TDES (0x00).
-                algorithm = cryptoData.getData().length == 8 ? 0x01 : 0x00;
+                algorithm = cryptoData.getKey().length == 8 ? 0x01 : 0x00;
                 break;
         }
 
