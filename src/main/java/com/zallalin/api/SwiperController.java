@@ -923,7 +923,7 @@ public class SwiperController implements PosReader {
     private String buildTrackPacket() {
         StringBuffer sb = new StringBuffer();
 
-        int totalLen = secondSection.length() +
+        int totalLen = (StringUtils.a(firstSection) ? 0 : firstSection.length()) + secondSection.length() +
                 (StringUtils.a(thirdSection) ? 0 : thirdSection.length()) + randomFactoryText.length() + device.getId().length() + device.getPsam().length() + cardNumberHex.length() + (null == pinBlock || pinBlock.length <= 0 ? 0 : (Converter.bytesToHex(pinBlock).length() + randomFactory1Text.length())) + cardTime.length() + macBlock.length() + randomFactory2Text.length() + 2 + 2 + 2 + 2 + 2 + 2 + 2;
 
         sb.append("FB00")
@@ -934,6 +934,7 @@ public class SwiperController implements PosReader {
                 .append(CommUtils.intToHex(Converter.hexToBytes(randomFactoryText).length, 2))
                 .append(CommUtils.intToHex(Converter.hexToBytes(device.getId()).length + Converter.hexToBytes(device.getPsam()).length, 2))
                 .append(CommUtils.intToHex(Converter.hexToBytes(cardNumberHex).length, 2))
+                .append(StringUtils.a(firstSection) ? "" : firstSection)
                 .append(secondSection)
                 .append(StringUtils.a(thirdSection) ? "" : thirdSection)
                 .append(randomFactoryText)
