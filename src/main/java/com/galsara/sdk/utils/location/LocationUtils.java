@@ -389,6 +389,8 @@ public class LocationUtils {
         } catch (Exception e) {
             e.printStackTrace();
             Log.e("@location", "@location: Android定位异常：" + e.toString());
+            //定位失败时也停止侦听，等待再次调用startLocation()
+            systemLocationManager.removeUpdates(systemLocationListener);
         }
     }
 
