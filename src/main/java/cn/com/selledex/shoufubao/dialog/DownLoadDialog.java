@@ -240,6 +240,13 @@ public class DownLoadDialog extends BaseDialog{
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(mContext, "下载失败，请重试", Toast.LENGTH_SHORT).show();
+                        btnOk.setVisibility(View.VISIBLE);
+                    }
+                });
             }
         }
 

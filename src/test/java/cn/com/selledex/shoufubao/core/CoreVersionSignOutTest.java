@@ -1,10 +1,15 @@
 package cn.com.selledex.shoufubao.core;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
 
 import cn.com.selledex.shoufubao.R;
 import cn.com.selledex.shoufubao.activity.TabHomeActivity;
@@ -20,6 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 3 of the start: the version check on the home screen, and sign-out back to the sign-in
@@ -43,6 +51,23 @@ public class CoreVersionSignOutTest {
         home("16");
 
         assertTrue(App.dialogText(), App.dialogText().contains("最新版本：3.6.0"));
+    }
+
+    /** The update's download fails (nothing serves it here): the dialog says so and offers 立即更新 again. */
+    @Test
+    public void aFailedUpdateSaysSoAndOffersItAgain() throws Exception {
+        home("16");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        View update = ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok);
+        App.touch(update);
+        for (long end = System.currentTimeMillis() + 10000; ShadowToast.getTextOfLatestToast() == null
+                && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            App.idle();
+        }
+        assertEquals("下载失败，请重试", ShadowToast.getTextOfLatestToast());
+        assertTrue(update.isShown());
     }
 
     /** 我的 → the settings icon of an agent ("03") or salesman ("16"), by touch. */
