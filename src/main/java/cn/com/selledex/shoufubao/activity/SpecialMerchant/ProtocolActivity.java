@@ -322,6 +322,12 @@ public class ProtocolActivity extends AbstractBaseActivity implements GestureOve
                     }
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            showToast("签名图片保存失败", false);
+                        }
+                    });
                 }
             }
         }).start();

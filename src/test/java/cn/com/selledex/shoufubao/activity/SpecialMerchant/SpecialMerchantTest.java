@@ -20,6 +20,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -36,10 +37,13 @@ import cn.com.selledex.shoufubao.activity.TabHomeActivity;
 import cn.com.selledex.shoufubao.activity.TerminalOpeningHome;
 import cn.com.selledex.shoufubao.testing.App;
 
+import java.io.File;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -258,6 +262,21 @@ public class SpecialMerchantTest {
         MerchantIntoActivity into = (MerchantIntoActivity) TerminalOpeningHome.menu(TerminalOpeningHome.home("03"), "商户入网");
         App.click(into, R.id.btn_next);
         assertTrue(App.dialogText(), App.dialogText().contains("请选择商户类型"));
+    }
+
+    /** Job 2, the protocol: when the signature's file can't be made, the screen says so. */
+    @Test
+    public void protocolSaysWhenTheSignatureCannotBeSaved() throws Exception {
+        App.signIn("03");
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "dy_sfb").createNewFile());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProtocolActivity.class).putExtra("tmpMerNo", "T0001");
+        ProtocolActivity protocol = App.start(intent, ProtocolActivity.class);
+        App.click(protocol, R.id.cb_protocol);
+        sign(protocol.findViewById(R.id.cgov_sign_content));
+        App.click(protocol, R.id.btn_confirm);
+        Thread.sleep(500);
+        App.idle();
+        assertTrue(App.dialogText(), App.dialogText().contains("签名图片保存失败"));
     }
 
     /** The row of the screen's list at the position, laid out. */
