@@ -292,6 +292,12 @@ public class EProtocolActivity extends AbstractBaseActivity implements GestureOv
 
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            showToast("签名图片保存失败", false);
+                        }
+                    });
                 }
 
 
