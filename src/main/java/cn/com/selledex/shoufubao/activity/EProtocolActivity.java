@@ -246,11 +246,11 @@ public class EProtocolActivity extends AbstractBaseActivity implements GestureOv
 
     // 保存到sdcard
     private void saveMyBitmap() {
-        // Runs off the UI thread. The request parameters are added and sent back on the UI thread
-        // through runOnUiThread.
+        // The signature is taken here on the UI thread, and the file is written off it. The request
+        // parameters are added and sent back on the UI thread through runOnUiThread.
+        signBitmap = saveCurrentImage();
         new Thread(new Runnable() {
             public void run() {
-                signBitmap = saveCurrentImage();
                 // 获取内置SD卡路径
                 String path = Environment.getExternalStorageDirectory().toString() + "/" + "dy_sfb" + "/";
                 File f = null;
