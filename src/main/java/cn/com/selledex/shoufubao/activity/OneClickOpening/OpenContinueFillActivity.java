@@ -628,8 +628,9 @@ public class OpenContinueFillActivity extends AbstractBaseActivity {
      * @param uri
      */
     public void upPhoto(int requestCode, int resultCode, Uri uri) {
-        // For slots 1 to 4, camera shots are rotated by their EXIF angle, while album picks are
-        // always rotated 90 degrees. Both are then passed to ImageFactory.ratio with 480 and 800.
+        // For slots 1 to 4, camera shots and album picks are rotated by their EXIF angle (an album
+        // pick's file path comes from MediaStore). Both are then passed to ImageFactory.ratio with
+        // 480 and 800.
         // Slots 5 to 7 are turned into a file path and uploaded.
         if (resultCode == RESULT_OK) {
             if (choose_pic_code == TAKE_PHOTO_FRONT) {// 身份证正面
@@ -638,7 +639,7 @@ public class OpenContinueFillActivity extends AbstractBaseActivity {
                 if (requestCode == 1) {// 拍照返回处理  被拍摄的照片是横向的  需要旋转到与手机一致
                     mFront = rotateBitmapByDegree(littleBitmap, getBitmapDegree(uri.getPath()));
                 } else if (requestCode == 2) {//若是从相册被选的图片
-                    mFront = rotateBitmapByDegree(littleBitmap, 90);
+                    mFront = rotateBitmapByDegree(littleBitmap, getBitmapDegree(picUtils.getRealPathFromURI(uri)));
                 }
                 mFront = ImageFactory.ratio(mFront, 480f, 800f);// 压缩
                 ibIdentiyFront.setBackgroundDrawable(new BitmapDrawable(mFront));
@@ -648,7 +649,7 @@ public class OpenContinueFillActivity extends AbstractBaseActivity {
                 if (requestCode == 1) {
                     mSide = rotateBitmapByDegree(littleBitmap, getBitmapDegree(uri.getPath()));// 拍照返回处理
                 } else if (requestCode == 2) {
-                    mSide = rotateBitmapByDegree(littleBitmap, 90);
+                    mSide = rotateBitmapByDegree(littleBitmap, getBitmapDegree(picUtils.getRealPathFromURI(uri)));
                 }
                 mSide = ImageFactory.ratio(mSide, 480f, 800f);// 压缩
                 ibIdentiySide.setBackgroundDrawable(new BitmapDrawable(mSide));
@@ -658,7 +659,7 @@ public class OpenContinueFillActivity extends AbstractBaseActivity {
                 if (requestCode == 1) {
                     mPerson = rotateBitmapByDegree(littleBitmap, getBitmapDegree(uri.getPath()));// 拍照返回处理
                 } else if (requestCode == 2) {
-                    mPerson = rotateBitmapByDegree(littleBitmap, 90);
+                    mPerson = rotateBitmapByDegree(littleBitmap, getBitmapDegree(picUtils.getRealPathFromURI(uri)));
                 }
                 mPerson = ImageFactory.ratio(mPerson, 480f, 800f);// 压缩
                 ibIdentiyPerson.setBackgroundDrawable(new BitmapDrawable(mPerson));
@@ -668,7 +669,7 @@ public class OpenContinueFillActivity extends AbstractBaseActivity {
                 if (requestCode == 1) {
                     mPerson_2 = rotateBitmapByDegree(littleBitmap, getBitmapDegree(uri.getPath()));// 拍照返回处理
                 } else if (requestCode == 2) {
-                    mPerson_2 = rotateBitmapByDegree(littleBitmap, 90);
+                    mPerson_2 = rotateBitmapByDegree(littleBitmap, getBitmapDegree(picUtils.getRealPathFromURI(uri)));
                 }
                 mPerson_2 = ImageFactory.ratio(mPerson_2, 480f, 800f);// 压缩
                 ibIdentiyPerson2.setBackgroundDrawable(new BitmapDrawable(mPerson_2));

@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
@@ -16,12 +19,15 @@ import android.widget.TextView;
 
 import cn.com.selledex.shoufubao.R;
 import cn.com.selledex.shoufubao.activity.MerchantSettleScreens;
+import cn.com.selledex.shoufubao.activity.OnboardingScreens;
 import cn.com.selledex.shoufubao.activity.TabHomeActivity;
 import cn.com.selledex.shoufubao.activity.TerminalOpeningHome;
 import cn.com.selledex.shoufubao.base.SfbApplication;
 import cn.com.selledex.shoufubao.testing.App;
 import cn.com.selledex.shoufubao.utils.clickhandle.AntiShake;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.Map;
 
@@ -33,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.TestServer;
@@ -260,5 +267,23 @@ public class OneClickOpeningJobTest {
         View row = row(todo(home).findViewById(R.id.rv), R.id.tv_merchname, "孙八的小店");
         assertEquals("审核中", text(row, R.id.tv_todostatu));
         assertEquals(0, ((RecyclerView) row.findViewById(R.id.rv_autoBtn)).getAdapter().getItemCount());
+    }
+
+    /** An upright ID card photo picked from the album stays upright when filled in again. */
+    @Test
+    public void albumPhotoFilledInAgainKeepsItsOrientation() throws Exception {
+        App.signIn("03");
+        Intent intent = new Intent(SfbApplication.getAppContext(), OpenContinueFillActivity.class).putExtra("mchtCd", "M0000000103");
+        OpenContinueFillActivity fill = App.start(intent, OpenContinueFillActivity.class);
+        File file = File.createTempFile("upright", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        // the size that the album's picture is read at here
+        ShadowBitmapFactory.provideWidthAndHeightHints(Uri.fromFile(file), 30, 40);
+        App.touch(fill, R.id.ib_identiy_front);
+        OnboardingScreens.album(fill, Uri.fromFile(file));
+        Bitmap front = ((BitmapDrawable) fill.findViewById(R.id.ib_identiy_front).getBackground()).getBitmap();
+        assertEquals("30x40", front.getWidth() + "x" + front.getHeight());
     }
 }
