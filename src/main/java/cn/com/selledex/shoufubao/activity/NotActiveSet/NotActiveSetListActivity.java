@@ -453,8 +453,10 @@ public class NotActiveSetListActivity extends AbstractBaseActivity {
                                 } else if (position == 4) {
                                     helper.setText(R.id.tv_bili, "50%");
                                 }
-                                // Choosing a ratio marks the row as ready to submit. The submit
-                                // button then follows the item's flag.
+                                // The row keeps the ratio, so a rebind shows it again. Choosing a
+                                // ratio marks the row as ready to submit. The submit button then
+                                // follows the item's flag.
+                                list.get(helper.getAdapterPosition()).setDeductionRatio(mStringItems[position]);
                                 list.get(helper.getAdapterPosition()).setEnableSubmit(true);
                                 helper.getView(R.id.btn_look).setEnabled(item.isEnableSubmit());
 

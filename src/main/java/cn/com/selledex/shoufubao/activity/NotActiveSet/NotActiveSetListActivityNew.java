@@ -566,7 +566,7 @@ public class NotActiveSetListActivityNew extends AbstractBaseActivity {
                     .setText(R.id.tv_bucha, "￥" + item.getPaidAmtNew())
             ;
             String deductionRatio = item.getDeductionRatio();
-            // With no ratio from the server, tv_bili keeps its previous text. Submit reads the
+            // With no ratio from the server or picked, tv_bili keeps its previous text. Submit reads the
             // ratio from this view, so the value shown is the value sent.
             if (!TextUtils.isEmpty(deductionRatio)) {
                 helper.setText(R.id.tv_bili, deductionRatio);
@@ -824,8 +824,9 @@ public class NotActiveSetListActivityNew extends AbstractBaseActivity {
                             @Override
                             public void onOperItemClick(AdapterView<?> parent, View view, int position, long id) {
                                 helper.setText(R.id.tv_bili, mStringItems[position]);
-                                // Choosing a ratio counts as an edit, so the row can now be
-                                // submitted.
+                                // The row keeps the ratio, so a rebind shows it again. Choosing a
+                                // ratio counts as an edit, so the row can now be submitted.
+                                list.get(helper.getAdapterPosition()).setDeductionRatio(mStringItems[position]);
                                 list.get(helper.getAdapterPosition()).setEnableSubmit(true);
                                 helper.getView(R.id.btn_look).setEnabled(item.isEnableSubmit());
                                 dialog.dismiss();

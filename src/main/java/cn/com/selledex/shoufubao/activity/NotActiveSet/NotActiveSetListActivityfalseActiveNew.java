@@ -508,8 +508,10 @@ public class NotActiveSetListActivityfalseActiveNew extends AbstractBaseActivity
                                         } else if (position == 4) {
                                             helper.setText(R.id.tv_bili, "50%");
                                         }
+                                        // The row keeps the ratio, so a rebind shows it again.
                                         // Picking a ratio alone is enough to make the row
                                         // submittable.
+                                        list.get(helper.getAdapterPosition()).setDeductionRatio(mStringItems[position]);
                                         list.get(helper.getAdapterPosition()).setEnableSubmit(true);//选择了比例
                                         helper.getView(R.id.btn_look).setEnabled(item.isEnableSubmit());
                                         dialog.dismiss();

@@ -226,6 +226,22 @@ public class NotActiveSetJobTest {
         assertEquals(View.VISIBLE, details.findViewById(R.id.view_zs).getVisibility());
     }
 
+    /** A ratio picked, then an amount set in the popup: the row keeps the ratio picked. */
+    @Test
+    public void aPickedRatioOutlivesAnAmountSetAfterIt() throws Exception {
+        NotActiveSetListActivityNew settings = App.start("03", NotActiveSetListActivityNew.class);
+        settle();
+        RecyclerView rows = settings.findViewById(R.id.rv);
+        rows.getChildAt(0).findViewById(R.id.tv_bili).performClick();
+        MerchantSettleScreens.choose("30");
+        rows.getChildAt(0).findViewById(R.id.tv_setcompensation).performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) popup.findViewById(R.id.et_pecent)).setText("+1");
+        popup.findViewById(R.id.tv_calculator_popup).performClick();
+        App.idle();
+        assertEquals("30", text(rows.getChildAt(0), R.id.tv_bili));
+    }
+
     @Test
     public void compensationAboveWhatIsLeftIsRefused() throws Exception {
         NotActiveSetListActivityNew settings = App.start("03", NotActiveSetListActivityNew.class);
