@@ -465,6 +465,14 @@ public class MerchantManageTest {
     }
 
     @Test
+    public void addTerminalShowsTheInstallAreaPicked() {
+        Activity apply = change(TerminalOpeningHome.home("03"), "新增终端");
+        App.touch(apply, R.id.tv_zhuangji_area);
+        MerchantSettleScreens.pickPath(apply, R.id.rv, 0, 0, 0);
+        assertEquals("北京市,北京市,朝阳区", text(apply, R.id.tv_zhuangji_area));
+    }
+
+    @Test
     @Config(qualifiers = "w320dp-h470dp")
     public void addTerminalCountsItsOwnRowsWhateverTheMerchantHolds() {
         // the merchant already holds one terminal, and the form starts with no row of its own

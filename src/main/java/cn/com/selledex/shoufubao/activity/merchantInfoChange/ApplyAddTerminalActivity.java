@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import cn.com.selledex.shoufubao.R;
 import cn.com.selledex.shoufubao.activity.MerchantSettle.MerchantSettleAddressActivity;
+import cn.com.selledex.shoufubao.activity.newversion.entity.AddressEntity;
 import cn.com.selledex.shoufubao.activity.newversion.entity.BaseResponseEntity;
 import cn.com.selledex.shoufubao.base.AbstractBaseActivity;
 import cn.com.selledex.shoufubao.bean.UploadPicEntity;
@@ -31,6 +32,7 @@ import com.bigkoo.pickerview.OptionsPickerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.heytap.mcssdk.utils.LogUtil;
 
 import java.util.ArrayList;
@@ -75,6 +77,12 @@ public class ApplyAddTerminalActivity extends AbstractBaseActivity {
     private PicUtils picUtils;
     @BindView(R.id.rl_base)
     FrameLayout rl_base;
+    @BindView(R.id.tv_zhuangji_area)
+    TextView tv_zhuangji_area;
+    /**
+     * Code of the install area picked on the address screen, sent as ucBcCd32 once one is picked.
+     */
+    private String sbUcBcCd32;
     private final int REQUEST_UPLOADPIC = 1000;
     /**
      * Insertion order fixes the order of the attachment rows and of their request params. Each key
@@ -152,8 +160,8 @@ public class ApplyAddTerminalActivity extends AbstractBaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a result that carries a non-empty picture id changes anything. Cancelling or
-        // returning no id leaves the earlier upload in place.
+        // An upload result changes anything only when it carries a non-empty picture id.
+        // Cancelling or returning no id leaves the earlier upload in place.
         if (requestCode == REQUEST_UPLOADPIC && resultCode == RESULT_OK && data != null) {
             UploadPicEntity ulEntity = (UploadPicEntity) data.getSerializableExtra("ulEntity");
             if (ulEntity != null && !TextUtils.isEmpty(ulEntity.getSmPicId())) {
@@ -164,6 +172,26 @@ public class ApplyAddTerminalActivity extends AbstractBaseActivity {
                 // The key already exists, so put keeps its position in the LinkedHashMap.
                 mInsertIcons.put(ulEntity.getSmPicKey(), picImgBean);
                 enAdapter.notifyDataSetChanged();
+            }
+        }
+        // Request code 1 matches the address picker started from tv_zhuangji_area.
+        if (requestCode == 1 && resultCode == RESULT_OK && data != null) {
+            List<AddressEntity.ResultBeanBean.DataListBean> areas = new Gson().fromJson(data.getStringExtra("regBean"),
+                    new TypeToken<List<AddressEntity.ResultBeanBean.DataListBean>>() {
+                    }.getType());
+            if (areas != null && areas.size() > 0) {
+                String showText = "";
+                // The code of the last, most specific entry is what gets submitted. The text joins
+                // all names with commas, for example "A,B,C" for three entries.
+                sbUcBcCd32 = areas.get(areas.size() - 1).getCode();
+                for (int i = 0; i < areas.size(); i++) {
+                    if (i == areas.size() - 1) {
+                        showText += areas.get(i).getName();
+                    } else {
+                        showText += areas.get(i).getName() + ",";
+                    }
+                }
+                tv_zhuangji_area.setText(showText);
             }
         }
     }
@@ -266,6 +294,7 @@ public class ApplyAddTerminalActivity extends AbstractBaseActivity {
                 break;
             case R.id.btn_next:
                 addParams("mchtCd", termInfo.getMchtCd());
+                addParams("ucBcCd32", sbUcBcCd32);
                 // With a count of "0" no terminal rows are sent, and only changed pictures can
                 // make a request.
                 if (TextUtils.equals("0", et_termNums.getText())) {

@@ -4,6 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -51,7 +52,8 @@ public class ApplyAddTerminalActivity_ViewBinding<T extends ApplyAddTerminalActi
         target.click(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_zhuangji_area, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.tv_zhuangji_area, "field 'tv_zhuangji_area' and method 'click'");
+    target.tv_zhuangji_area = Utils.castView(view, R.id.tv_zhuangji_area, "field 'tv_zhuangji_area'", TextView.class);
     viewTvZhuangjiArea = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,6 +72,7 @@ public class ApplyAddTerminalActivity_ViewBinding<T extends ApplyAddTerminalActi
     target.rc_termNumsList = null;
     target.rc_enclosure = null;
     target.rl_base = null;
+    target.tv_zhuangji_area = null;
 
     viewTvReduce.setOnClickListener(null);
     viewTvReduce = null;
