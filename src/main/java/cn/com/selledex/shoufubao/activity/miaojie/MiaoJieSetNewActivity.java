@@ -270,9 +270,6 @@ public class MiaoJieSetNewActivity extends AbstractBaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // This only resets the counter. No request is sent here, so the next request made starts
-        // from page 1.
-        pageNum = 1;
 
     }
 
